@@ -1,0 +1,27 @@
+package com.ixlelin.miaoba.ui.activity.main;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced like its siblings, so a second tap before the debounce resets is dropped.
+ */
+class ConfimBuyClickListener3 extends DebouncingOnClickListener
+{
+  final ConfimBuyActivity$$ViewBinder viewBinder;
+  final ConfimBuyActivity target;
+
+  ConfimBuyClickListener3(ConfimBuyActivity$$ViewBinder paramConfimBuyActivity$$ViewBinder, ConfimBuyActivity paramConfimBuyActivity)
+  {
+    this.viewBinder = paramConfimBuyActivity$$ViewBinder;
+    this.target = paramConfimBuyActivity;
+  }
+
+  @Override
+  public void doClick(View paramView)
+  {
+    // Calls the no-argument onClick, unlike its siblings, so the tapped view is not passed on.
+    this.target.onClick();
+  }
+}

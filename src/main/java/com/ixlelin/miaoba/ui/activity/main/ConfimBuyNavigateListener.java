@@ -1,0 +1,25 @@
+package com.ixlelin.miaoba.ui.activity.main;
+
+import android.view.View;
+
+import com.ixlelin.miaoba.app.ActivityStack;
+
+class ConfimBuyNavigateListener
+  implements View.OnClickListener
+{
+  final ConfimBuyActivity activity;
+
+  ConfimBuyNavigateListener(ConfimBuyActivity paramConfimBuyActivity)
+  {
+    this.activity = paramConfimBuyActivity;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    // Matched by the full class name string, so renaming ConfimSellActivity would leave those
+    // screens open.
+    ActivityStack.finishActivitiesByName("com.ixlelin.miaoba.ui.activity.main.ConfimSellActivity");
+    this.activity.finish();
+  }
+}

@@ -1,0 +1,26 @@
+package com.ixlelin.miaoba.ui.activity.main;
+
+import com.ixlelin.miaoba.app.MyApplication;
+import com.ixlelin.miaoba.ui.presenter.ConfirmOrderPresenter;
+import com.ixlelin.miaoba.utils.Md5Utils;
+import com.ixlelin.miaoba.widget.keyboard.PayEditText;
+
+class ConfimBuyPasswordListener
+  implements PayEditText.OnInputFinishedListener
+{
+  final ConfimBuyActivity activity;
+
+  ConfimBuyPasswordListener(ConfimBuyActivity paramConfimBuyActivity)
+  {
+    this.activity = paramConfimBuyActivity;
+  }
+
+  @Override
+  public void onInputFinished(String paramString)
+  {
+    // Submits only if the amount check passes and the user is logged in. Otherwise the finished
+    // PIN is discarded, and the PIN is sent only as its MD5 hash.
+    if ((this.activity.checkAmountValid()) && (MyApplication.getInstance().isLoggedIn()))
+      ((ConfirmOrderPresenter)this.activity.mPresenter).submitBuyOrder(this.activity.mCode, this.activity.unitPrice, this.activity.buyTime, Md5Utils.MD5(paramString), this.activity.selectedFreeId);
+  }
+}

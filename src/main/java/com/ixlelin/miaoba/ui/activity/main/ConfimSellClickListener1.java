@@ -1,0 +1,28 @@
+package com.ixlelin.miaoba.ui.activity.main;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Wraps the activity's onClick in ButterKnife's debounce, so a second tap before it resets is
+ * dropped.
+ */
+class ConfimSellClickListener1 extends DebouncingOnClickListener
+{
+  final ConfimSellActivity$$ViewBinder viewBinder;
+  final ConfimSellActivity target;
+
+  ConfimSellClickListener1(ConfimSellActivity$$ViewBinder paramConfimSellActivity$$ViewBinder, ConfimSellActivity paramConfimSellActivity)
+  {
+    this.viewBinder = paramConfimSellActivity$$ViewBinder;
+    this.target = paramConfimSellActivity;
+  }
+
+  @Override
+  public void doClick(View paramView)
+  {
+    // The tapped view is passed through, letting one activity handler tell the bound views apart.
+    this.target.onClick(paramView);
+  }
+}

@@ -1,0 +1,27 @@
+package com.ixlelin.miaoba.ui.activity.main;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced like its siblings, so a second tap before the debounce resets is dropped.
+ */
+class ConfimSellClickListener4 extends DebouncingOnClickListener
+{
+  final ConfimSellActivity$$ViewBinder viewBinder;
+  final ConfimSellActivity target;
+
+  ConfimSellClickListener4(ConfimSellActivity$$ViewBinder paramConfimSellActivity$$ViewBinder, ConfimSellActivity paramConfimSellActivity)
+  {
+    this.viewBinder = paramConfimSellActivity$$ViewBinder;
+    this.target = paramConfimSellActivity;
+  }
+
+  @Override
+  public void doClick(View paramView)
+  {
+    // Calls the no-argument onClick, unlike its siblings, so the tapped view is not passed on.
+    this.target.onClick();
+  }
+}

@@ -1,0 +1,30 @@
+package com.ixlelin.miaoba.ui.activity.main;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+
+class DetailChartSelectListener implements OnChartValueSelectedListener {
+    final DetailsActivity activity;
+
+    DetailChartSelectListener(DetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Keeps both charts highlighted at the same x index and shows the marker there. The detail
+     * chart's highlight is rebuilt against data set 0.
+     */
+    @Override
+    public void onValueSelected(Entry e, int dataSetIndex, Highlight Highlight) {
+        //detailChart
+        activity.detailChart.setHighlightValue(new Highlight(Highlight.getXIndex(), 0));
+        //barChart
+        activity.barChart.setHighlightValue(Highlight);
+        activity.showMarkerAt(Highlight.getXIndex());
+    }
+
+    @Override
+    public void onNothingSelected() {
+    }
+};

@@ -1,0 +1,43 @@
+package com.ixlelin.miaoba.ui.activity.main;
+
+import android.view.View;
+
+class DetailKchartSelectionListener implements com.github.mikephil.charting.h.d_2 {
+  final LandSpaceDetailActivity activity;
+
+  DetailKchartSelectionListener(LandSpaceDetailActivity landSpaceDetailActivity) {
+    activity = landSpaceDetailActivity;
+  }
+
+  public void a(com.github.mikephil.charting.c.o paramEntry, int paramInt,
+      com.github.mikephil.charting.e.d_2 paramHighlight)
+  {
+    // Mirrors the selection onto detailKbar so both charts highlight the same gm() value.
+    activity.detailKchart.setHighlightValue(paramHighlight);
+    activity.detailKbar.setHighlightValue(new com.github.mikephil.charting.e.d_2(paramHighlight.gm(), 0));
+    // Lists with more than 20 items use half their size and others use 20: 50 items gives 25, 10
+    // gives 20.
+    int col = activity.mList.size() > 20 ? activity.mList.size() / 2 : 20;
+    // Beyond the threshold the left panel is shown; otherwise the right one.
+    if (paramHighlight.gm() > col) {
+      // Info refreshes only for values inside mList, but the panel still switches sides when the
+      // value is out of range.
+      if (paramHighlight.gm() <= activity.mList.size() - 1) {
+        activity.showLeftInfo(paramHighlight.gm());
+      }
+      activity.rvLeft.setVisibility(View.VISIBLE);
+      activity.rvRight.setVisibility(View.GONE);
+    } else {
+      if (paramHighlight.gm() <= activity.mList.size() - 1) {
+        activity.showRightInfo(paramHighlight.gm());
+      }
+      activity.rvLeft.setVisibility(View.GONE);
+      activity.rvRight.setVisibility(View.VISIBLE);
+    }
+  }
+
+  public void hn()
+  {
+
+  }
+}

@@ -1,0 +1,40 @@
+package com.ixlelin.miaoba.ui.activity.main;
+
+import android.support.v4.view.ViewPager;
+import android.widget.RadioButton;
+
+import com.tracking.analytics.AnalyticsTracker;
+
+/**
+ * Keeps the tab radio group and pager height in step with the selected page, and logs one event
+ * each for pages 0–3.
+ */
+class DetailPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
+    final DetailsActivity detailsActivity;
+
+    DetailPageChangeListener(DetailsActivity detailsActivity) {
+        this.detailsActivity = detailsActivity;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        // Child indexes of detailGroup must match page positions, and every child must be a
+        // RadioButton.
+        detailsActivity.idViewpager.resetHeight(position);
+        ((RadioButton) detailsActivity.detailGroup.getChildAt(position)).setChecked(true);
+        if (position == 0) {
+            AnalyticsTracker.trackEvent(detailsActivity.mContext, "DetailLunTang");
+        }
+        if (position == 1) {
+            AnalyticsTracker.trackEvent(detailsActivity.mContext, "DetailJianJie");
+        }
+
+        if (position == 2) {
+            AnalyticsTracker.trackEvent(detailsActivity.mContext, "DetailXinweng");
+        }
+
+        if (position == 3) {
+            AnalyticsTracker.trackEvent(detailsActivity.mContext, "DetailGongGao");
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixlelin.miaoba.ui.activity.main;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.ixlelin.miaoba.app.MyApplication;
+
+class LogoutEMCallback implements EMCallBack
+{
+  final LogoutCallback logoutCallback;
+
+  LogoutEMCallback(LogoutCallback paramLogoutCallback)
+  {
+    this.logoutCallback = paramLogoutCallback;
+  }
+
+  /**
+   * A logout failure is only logged, so the chatroom re-login in onSuccess does not happen.
+   */
+  public void onError(int paramInt, String paramString)
+  {
+    com.b.a.e.i("环信退出失败！code :" + paramInt + "message: " + paramString);
+  }
+
+  public void onProgress(int paramInt, String paramString)
+  {}
+
+  /**
+   * After chat logout, logs back in with the chatroom account from RegistDexHxModel, but only when
+   * that model is loaded.
+   */
+  public void onSuccess()
+  {
+    if (MyApplication.getInstance().getRegistDexHxModel() != null)
+      EMClient.getInstance().login(MyApplication.getInstance().getRegistDexHxModel().getOBJECT().getChatroomsEasemobId(), MyApplication.getInstance().getRegistDexHxModel().getOBJECT().getChatroomsEasemobPassword(), new LoginEMCallback(LogoutEMCallback.this));
+  }
+}

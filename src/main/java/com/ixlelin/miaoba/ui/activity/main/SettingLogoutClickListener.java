@@ -1,0 +1,24 @@
+package com.ixlelin.miaoba.ui.activity.main;
+
+import android.content.DialogInterface;
+
+import com.stats.analytics.AnalyticsTracker;
+import com.ixlelin.miaoba.ui.presenter.SettingPresenter;
+
+class SettingLogoutClickListener implements DialogInterface.OnClickListener {
+    final SettingActivity activity;
+
+    SettingLogoutClickListener(SettingActivity settingActivity) {
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // 退出
+        AnalyticsTracker.onEvent(activity.mContext, "SetLogout");
+        ((SettingPresenter) activity.mPresenter).logout();
+        // The analytics event is logged before logout starts. The dialog closes at once without
+        // waiting for the logout result.
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package com.ixlelin.miaoba.ui.activity.main;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Wraps the activity's onClick in ButterKnife's debounce, so a second tap before it resets is
+ * dropped.
+ */
+class TradeOrderClickListener3 extends DebouncingOnClickListener
+{
+  final TradeOrderActivity$$ViewBinder viewBinder;
+  final TradeOrderActivity target;
+
+  TradeOrderClickListener3(TradeOrderActivity$$ViewBinder paramTradeOrderActivity$$ViewBinder, TradeOrderActivity paramTradeOrderActivity)
+  {
+    this.viewBinder = paramTradeOrderActivity$$ViewBinder;
+    this.target = paramTradeOrderActivity;
+  }
+
+  @Override
+  public void doClick(View paramView)
+  {
+    // The tapped view is passed through, letting one activity handler tell the bound views apart.
+    this.target.onClick(paramView);
+  }
+}

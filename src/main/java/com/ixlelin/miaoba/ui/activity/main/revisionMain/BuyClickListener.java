@@ -1,0 +1,24 @@
+package com.ixlelin.miaoba.ui.activity.main.revisionMain;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife's debouncing base suppresses rapid repeat clicks. The view is dropped, so
+ * BuyActivity.onClick takes no argument.
+ */
+class BuyClickListener extends DebouncingOnClickListener {
+    final BuyActivity$$ViewBinder binder;
+    final BuyActivity activity;
+
+    BuyClickListener(BuyActivity$$ViewBinder binder, BuyActivity binder1) {
+        this.binder = binder;
+        this.activity = binder1;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick();
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixlelin.miaoba.ui.activity.main.revisionMain;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click. The clicked view is passed through, so one onViewClicked handles every button
+ * bound this way.
+ */
+class PreBuyClickListener8 extends DebouncingOnClickListener {
+    final PreBuyConfirmActivity$$ViewBinder binder;
+    final PreBuyConfirmActivity activity;
+
+    PreBuyClickListener8(PreBuyConfirmActivity$$ViewBinder binder, PreBuyConfirmActivity binder1) {
+        this.binder = binder;
+        this.activity = binder1;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixlelin.miaoba.ui.activity.main.revisionMain;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click bound by PreDetailActivity$$ViewBinder. It forwards the clicked view unchanged
+ * to activity.onViewClicked.
+ */
+class PreDetailClickThree extends DebouncingOnClickListener {
+    final PreDetailActivity$$ViewBinder binder;
+    final PreDetailActivity activity;
+
+    PreDetailClickThree(PreDetailActivity$$ViewBinder binder, PreDetailActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

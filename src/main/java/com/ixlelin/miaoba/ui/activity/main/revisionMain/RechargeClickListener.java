@@ -1,0 +1,26 @@
+package com.ixlelin.miaoba.ui.activity.main.revisionMain;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.analytics.event.AnalyticsTracker;
+import com.ixlelin.miaoba.ui.activity.money.RechargeActivity;
+
+class RechargeClickListener implements View.OnClickListener {
+    final FeeCalculationCallback holder;
+
+    RechargeClickListener(FeeCalculationCallback farther) {
+        holder = farther;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AnalyticsTracker.trackEvent(holder.activity.mContext, "DoWhatRecharge");
+        Intent intent = new Intent();
+        // The flag is sent as its string form, so RechargeActivity has to read it as a string
+        // extra.
+        intent.putExtra("isNessy", String.valueOf(holder.activity.isNessy));
+        intent.setClass(holder.activity, RechargeActivity.class);
+        holder.activity.startActivity(intent);
+    }
+}

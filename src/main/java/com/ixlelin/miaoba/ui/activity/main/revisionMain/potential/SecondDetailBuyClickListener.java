@@ -1,0 +1,23 @@
+package com.ixlelin.miaoba.ui.activity.main.revisionMain.potential;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener for the buy view; onViewClicked picks the branch by view id.
+ */
+class SecondDetailBuyClickListener extends DebouncingOnClickListener {
+  final SecondDetailActivity$$ViewBinder binder;
+  final SecondDetailActivity activity;
+
+  SecondDetailBuyClickListener(SecondDetailActivity$$ViewBinder binder,
+      SecondDetailActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,20 @@
+package com.ixlelin.miaoba.ui.activity.money;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AddAccountFirstClickListener extends DebouncingOnClickListener {
+    final AddAcountActivity$$ViewBinder binder;
+    final AddAcountActivity activity;
+
+    AddAccountFirstClickListener(AddAcountActivity$$ViewBinder viewBinder, AddAcountActivity targetActivity) {
+        this.binder = viewBinder;
+        this.activity = targetActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixlelin.miaoba.ui.activity.money;
+
+import com.analytics.sdk.AnalyticsTracker;
+import com.ixlelin.miaoba.R;
+import com.ixlelin.miaoba.widget.MyRadioGroup;
+
+class RechargeAmountCheckedListener implements MyRadioGroup.OnCheckedChangeListener {
+  private final RechargeActivity activity;
+
+  RechargeAmountCheckedListener(RechargeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onCheckedChanged(MyRadioGroup group, int checkedId) {
+    if (checkedId == R.id.radio1) {
+      activity.rechargeAmountNum.setText("1");
+      AnalyticsTracker.onEvent(activity.context, "Recharge1");
+    } else if (checkedId == R.id.radio2) {
+      activity.rechargeAmountNum.setText("10");
+      AnalyticsTracker.onEvent(activity.context, "Recharge10");
+    } else if (checkedId == R.id.radio3) {
+      activity.rechargeAmountNum.setText("100");
+      AnalyticsTracker.onEvent(activity.context, "Recharge100");
+    } else if (checkedId == R.id.radio4) {
+      activity.rechargeAmountNum.setText("1000");
+      AnalyticsTracker.onEvent(activity.context, "Recharge1000");
+    } else if (checkedId == R.id.radio5) {
+      activity.rechargeAmountNum.setText("10000");
+      AnalyticsTracker.onEvent(activity.context, "Recharge10000");
+    } else if (checkedId == R.id.radio6) {
+      activity.rechargeAmountNum.setText("50000");
+      AnalyticsTracker.onEvent(activity.context, "Recharge50000");
+    }
+    activity.rechargeAmountNum.setSelection(activity.rechargeAmountNum.length());
+  }
+}

@@ -1,0 +1,20 @@
+package com.ixlelin.miaoba.ui.activity.money;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class RechargeSeventhClickListener extends DebouncingOnClickListener {
+  private final RechargeActivity$$ViewBinder viewBinder;
+  private final RechargeActivity activity;
+
+  RechargeSeventhClickListener(RechargeActivity$$ViewBinder viewBinder,
+      RechargeActivity activity) {
+    this.viewBinder = viewBinder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,19 @@
+package com.ixlelin.miaoba.ui.activity.offlinebooking;
+
+import com.ixlelin.miaoba.widget.dialog.ActionSheetDialog;
+
+/**
+ * 照片选择弹出框第二项点击监听器
+ */
+class EvaluateSheetSecondItemListener implements ActionSheetDialog.OnSheetItemClickListener {
+    final ImageItemClickListener owner;
+
+    EvaluateSheetSecondItemListener(ImageItemClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(int which) {
+        owner.activity.handleSecondSheetItem();
+    }
+}

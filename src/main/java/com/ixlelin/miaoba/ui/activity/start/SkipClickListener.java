@@ -1,0 +1,32 @@
+package com.ixlelin.miaoba.ui.activity.start;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixlelin.miaoba.app.ActivityStack;
+import com.ixlelin.miaoba.ui.activity.main.MainActivity;
+import com.ixlelin.miaoba.utils.PrefsUtils;
+
+class SkipClickListener implements View.OnClickListener {
+    private final SplashActivity splashActivity;
+
+    SkipClickListener(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        splashActivity.countdownBar.stop();
+        //判断是否第一次进入App
+        if ("0".equals(PrefsUtils.INSTANCE.get("isFirst", "0"))) {
+            PrefsUtils.INSTANCE.put("isFirst", "1");
+            Intent intent = new Intent(splashActivity, GuideActivity.class);
+            splashActivity.startActivity(intent);
+            ActivityStack.removeActivity(splashActivity);
+        } else {
+            Intent intent = new Intent(splashActivity, MainActivity.class);
+            splashActivity.startActivity(intent);
+            ActivityStack.removeActivity(splashActivity);
+        }
+    }
+}

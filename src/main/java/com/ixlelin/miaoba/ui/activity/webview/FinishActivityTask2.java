@@ -1,0 +1,15 @@
+package com.ixlelin.miaoba.ui.activity.webview;
+
+/**
+ * When run, finishes the activity held by the given web view client.
+ */
+class FinishActivityTask2 implements Runnable {
+    final WebViewActivity.UrlWebViewClient owner;
+    FinishActivityTask2(WebViewActivity.UrlWebViewClient client) {
+        owner = client;
+    }
+    @Override
+    public void run() {
+        owner.activity.finish();
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixlelin.miaoba.ui.adapter;
+
+import android.content.DialogInterface;
+
+/**
+ * 删除订单取消监听
+ */
+class DeleteCancelListener implements DialogInterface.OnClickListener {
+
+    final DeleteOrderClickListener parent;
+
+    DeleteCancelListener(DeleteOrderClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

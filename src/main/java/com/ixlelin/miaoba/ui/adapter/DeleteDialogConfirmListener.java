@@ -1,0 +1,24 @@
+package com.ixlelin.miaoba.ui.adapter;
+
+import android.content.DialogInterface;
+
+import com.ixlelin.miaoba.net.ApiClients;
+
+/**
+ * 删除订单确认监听
+ */
+class DeleteDialogConfirmListener implements DialogInterface.OnClickListener {
+    final DeleteClickListener parent;
+
+    DeleteDialogConfirmListener(DeleteClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Sends the delete for the parent's booking, then dismisses right away without waiting for
+        // the response.
+        parent.adapter.addSubscription(ApiClients.mainApi.deleteBooking(parent.booking.getBookingId()), new DeleteDialogCallback(this));
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixlelin.miaoba.ui.adapter;
+
+/**
+ * Declares no members, so it holds no state and does nothing.
+ */
+class EmptyStub {
+
+}

@@ -1,0 +1,3 @@
+package com.ixlelin.miaoba.ui.adapter;
+
+class PlaceholderStubB {}

@@ -1,0 +1,24 @@
+package com.ixlelin.miaoba.ui.adapter;
+
+import android.view.View;
+
+import com.ixlelin.miaoba.ui.model.RevokeModel;
+
+/**
+ * Passes the whole data list and this order's id to the fragment's revoke dialog. setFragment must
+ * be called first.
+ */
+class RevokeCancelListener implements View.OnClickListener {
+    final RevokeAdapter adapter;
+    final RevokeModel.LISTBean bean;
+
+    RevokeCancelListener(RevokeAdapter revokeAdapter, RevokeModel.LISTBean bean) {
+        adapter = revokeAdapter;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.fragment.showRevokeDialog(adapter.mDatas, bean.getOrderId());
+    }
+}

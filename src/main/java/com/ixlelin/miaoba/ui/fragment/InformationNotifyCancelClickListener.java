@@ -1,0 +1,47 @@
+package com.ixlelin.miaoba.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.c.a.b_2;
+import com.ixlelin.miaoba.R;
+import com.ixlelin.miaoba.app.MyApplication;
+import com.ixlelin.miaoba.ui.activity.login.LoginActivity;
+import com.ixlelin.miaoba.ui.activity.main.MainActivity;
+import com.ixlelin.miaoba.ui.model.MainInformationModel;
+import com.ixlelin.miaoba.ui.presenter2.InformationPresenter;
+
+import java.util.List;
+
+/**
+ * Cancels the reminder ("n") for the first preview entry. A logged-out user is sent to login
+ * instead.
+ */
+class InformationNotifyCancelClickListener implements View.OnClickListener {
+    final InformationFragment informationFragment;
+    final List dataList;
+
+    InformationNotifyCancelClickListener(InformationFragment informationFragment, List dataList) {
+        this.informationFragment = informationFragment;
+        this.dataList = dataList;
+    }
+
+    @Override
+    public void onClick(View view) {
+        b_2.H(informationFragment.getContext(), "mainNewNotifyCannel");
+        Intent intent = new Intent();
+        // The button goes back to the reminder style at once, not after the server replies. mDatas
+        // must not be empty.
+        if (MyApplication.getInstance().isLoggedIn()) {
+            ((InformationPresenter) informationFragment.presenter).setRemind(((MainInformationModel.OBJECTBean.PreListBean) informationFragment.mDatas.get(0)).getInvestorsCode(), "n", dataList);
+            informationFragment.prestatus.setText("抢购提醒");
+            informationFragment.prestatus.setTextColor(informationFragment.getResources().getColor(R.color.red_text));
+            informationFragment.prestatus.setBackgroundDrawable(informationFragment.getResources().getDrawable(R.drawable.boder_solid_red_20));
+        } else {
+            // The login screen receives the MainActivity class name under fromPager.
+            intent.putExtra("fromPager", MainActivity.class.getName());
+            intent.setClass(informationFragment.getContext(), LoginActivity.class);
+            informationFragment.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.ixlelin.miaoba.ui.fragment.detail;
+
+import android.view.View;
+
+import butterknife.Bind;
+
+import com.ixlelin.miaoba.R;
+import com.ixlelin.miaoba.base.BaseFragment;
+import com.ixlelin.miaoba.base.BasePresenter;
+import com.ixlelin.miaoba.ui.presenter2.CommentListPresenter;
+import com.ixlelin.miaoba.ui.information.ScrollListStatusView;
+import com.ixlelin.miaoba.widget.CommonStatusView;
+import com.ixlelin.miaoba.widget.CustomViewPager;
+import com.ixlelin.miaoba.widget.ListViewForScrollView;
+
+/**
+ * The comment page of a detail pager. The presenter fills the list and status view through
+ * ScrollListStatusView.
+ */
+public class CommentFragment extends BaseFragment implements ScrollListStatusView {
+    @Bind(R.id.list)
+    ListViewForScrollView list;
+
+
+    @Bind(R.id.commonstatusview)
+    CommonStatusView commonstatusview;
+
+    private CustomViewPager viewPager;
+
+    String code;
+    String name;
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return createCommentPresenter();
+    }
+
+    /**
+     * initView calls viewPager directly, and only this constructor sets it. code and name also
+     * come only from here.
+     */
+    public CommentFragment(CustomViewPager viewpager, String code, String name) {
+        viewPager = viewpager;
+        this.code = code;
+        this.name = name;
+    }
+
+    public CommentFragment() {
+
+    }
+
+
+    protected CommentListPresenter createCommentPresenter() {
+        return new CommentListPresenter(getActivity());
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_comment;
+    }
+
+    @Override
+    protected void initView(View rootView) {
+        // Registers this page's root view as position 0 in the pager.
+        viewPager.setObjectForPosition(rootView, 0);
+        commonstatusview.setOnRetryClickListener(new CommentClickListener(this));
+        ((CommentListPresenter)presenter).init(name, code);
+        // Starts in the empty state. Comments are loaded in onResume, which runs after init has
+        // set name and code.
+        commonstatusview.showEmpty();
+    }
+
+    @Override
+    public void onResume() {
+        // Comments reload on every resume, not only the first.
+        super.onResume();
+        ((CommentListPresenter)presenter).loadComments();
+    }
+
+
+    @Override
+    public ListViewForScrollView getListView() {
+        return list;
+    }
+
+    @Override
+    public CommonStatusView getStatusView() {
+        return commonstatusview;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixlelin.miaoba.ui.fragment.price.all;
+
+class DetailChartSelectionListener implements com.github.mikephil.charting.h.d_2 {
+    final IndexActivity activity;
+
+    DetailChartSelectionListener(IndexActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public void a(com.github.mikephil.charting.c.o entry, int i, com.github.mikephil.charting.e.d_2 old) {
+        // Mirrors BarChartSelectionListener with the two charts swapped. Keep both in step so a
+        // selection on either chart syncs both.
+        activity.detailChart.setHighlightValue(new com.github.mikephil.charting.e.d_2(old.gm(), 0));
+        activity.barChart.setHighlightValue(old);
+        //展示数据
+        activity.showMarkerInfo(old.gm());
+    }
+
+    @Override
+    public void hn() {
+
+    }
+}

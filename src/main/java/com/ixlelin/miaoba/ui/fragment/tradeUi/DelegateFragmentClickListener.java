@@ -1,0 +1,22 @@
+package com.ixlelin.miaoba.ui.fragment.tradeUi;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes debounced clicks on to DelegateFragment.onClick, so quick repeat taps are dropped.
+ */
+class DelegateFragmentClickListener extends DebouncingOnClickListener {
+  final DelegateFragment$$ViewBinder binder;
+  final DelegateFragment fragment;
+
+  DelegateFragmentClickListener(DelegateFragment$$ViewBinder binder, DelegateFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View p0) {
+    fragment.onClick(p0);
+  }
+}

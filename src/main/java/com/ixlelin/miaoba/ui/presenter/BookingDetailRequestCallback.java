@@ -1,0 +1,73 @@
+package com.ixlelin.miaoba.ui.presenter;
+
+import com.ixlelin.miaoba.net.HttpCallback;
+import com.ixlelin.miaoba.ui.comment.view.CommentView;
+import com.ixlelin.miaoba.ui.model.CommentModel;
+import com.ixlelin.miaoba.utils.NetConnectedUtils;
+import com.ixlelin.miaoba.utils.ToastUtils;
+
+/**
+ * Applies a follow-order detail response into the shared comments list. A loadMode of "1" replaces
+ * the list; any other value appends. It notifies only bookingDetailAdapter, so it serves types
+ * other than "0".
+ */
+class BookingDetailRequestCallback extends HttpCallback {
+        final CommentListPresenter presenter;
+        final String loadMode;
+
+        BookingDetailRequestCallback(CommentListPresenter presenter, String loadMode) {
+            this.presenter = presenter;
+            this.loadMode = loadMode;
+        }
+
+        @Override
+        public void onSuccess(Object model){
+            handleModel((CommentModel) model);
+        }
+
+
+        public void handleModel(CommentModel model) {
+            ((CommentView) presenter.getView()).getStatusView().showContent();
+            // A status other than "0" switches to the error view as well as toasting MSG.
+            if ("0".equals(model.getSTATUS())) {
+                // 有数据
+                if (model.getLIST().size() > 0) {
+                    if ("1".equals(loadMode)) {
+                        presenter.comments.clear();
+                    }
+                    presenter.comments.addAll(model.getLIST());
+                    presenter.bookingDetailAdapter.notifyDataSetChanged();
+                } else {// 无数据
+                    // An empty fresh load shows the empty state. An empty later load only toasts
+                    // that the end was reached.
+                    if ("1".equals(loadMode)) {
+                        ((CommentView) presenter.getView()).getStatusView().showEmpty();
+                    } else {
+                        ToastUtils.showShort(presenter.mContext, "到底啦~");
+                    }
+                }
+            } else {
+                ((CommentView) presenter.getView()).getStatusView().showError();
+                ToastUtils.showShort(presenter.mContext, model.getMSG());
+            }
+        }
+
+        @Override
+        public void onFailure(int errorCode, String errorMsg) {
+            ToastUtils.showShort(presenter.mContext, "网络拥堵,请稍后重试");
+            // The toast always shows. Connectivity picks the error view or the no-network view.
+            if (NetConnectedUtils.isConnected(presenter.mContext))
+                ((CommentView) presenter.getView()).getStatusView().showError();
+            else
+                ((CommentView) presenter.getView()).getStatusView().showNoNetwork();
+        }
+
+        @Override
+        public void onFinish() {
+            // Stops the indicator that matches the load mode.
+            if ("1".equals(loadMode))
+                ((CommentView) presenter.getView()).getListView().stopRefresh();
+            else
+                ((CommentView) presenter.getView()).getListView().stopLoadMore();
+        }
+    }

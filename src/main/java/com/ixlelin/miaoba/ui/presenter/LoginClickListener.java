@@ -1,0 +1,29 @@
+package com.ixlelin.miaoba.ui.presenter;
+
+import android.view.View;
+
+import com.analytics.agent.AnalyticsTracker;
+
+class LoginClickListener implements View.OnClickListener{
+    final LoginPresenter presenter;
+    final String tel;
+    final String fastLoginType;
+    final int loginType;
+    LoginClickListener(LoginPresenter presenter, int type, String tel,String fastLoginType) {
+        this.presenter = presenter;
+        this.loginType = type;
+        this.tel = tel;
+        this.fastLoginType = fastLoginType;
+    }
+
+    public void onClick(View v) {
+
+        if (loginType == 1){
+            AnalyticsTracker.trackEvent(presenter.mContext, "LoginLoginClick");
+            presenter.doLogin(tel);
+        }else if (loginType == 2){
+            presenter.doFastLogin(tel,fastLoginType);
+        }
+    }
+
+}

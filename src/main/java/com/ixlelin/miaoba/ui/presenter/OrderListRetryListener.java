@@ -1,0 +1,33 @@
+package com.ixlelin.miaoba.ui.presenter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixlelin.miaoba.app.MyApplication;
+import com.ixlelin.miaoba.ui.activity.login.LoginActivity;
+import com.ixlelin.miaoba.ui.activity.main.MainActivity;
+import com.ixlelin.miaoba.ui.comment.view.DelegateView;
+
+class OrderListRetryListener implements View.OnClickListener {
+    final OrderListPresenter presenter;
+
+    OrderListRetryListener(OrderListPresenter orderListPresenter) {
+        this.presenter = orderListPresenter;
+    }
+
+    public void onClick(View view) {
+        if (MyApplication.getInstance().isLoggedIn()) {
+            ((DelegateView) this.presenter.getView()).getStatusView().showLoading();
+            if (((DelegateView) this.presenter.getView()).getTotalText() == null || ((DelegateView) this.presenter.getView()).getCountText() == null) {
+                this.presenter.loadList("1", "15", "", "");
+            } else {
+                this.presenter.loadList("1", "15", ((DelegateView) this.presenter.getView()).getTotalText().getText().toString(), ((DelegateView) this.presenter.getView()).getCountText().getText().toString());
+            }
+        } else {
+            Intent intent = new Intent();
+            intent.putExtra("fromPager", MainActivity.class.getName());
+            intent.setClass(this.presenter.getActivity(), LoginActivity.class);
+            this.presenter.mContext.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixlelin.miaoba.ui.presenter;
+
+import com.b.a.e;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+
+class ReloginCallback implements EMCallBack {
+    final LogoutCallback logoutCallback;
+
+    ReloginCallback(LogoutCallback logoutCallback) {
+        this.logoutCallback = logoutCallback;
+    }
+
+    @Override
+    public void onSuccess() {
+        new Thread(new ReloginTask(this)).start();
+        //加载所有群和会话
+        EMClient.getInstance().groupManager().loadAllGroups();
+        EMClient.getInstance().chatManager().loadAllConversations();
+        EMClient.getInstance().groupManager().getAllGroups();
+        e.i("环信登录聊天服务器成功！");
+
+    }
+
+    @Override
+    public void onProgress(int progress, String status) {
+
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        e.i("环信登录聊天服务器失败！code :" + code + "message: " + message);
+    }
+}

@@ -1,0 +1,71 @@
+package com.ixlelin.miaoba.ui.presenter2;
+
+import com.ixlelin.miaoba.net.HttpCallback;
+import com.ixlelin.miaoba.ui.model.RevokeModel;
+import com.ixlelin.miaoba.ui.information.RevokeView;
+import com.ixlelin.miaoba.utils.NetConnectedUtils;
+import com.ixlelin.miaoba.utils.ToastUtils;
+
+/**
+ * Loads order pages into the view's items. refreshMode is the requested page number: "1" clears
+ * the list and ends pull-to-refresh, other pages append and end load-more.
+ */
+class RevokeListCallback extends HttpCallback {
+        final OrderListPresenter presenter;
+
+        final String refreshMode;
+
+        RevokeListCallback(OrderListPresenter presenter, String refreshMode) {
+            this.presenter = presenter;
+            this.refreshMode = refreshMode;
+        }
+        @Override
+        public void onSuccess(Object result) {
+            showRevokeResult((RevokeModel) result);
+        }
+
+        @Override
+        public void onFinish() {
+            if ("1".equals(refreshMode)) {
+                ((RevokeView) presenter.getView()).getListView().stopRefresh();
+            } else {
+                ((RevokeView) presenter.getView()).getListView().stopLoadMore();
+            }
+        }
+
+        @Override
+        public void onFailure(int code, String msg) {
+            // Shows the error page when connected and the no-network page otherwise; handleFailure
+            // runs either way.
+            if (NetConnectedUtils.isConnected(presenter.mContext)) {
+                ((RevokeView) presenter.getView()).getStatusView().showError();
+            } else {
+                ((RevokeView) presenter.getView()).getStatusView().showNoNetwork();
+            }
+            presenter.handleFailure(code, msg);
+        }
+
+        public void showRevokeResult(RevokeModel revoke) {
+            ((RevokeView) presenter.getView()).getStatusView().showContent();
+            // A non-"0" STATUS shows the error page without a toast.
+            if ("0".equals(revoke.getSTATUS())) {
+                if (revoke.getLIST().size() > 0) {
+                    if ("1".equals(refreshMode)) {
+                        ((RevokeView) presenter.getView()).getItems().clear();
+                    }
+                    ((RevokeView) presenter.getView()).getItems().addAll(revoke.getLIST());
+                    ((RevokeView) presenter.getView()).getAdapter().notifyDataSetChanged();
+                } else {
+                    // No rows on page "1" means there are no orders. On a later page only a toast
+                    // appears and the loaded rows stay.
+                    if ("1".equals(refreshMode)) {
+                        ((RevokeView) presenter.getView()).getStatusView().showEmpty();
+                    } else {
+                        ToastUtils.showShort(presenter.mContext, "到底啦~");
+                    }
+                }
+            } else {
+                ((RevokeView) presenter.getView()).getStatusView().showError();
+            }
+        }
+    }

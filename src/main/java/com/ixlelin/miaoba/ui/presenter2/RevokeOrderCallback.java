@@ -1,0 +1,46 @@
+package com.ixlelin.miaoba.ui.presenter2;
+
+import com.ixlelin.miaoba.net.HttpCallback;
+import com.ixlelin.miaoba.ui.model.BaseModel;
+import com.ixlelin.miaoba.ui.information.RevokeView;
+import com.ixlelin.miaoba.utils.ToastUtils;
+
+/**
+ * Result of revokeOrder. The row is removed by index, so position must still name the revoked
+ * order when the reply arrives.
+ */
+class RevokeOrderCallback extends HttpCallback<BaseModel> {
+        final OrderListPresenter presenter;
+
+        final int position;
+
+        RevokeOrderCallback(OrderListPresenter presenter, int position) {
+            this.presenter = presenter;
+            this.position = position;
+        }
+        @Override
+        public void onSuccess(BaseModel model) {
+            if ("0".equals(model.getSTATUS())) {
+                ToastUtils.showShort(presenter.mContext, "撤单成功");
+                ((RevokeView) presenter.getView()).getItems().remove(position);
+                // Once the last row is gone, the empty page replaces the list instead of notifying
+                // the adapter.
+                if (((RevokeView) presenter.getView()).getItems().size() == 0) {
+                    ((RevokeView) presenter.getView()).getStatusView().showEmpty();
+                } else {
+                    ((RevokeView) presenter.getView()).getAdapter().notifyDataSetChanged();
+                }
+            } else {
+                ToastUtils.showShort(presenter.mContext, model.getMSG());
+            }
+        }
+
+        @Override
+        public void onFinish() {
+        }
+
+        @Override
+        public void onFailure(int code, String msg) {
+            ToastUtils.showShort(presenter.mContext, "网络拥堵,请稍后重试");
+        }
+    }

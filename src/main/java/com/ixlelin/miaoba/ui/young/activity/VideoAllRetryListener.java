@@ -1,0 +1,18 @@
+package com.ixlelin.miaoba.ui.young.activity;
+
+import com.ixlelin.miaoba.ui.young.widget.stateview.StateView;
+
+class VideoAllRetryListener implements StateView.OnRetryClickListener {
+  final VideoAllActivity activity;
+  
+  VideoAllRetryListener(VideoAllActivity activity) {
+    this.activity = activity;
+  }
+  
+  @Override
+  public void onRetryClick() {
+    activity.stateView.showLoading();
+    // Resets paging so the next load starts from the first page.
+    activity.pageIndex = 1;
+  }
+}

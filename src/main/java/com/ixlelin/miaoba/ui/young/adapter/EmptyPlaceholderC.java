@@ -1,0 +1,7 @@
+package com.ixlelin.miaoba.ui.young.adapter;
+
+/**
+ * Declares no members and is package-private to this adapter package.
+ */
+class EmptyPlaceholderC {
+}
