@@ -39,7 +39,7 @@ implements Runnable {
                 // Requires the top tracked activity to be a BaseActivity; the logout request is
                 // tied to its subscriptions.
                 final BaseActivity baseActivity = (BaseActivity) ActivityStack.getTopActivity();
-                baseActivity.addSubscription(ApiClients.mainApi.logout()
+                baseActivity.addSubscription(ApiClients.mainApi.logoutUser()
                         , new LogoutCallback(DisconnectHandler.this, baseActivity));
             }
         } else {

@@ -5,7 +5,7 @@ import android.os.Looper;
 class LooperThread
 extends Thread {
 
-    LooperThread(LooperOwner looperOwner) {
+    LooperThread(MyApplication looperOwner) {
         this.owner = looperOwner;
     }
 
@@ -18,5 +18,5 @@ extends Thread {
         Looper.loop();
     }
 
-    final LooperOwner owner;
+    final MyApplication owner;
 }

@@ -133,7 +133,7 @@ public class MyApplication extends Application {
             options.setDeleteMessagesAsExitGroup(false);
             EMClient.getInstance().init(this.getApplicationContext(), options);
             //在做打包混淆时，关闭debug模式，避免消耗不必要的资源
-            new BankCardView(this).start();
+            new LooperThread(this).start();
             EMClient.getInstance().setDebugMode(false);
             // 增加连接监听
             EMClient.getInstance().addConnectionListener(

@@ -1,6 +1,6 @@
 package com.ixlelin.miaoba.net;
 
-import b.aj;
+import okhttp3.MultipartBody;
 
 import com.ixlelin.miaoba.ui.model.AdModle;
 import com.ixlelin.miaoba.ui.model.AliPayModel;
@@ -81,7 +81,7 @@ import com.ixlelin.miaoba.ui.young.model.MoreVideoModel;
 import com.ixlelin.miaoba.ui.young.model.ShopModel;
 import com.ixlelin.miaoba.ui.young.model.YoungHomeModel;
 
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -96,48 +96,48 @@ import retrofit2.http.Query;
 public interface ApiService {
     // 查询所有持仓产品
     @POST("queryAllPositionProduct.do")
-    g_2<DepositoryModel> getAllPositionProducts();
+    Observable<DepositoryModel> getAllPositionProducts();
 
     // 查询用户的优惠券
     @POST("queryUserFeeCoupon.do")
-    g_2<FreeListModel> getUserFeeCoupons();
+    Observable<FreeListModel> getUserFeeCoupons();
 
     // 查询总资产
     @POST("queryTotalWorth.do")
-    g_2<MineFgModel> getTotalWorth();
+    Observable<MineFgModel> getTotalWorth();
 
     // 查询资金
     @POST("queryUserPurse.do")
-    g_2<MoneyManagerModel> getUserPurse();
+    Observable<MoneyManagerModel> getUserPurse();
 
     // 启动页背景
     @POST("queryBootBackground.do")
-    g_2<AppStartImageEntity> getBootBackground();
+    Observable<AppStartImageEntity> getBootBackground();
 
     // 登出
     @POST("userLogout.do")
-    g_2<BaseModel> logoutUser();
+    Observable<BaseModel> logoutUser();
 
     // 获取银行卡列表
     @POST("userBoundBankCardList.do")
-    g_2<BankCardModel> getBoundBankCards();
+    Observable<BankCardModel> getBoundBankCards();
 
     // 获取国籍
     @POST("queryCountryCode.do")
-    g_2<ConturyModel> getCountryCodes();
+    Observable<ConturyModel> getCountryCodes();
 
     // 查询红包记录
     @POST("getRedEnvelopAnalyze.do")
-    g_2<RedRecordModel> getRedEnvelopAnalysis(@Query("type") String type);
+    Observable<RedRecordModel> getRedEnvelopAnalysis(@Query("type") String type);
 
     // 获取直播间ID或者群组ID
     @POST("queryChatRoomId.do")
-    g_2<SinaModel> getChatRoomId(@Query("investorsCode") String investorsCode);
+    Observable<SinaModel> getChatRoomId(@Query("investorsCode") String investorsCode);
 
     //发送喵说
     @FormUrlEncoded
     @POST("miaochatSend.do")
-    g_2<SendChatModel> sendMiaochat(@Field("accepter") String accepter,
+    Observable<SendChatModel> sendMiaochat(@Field("accepter") String accepter,
                                              @Field("messageId") String messageId,
                                              @Field("content") String content,
                                              @Field("type") String type,
@@ -146,287 +146,287 @@ public interface ApiService {
     // 添加评价
     @FormUrlEncoded
     @POST("InvestorsEvaluate.do")
-    g_2<SinaModel> addInvestorsEvaluate(@Field("parentId") String parentId, @Field("replyToName") String replyToName, @Field("replyTo") String replyTo, @Field("investorsCode") String investorsCode, @Field("content") String content, @Field("images") String images, @Field("replyToId") String replyToId);
+    Observable<SinaModel> addInvestorsEvaluate(@Field("parentId") String parentId, @Field("replyToName") String replyToName, @Field("replyTo") String replyTo, @Field("investorsCode") String investorsCode, @Field("content") String content, @Field("images") String images, @Field("replyToId") String replyToId);
 
     // 获取红包图片
     @POST("getRedEnvelopImage.do")
-    g_2<SinaModel> getRedEnvelopImage();
+    Observable<SinaModel> getRedEnvelopImage();
 
     // 获取红包标题
     @POST("getRedEnvelopTitle.do")
-    g_2<SinaModel> getRedEnvelopTitle();
+    Observable<SinaModel> getRedEnvelopTitle();
 
     // 删除用户在直播间
     @POST("deleteUserFromChatRoom.do")
-    g_2<BaseModel> deleteUserFromChatRoom(@Query("roomId") String roomId);
+    Observable<BaseModel> deleteUserFromChatRoom(@Query("roomId") String roomId);
 
     // 设置支付密码
     @POST("security/userPayPassword.do")
-    g_2<BaseModel> setPayPassword(@Query("userPayPassword") String userPayPassword, @Query("type") String type);
+    Observable<BaseModel> setPayPassword(@Query("userPayPassword") String userPayPassword, @Query("type") String type);
 
     // 设置新支付密码
     @POST("newPayPassword.do")
-    g_2<SetSinaModel> setNewPayPassword();
+    Observable<SetSinaModel> setNewPayPassword();
 
     // 激活
     @POST("activation.do")
-    g_2<BaseModel> activateUser();
+    Observable<BaseModel> activateUser();
 
     // 提现
     @POST("security/userWithdraw.do")
-    g_2<BaseModel> withdrawMoney(@Query("withdrawMoney") String withdrawMoney, @Query("withDrawBankId") String withDrawBankId, @Query("veryCode") String veryCode);
+    Observable<BaseModel> withdrawMoney(@Query("withdrawMoney") String withdrawMoney, @Query("withDrawBankId") String withDrawBankId, @Query("veryCode") String veryCode);
 
     // 修改支付密码
     @POST("modifyPayPassword.do")
-    g_2<SetSinaModel> modifyPayPassword();
+    Observable<SetSinaModel> modifyPayPassword();
 
     // 修改认证手机号
     @POST("editCertificationPhone.do")
-    g_2<SetSinaModel> editCertificationPhone();
+    Observable<SetSinaModel> editCertificationPhone();
 
     // 查询绑定状态
     @POST("queryBindingState.do")
-    g_2<CheckModel> getBindingState();
+    Observable<CheckModel> getBindingState();
 
     // 找回支付密码
     @POST("findPayPassword.do")
-    g_2<SetSinaModel> findPayPassword();
+    Observable<SetSinaModel> findPayPassword();
 
     // 校验支付密码
     @POST("checkPayPassword.do")
-    g_2<SetSinaModel> checkPayPassword();
+    Observable<SetSinaModel> checkPayPassword();
 
     // 查看可用资金
     @POST("queryBalance.do")
-    g_2<SetSinaModel> getBalance();
+    Observable<SetSinaModel> getBalance();
 
     // 查询我的评价回复
     @POST("queryMyEvaReply.do")
-    g_2<ReplayModel> getMyEvaReplies(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
+    Observable<ReplayModel> getMyEvaReplies(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
 
     // 我的点赞
     @POST("queryMyEvaLiked.do")
-    g_2<UpFavortModel> getMyEvaLiked(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
+    Observable<UpFavortModel> getMyEvaLiked(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
 
     // 查询群成员
     @POST("queryGroupMember.do")
-    g_2<GroupMemberModel> getGroupMembers(@Query("groupId") String groupId, @Query("num") String num);
+    Observable<GroupMemberModel> getGroupMembers(@Query("groupId") String groupId, @Query("num") String num);
 
     // 查询喵聊记录
     @POST("getMiaochatLog.do")
-    g_2<ChatListModel> getMiaochatLog(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("investors_user_id") String investorsUserId);
+    Observable<ChatListModel> getMiaochatLog(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("investors_user_id") String investorsUserId);
 
     // 绑定经纪人
     @POST("addBroker.do")
-    g_2<BrokerModel> addBroker(@Query("brokerNo") String brokerNo, @Query("platform") String platform, @Query("verCode") String verCode);
+    Observable<BrokerModel> addBroker(@Query("brokerNo") String brokerNo, @Query("platform") String platform, @Query("verCode") String verCode);
 
     // 修改用户信息
     @POST("userModifyMessage.do")
-    g_2<BaseModel> modifyUserMessage(@Query("type") String type, @Query("content") String content);
+    Observable<BaseModel> modifyUserMessage(@Query("type") String type, @Query("content") String content);
 
     // 新浪提现记录
     @POST("querySinaWithdraw.do")
-    g_2<SinaRecordModel> getSinaWithdrawRecords(@Query("pageNo") String pageNo);
+    Observable<SinaRecordModel> getSinaWithdrawRecords(@Query("pageNo") String pageNo);
 
     // 查询新浪充值记录
     @POST("querySinaDeposit.do")
-    g_2<SinaRechargeModel> getSinaDepositRecords(@Query("pageNo") String pageNo);
+    Observable<SinaRechargeModel> getSinaDepositRecords(@Query("pageNo") String pageNo);
 
     // 查询账户变动记录
     @POST("querySinaAcountDetail.do")
-    g_2<SinaAccountModel> getSinaAccountDetails(@Query("pageNo") String pageNo);
+    Observable<SinaAccountModel> getSinaAccountDetails(@Query("pageNo") String pageNo);
 
     // 查询可购买时间
     @POST("newQueryCanBuyTime.do")
-    g_2<CheckNumModel> getCanBuyTime(@Query("price") String price, @Query("investorsCode") String investorsCode);
+    Observable<CheckNumModel> getCanBuyTime(@Query("price") String price, @Query("investorsCode") String investorsCode);
 
     /**
      * Takes only investorsCode. Returns SetSinaModel.
      */
     @POST("queryProductSeconds.do")
-    g_2<SetSinaModel> getProductSeconds(@Query("investorsCode") String investorsCode);
+    Observable<SetSinaModel> getProductSeconds(@Query("investorsCode") String investorsCode);
 
     // 判断是否关注
     @POST("queryIsOptional.do")
-    g_2<SetSinaModel> checkOptional(@Query("investorsCode") String investorsCode);
+    Observable<SetSinaModel> checkOptional(@Query("investorsCode") String investorsCode);
 
     // 获取预约案例详情
     @POST("getBookingCaseDetail.do")
-    g_2<SelectExperience> getBookingCaseDetail(@Query("caseId") String caseId);
+    Observable<SelectExperience> getBookingCaseDetail(@Query("caseId") String caseId);
 
     // 搜索
     @POST("productSearch.do")
-    g_2<SerachModel> searchProducts(@Query(value = "param", encoded = true) String param, @Query("type") String type);
+    Observable<SerachModel> searchProducts(@Query(value = "param", encoded = true) String param, @Query("type") String type);
 
     // 确认支付
     @POST("orderReservations.do")
-    g_2<SetSinaModel> orderReservations(@Query("investorsCode") String investorsCode, @Query("buyerOrderPrice") String buyerOrderPrice, @Query("buyerOrderNum") String buyerOrderNum, @Query("userPayWord") String userPayWord, @Query("packetId") String packetId);
+    Observable<SetSinaModel> orderReservations(@Query("investorsCode") String investorsCode, @Query("buyerOrderPrice") String buyerOrderPrice, @Query("buyerOrderNum") String buyerOrderNum, @Query("userPayWord") String userPayWord, @Query("packetId") String packetId);
 
     /**
      * Filtered by a single investorsSaidStatus String. Returns HaveCodeModel.
      */
     @POST("queryExistingInvestors.do")
-    g_2<HaveCodeModel> getExistingInvestors(@Query("investorsSaidStatus") String investorsSaidStatus);
+    Observable<HaveCodeModel> getExistingInvestors(@Query("investorsSaidStatus") String investorsSaidStatus);
 
     // 查询单个评价
     @POST("getInvestorsEvaById.do")
-    g_2<CommentModel> getInvestorsEvaluateById(@Query("evaId") String evaId);
+    Observable<CommentModel> getInvestorsEvaluateById(@Query("evaId") String evaId);
 
     // 更新喵说信息
     @POST("updateMiaoNoticeStatus.do")
-    g_2<BaseModel> updateMiaoNoticeStatus(@Query("status") String status);
+    Observable<BaseModel> updateMiaoNoticeStatus(@Query("status") String status);
 
     // 更新喵聊信息
     @POST("updateMiaochatStatus.do")
-    g_2<BaseModel> updateMiaochatStatus(@Query("status") String status, @Query("miaochatListId") String miaochatListId);
+    Observable<BaseModel> updateMiaochatStatus(@Query("status") String status, @Query("miaochatListId") String miaochatListId);
 
     //校验支付密码
     @POST("security/verifyPayPassword.do")
-    g_2<BaseModel> verifyPayPassword(@Query("userPayPassWord") String userPayPassword);
+    Observable<BaseModel> verifyPayPassword(@Query("userPayPassWord") String userPayPassword);
 
     // 撤销列表
     @POST("queryEntrustedProduct.do")
-    g_2<RevokeModel> getEntrustedProducts(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
+    Observable<RevokeModel> getEntrustedProducts(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
 
     // 提交撤单
     @POST("updateRevocationStatus.do")
-    g_2<BaseModel> updateRevocationStatus(@Query("type") String type, @Query("orderId") String orderId);
+    Observable<BaseModel> updateRevocationStatus(@Query("type") String type, @Query("orderId") String orderId);
 
     // 删除设备
     @POST("deleteDevice.do")
-    g_2<BaseModel> deleteDevice(@Query("infoId") String infoId);
+    Observable<BaseModel> deleteDevice(@Query("infoId") String infoId);
 
     // 备注设备
     @POST("remarkDevice.do")
-    g_2<BaseModel> remarkDevice(@Query("infoId") String infoId, @Query("remark") String remark);
+    Observable<BaseModel> remarkDevice(@Query("infoId") String infoId, @Query("remark") String remark);
 
     // 获取已绑经纪人信息
     @POST("queryBrokerInfo.do")
-    g_2<BindPersonModel> getBrokerInfo(@Query("brokerNo") String brokerNo);
+    Observable<BindPersonModel> getBrokerInfo(@Query("brokerNo") String brokerNo);
 
     // 喵说开关
     @POST("modifyMiaochatAlert.do")
-    g_2<BaseModel> modifyMiaochatAlert(@Query("type") String type);
+    Observable<BaseModel> modifyMiaochatAlert(@Query("type") String type);
 
     // 打开红包
     @POST("getRedEnvelop.do")
-    g_2<OpenRedModel> getRedEnvelop(@Query("envelopId") String envelopId);
+    Observable<OpenRedModel> getRedEnvelop(@Query("envelopId") String envelopId);
 
     /**
      * No parameters. Returns only BaseModel.
      */
     @POST("grabFreeSpecial.do")
-    g_2<BaseModel> grabFreeSpecial();
+    Observable<BaseModel> grabFreeSpecial();
 
     // 应用版本检测
     @POST("userCheckVersion.do")
-    g_2<AppVersionCheck> checkAppVersion(@Query("clientVersion") String clientVersion, @Query("osType") String osType, @Query("uuid") String uuid, @Query("channel") String channel);
+    Observable<AppVersionCheck> checkAppVersion(@Query("clientVersion") String clientVersion, @Query("osType") String osType, @Query("uuid") String uuid, @Query("channel") String channel);
 
     // 预售提醒
     @POST("presellNotify.do")
-    g_2<BaseModel> notifyPresell(@Query("investorsCode") String investorsCode, @Query("type") String type);
+    Observable<BaseModel> notifyPresell(@Query("investorsCode") String investorsCode, @Query("type") String type);
 
     // 查询单个企业
     @POST("queryInvestorsInfo.do")
-    g_2<PreDetailModel> getInvestorsInfo(@Query("investorsCode") String investorsCode);
+    Observable<PreDetailModel> getInvestorsInfo(@Query("investorsCode") String investorsCode);
 
     // 自选置顶
     @POST("favorInvestorsTop.do")
-    g_2<BaseModel> topFavorInvestors(@Query("investorsCode") String investorsCode);
+    Observable<BaseModel> topFavorInvestors(@Query("investorsCode") String investorsCode);
 
     // 持仓置顶
     @POST("updatePositionTop.do")
-    g_2<BaseModel> topPosition(@Query("investorsCode") String investorsCode);
+    Observable<BaseModel> topPosition(@Query("investorsCode") String investorsCode);
 
     // 发布红包
     @POST("showRedEnvelop.do")
-    g_2<SetRedModel> showRedEnvelop(@Query("title") String title, @Query("type") String type, @Query("amount") String amount, @Query("childrens") String childrens, @Query("investorsCode") String investorsCode, @Query("userPayWord") String userPayWord);
+    Observable<SetRedModel> showRedEnvelop(@Query("title") String title, @Query("type") String type, @Query("amount") String amount, @Query("childrens") String childrens, @Query("investorsCode") String investorsCode, @Query("userPayWord") String userPayWord);
 
     // 预约评价
     @FormUrlEncoded
     @POST("bookingEvaluate.do")
-    g_2<BaseModel> addBookingEvaluate(@Field("bookingId") String bookingId, @Field("investorsCode") String investorsCode, @Field("content") String content, @Field("images") String images);
+    Observable<BaseModel> addBookingEvaluate(@Field("bookingId") String bookingId, @Field("investorsCode") String investorsCode, @Field("content") String content, @Field("images") String images);
 
     // 设置群禁言
     @POST("groupMute.do")
-    g_2<BaseModel> muteGroupMember(@Query("groupId") String groupId, @Query("type") String type, @Query("userEasemobId") String userEasemobId, @Query("muteDuration") long muteDuration, @Query("nickName") String nickName, @Query("gagTime") String gagTime);
+    Observable<BaseModel> muteGroupMember(@Query("groupId") String groupId, @Query("type") String type, @Query("userEasemobId") String userEasemobId, @Query("muteDuration") long muteDuration, @Query("nickName") String nickName, @Query("gagTime") String gagTime);
 
     /**
      * type is a free String passed straight into the query, alongside groupId.
      */
     @POST("transGroupActive.do")
-    g_2<BaseModel> transferGroupActive(@Query("groupId") String groupId, @Query("type") String type);
+    Observable<BaseModel> transferGroupActive(@Query("groupId") String groupId, @Query("type") String type);
 
     // 查询发红包记录
     @POST("queryRedEnvelopShowHis.do")
-    g_2<RedDetailModel> getRedEnvelopShowHistory(@Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
+    Observable<RedDetailModel> getRedEnvelopShowHistory(@Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
 
     // 头像上传
     @Multipart
     @POST("fileupload.do")
-    g_2<HeadImgModel> uploadHeadImg(@Query("type") String type, @Part aj.b_2 file);
+    Observable<HeadImgModel> uploadHeadImg(@Query("type") String type, @Part MultipartBody.Part file);
 
     /**
      * The single type String selects what is queried. Result is PriceTypeModel.
      */
     @POST("queryInvestorsType.do")
-    g_2<PriceTypeModel> getInvestorsTypes(@Query("type") String type);
+    Observable<PriceTypeModel> getInvestorsTypes(@Query("type") String type);
 
     // 获取微聊消息
     @POST("getMiaochatList.do")
-    g_2<ChatModel> getMiaochatList();
+    Observable<ChatModel> getMiaochatList();
 
     /**
      * Four query values, all Strings: paging by currentPage and pageSize, plus investorsCode and
      * type. Returns RankModel.
      */
     @POST("queryPositionChart.do")
-    g_2<RankModel> getPositionChart(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("investorsCode") String investorsCode, @Query("type") String type);
+    Observable<RankModel> getPositionChart(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("investorsCode") String investorsCode, @Query("type") String type);
 
     /**
      * Looked up by investorsCode. Returns ShopModel, the same type as getYoungGoodsList.
      */
     @POST("youngGoodsByCode.do")
-    g_2<ShopModel> getYoungGoodsByCode(@Query("investorsCode") String investorsCode);
+    Observable<ShopModel> getYoungGoodsByCode(@Query("investorsCode") String investorsCode);
 
     // 查询商家信息
     @POST("queryShop.do")
-    g_2<ShopListModel> getShops(@Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
+    Observable<ShopListModel> getShops(@Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
 
     // 快速预约
     @POST("fastBooking.do")
-    g_2<SinaModel> fastBooking(@Query("userPayWord") String userPayWord, @Query("investorsCode") String investorsCode, @Query("goodsId") String goodsId, @Query("positionPrice") String positionPrice, @Query("bookingTimesSecondsLong") String bookingTimesSecondsLong, @Query("bookingMarker") String bookingMarker, @Query("bookingContent") String bookingContent, @Query("payType") String payType, @Query("userTel") String userTel);
+    Observable<SinaModel> fastBooking(@Query("userPayWord") String userPayWord, @Query("investorsCode") String investorsCode, @Query("goodsId") String goodsId, @Query("positionPrice") String positionPrice, @Query("bookingTimesSecondsLong") String bookingTimesSecondsLong, @Query("bookingMarker") String bookingMarker, @Query("bookingContent") String bookingContent, @Query("payType") String payType, @Query("userTel") String userTel);
 
     /**
      * Paged with currentPage and pageSize for one investorsCode. It shares the
      * MainInformationModel result type with getIndexWelcome.
      */
     @POST("youngInfo.do")
-    g_2<MainInformationModel> getYoungInfo(@Query("investorsCode") String investorsCode, @Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
+    Observable<MainInformationModel> getYoungInfo(@Query("investorsCode") String investorsCode, @Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
 
     // 按渠道获取红包标题
     @POST("getRedEnvelopTitleByChannel.do")
-    g_2<RedTitleListModel> getRedEnvelopTitleByChannel(@Query("channel") String channel, @Query("envelopId") String envelopId);
+    Observable<RedTitleListModel> getRedEnvelopTitleByChannel(@Query("channel") String channel, @Query("envelopId") String envelopId);
 
     //查询所有商品列表
     @POST("youngGoodsList.do")
-    g_2<ShopModel> getYoungGoodsList(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("type") String type);
+    Observable<ShopModel> getYoungGoodsList(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("type") String type);
 
     // 预约商品
     @POST("youngGoodsBooking.do")
-    g_2<BookingModel> bookYoungGoods(@Query("reservationId") String reservationId, @Query("userName") String userName, @Query("userTel") String userTel, @Query("bookingMarker") String bookingMarker, @Query("bookingCalendarDate") String bookingCalendarDate, @Query("bookingPlace") String bookingPlace);
+    Observable<BookingModel> bookYoungGoods(@Query("reservationId") String reservationId, @Query("userName") String userName, @Query("userTel") String userTel, @Query("bookingMarker") String bookingMarker, @Query("bookingCalendarDate") String bookingCalendarDate, @Query("bookingPlace") String bookingPlace);
 
     // 取消提现
     @POST("userWithdrawCancel.do")
-    g_2<BaseModel> cancelUserWithdraw(@Query("withdrawId") String withdrawId);
+    Observable<BaseModel> cancelUserWithdraw(@Query("withdrawId") String withdrawId);
 
     // 设置默认银行卡
     @POST("updateBankIsDefault.do")
-    g_2<BankCardModel> updateBankIsDefault(@Query("bankId") String bankId);
+    Observable<BankCardModel> updateBankIsDefault(@Query("bankId") String bankId);
 
     // 价格刷新
     @POST("queryProductByCode.do")
-    g_2<RefreshPriceModel> getProductByCode(@Query("investorsCode") String investorsCode);
+    Observable<RefreshPriceModel> getProductByCode(@Query("investorsCode") String investorsCode);
 
     /**
      * Takes rechargeMoney as a String and returns SinaModel under the security/ prefix, like
@@ -434,242 +434,242 @@ public interface ApiService {
      * interchangeable.
      */
     @POST("security/sinaDeposit.do")
-    g_2<SinaModel> depositSina(@Query("rechargeMoney") String rechargeMoney);
+    Observable<SinaModel> depositSina(@Query("rechargeMoney") String rechargeMoney);
 
     /**
      * Keyed by reservationId. Returns GoodsModel.
      */
     @POST("youngGoodsDetails.do")
-    g_2<GoodsModel> getYoungGoodsDetails(@Query("reservationId") String reservationId);
+    Observable<GoodsModel> getYoungGoodsDetails(@Query("reservationId") String reservationId);
 
     // 解绑银行卡
     @POST("unbindingBankCard.do")
-    g_2<SetSinaModel> unbindBankCard(@Query("card_id") String cardId);
+    Observable<SetSinaModel> unbindBankCard(@Query("card_id") String cardId);
 
     // 获取商品详情
     @POST("getShopGoodsDetail.do")
-    g_2<DoWhatDetailBean> getShopGoodsDetail(@Query("goodsId") String goodsId);
+    Observable<DoWhatDetailBean> getShopGoodsDetail(@Query("goodsId") String goodsId);
 
     // 删除自己的评价
     @POST("deleteInvestorsEvaluate.do")
-    g_2<BaseModel> deleteInvestorsEvaluate(@Query("evaId") String evaId, @Query("investorsCode") String investorsCode);
+    Observable<BaseModel> deleteInvestorsEvaluate(@Query("evaId") String evaId, @Query("investorsCode") String investorsCode);
 
     /**
      * Looked up by investorsCode. Returns PotentialDetailModel.
      */
     @POST("getPotentialDetail.do")
-    g_2<PotentialDetailModel> getPotentialDetail(@Query("investorsCode") String investorsCode);
+    Observable<PotentialDetailModel> getPotentialDetail(@Query("investorsCode") String investorsCode);
 
     /**
      * beginDate and endDate are plain Strings with no format enforced here; the caller must build
      * them in the form the server reads. Paged by currentPage and pageSize.
      */
     @POST("getAllStock.do")
-    g_2<DelegateModel> getAllStock(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("beginDate") String beginDate, @Query("endDate") String endDate);
+    Observable<DelegateModel> getAllStock(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("beginDate") String beginDate, @Query("endDate") String endDate);
 
     // 查询订单信息
     @POST("newOrderRecord.do")
-    g_2<OrderRecordModel> getOrderRecords(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("type") String type);
+    Observable<OrderRecordModel> getOrderRecords(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("type") String type);
 
     // 查询预约详情
     @POST("bookingDetails.do")
-    g_2<BookDetailModel> getBookingDetails(@Query("bookingId") String bookingId);
+    Observable<BookDetailModel> getBookingDetails(@Query("bookingId") String bookingId);
 
     // 查询预约类型
     @POST("queryBookingType.do")
-    g_2<OrderTypeModel> getBookingTypes(@Query("investorsCode") String investorsCode);
+    Observable<OrderTypeModel> getBookingTypes(@Query("investorsCode") String investorsCode);
 
     // 加入聊天室
     @POST("addChatroom.do")
-    g_2<RegistDexHxModel> addChatroom(@Query("uuid") String uuid);
+    Observable<RegistDexHxModel> addChatroom(@Query("uuid") String uuid);
 
     // 绑定银行卡
     @POST("bindingBankCard.do")
-    g_2<SetSinaModel> bindBankCard(@Query("bank_code") String bankCode, @Query("bank_account_no") String bankAccountNo, @Query("cert_no") String certNo, @Query("phone_no") String phoneNo, @Query("province") String province, @Query("city") String city);
+    Observable<SetSinaModel> bindBankCard(@Query("bank_code") String bankCode, @Query("bank_account_no") String bankAccountNo, @Query("cert_no") String certNo, @Query("phone_no") String phoneNo, @Query("province") String province, @Query("city") String city);
     // 取消预约
     @POST("cancelBooking.do")
-    g_2<BaseModel> cancelBooking(@Query("bookingId") String bookingId);
+    Observable<BaseModel> cancelBooking(@Query("bookingId") String bookingId);
 
     // 创建新浪提现
     @POST("createHostingWithdraw.do")
-    g_2<SinaModel> createHostingWithdraw(@Query("amount") String amount);
+    Observable<SinaModel> createHostingWithdraw(@Query("amount") String amount);
 
     // 确认交易
     @POST("sellOrder.do")
-    g_2<SetSinaModel> sellOrder(@Query("investorsCode") String investorsCode, @Query("sellOrderPrice") String sellOrderPrice, @Query("sellOrderNum") String sellOrderNum, @Query("userPayWord") String userPayWord, @Query("packetId") String packetId);
+    Observable<SetSinaModel> sellOrder(@Query("investorsCode") String investorsCode, @Query("sellOrderPrice") String sellOrderPrice, @Query("sellOrderNum") String sellOrderNum, @Query("userPayWord") String userPayWord, @Query("packetId") String packetId);
 
     // 添加自选股
     @POST("favorInvestorsAdd.do")
-    g_2<BaseModel> addFavorInvestors(@Query("investorsCode") String investorsCode);
+    Observable<BaseModel> addFavorInvestors(@Query("investorsCode") String investorsCode);
 
     /**
      * Takes only a type String. Result is HotModel.
      */
     @POST("queryInvestorsChart.do")
-    g_2<HotModel> getInvestorsChart(@Query("type") String type);
+    Observable<HotModel> getInvestorsChart(@Query("type") String type);
 
     // 查询活动列表
     @POST("queryActivityList.do")
-    g_2<AdModle> getActivityList();
+    Observable<AdModle> getActivityList();
 
     // 查询banner弹出
     @POST("queryBannerScroll.do")
-    g_2<MainNoticeModel> getBannerScroll();
+    Observable<MainNoticeModel> getBannerScroll();
 
     // 查询行情
     @POST("queryStockMarket.do")
-    g_2<AllProductModel> getStockMarket(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("timeType") String timeType, @Query("sort") String sort, @Query("type") String type);
+    Observable<AllProductModel> getStockMarket(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("timeType") String timeType, @Query("sort") String sort, @Query("type") String type);
 
     /**
      * Pages with pageNo, while getInvestorsEvaluations uses currentPage. The annotation strings
      * are sent exactly as written, so the two paging schemes cannot be swapped.
      */
     @POST("queryEverySaysEva.do")
-    g_2<CommentModel> getEverySaysEvaluations(@Query("reservationId") String reservationId, @Query("investorsCode") String investorsCode, @Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
+    Observable<CommentModel> getEverySaysEvaluations(@Query("reservationId") String reservationId, @Query("investorsCode") String investorsCode, @Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
 
     // 重置支付密码
     @POST("security/userPayPassword.do")
-    g_2<BaseModel> resetPayPassword(@Query("userPayPassword") String userPayPassword, @Query("veryCode") String veryCode, @Query("type") String type);
+    Observable<BaseModel> resetPayPassword(@Query("userPayPassword") String userPayPassword, @Query("veryCode") String veryCode, @Query("type") String type);
 
     // 获取消息列表
     @POST("queryPlatformInfomationNew.do")
-    g_2<InformationModel> getPlatformInformation(@Query("pageNo") String pageNo, @Query("pageSize") String pageSize, @Query("infomationType") String infomationType);
+    Observable<InformationModel> getPlatformInformation(@Query("pageNo") String pageNo, @Query("pageSize") String pageSize, @Query("infomationType") String infomationType);
 
     /**
      * Sends pcode and pushId as query values. Returns DetailModel.
      */
     @POST("publishInformation.do")
-    g_2<DetailModel> publishInformation(@Query("pcode") String pcode, @Query("pushId") String pushId);
+    Observable<DetailModel> publishInformation(@Query("pcode") String pcode, @Query("pushId") String pushId);
 
     // 查询企业消息
     @POST("queryInvestorsMsg.do")
-    g_2<NewsModel> getInvestorsMessages(@Query("type") String type, @Query("investorsId") String investorsId, @Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
+    Observable<NewsModel> getInvestorsMessages(@Query("type") String type, @Query("investorsId") String investorsId, @Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
 
     // 查询持仓
     @POST("queryPositionProduct.do")
-    g_2<DepositoryModel> getPositionProducts(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
+    Observable<DepositoryModel> getPositionProducts(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
 
     // 查询所有视频
     @POST("moreYoungVideo.do")
-    g_2<AllVideoModel> getAllYoungVideo(@Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
+    Observable<AllVideoModel> getAllYoungVideo(@Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
 
     // 银联充值
     @POST("security/unionCharge.do")
-    g_2<UnionModel> unionCharge(@Query("rechargeMoney") String money, @Query("platform") String platform);
+    Observable<UnionModel> unionCharge(@Query("rechargeMoney") String money, @Query("platform") String platform);
 
     // 获取验证码
     @POST("userVerificationCode.do")
-    g_2<MessageModel> requestVerificationCode(@Query("type") String type, @Query("userTel") String userTel, @Query("uuid") String uuid, @Query("mobileCountryCode") String mobileCountryCode);
+    Observable<MessageModel> requestVerificationCode(@Query("type") String type, @Query("userTel") String userTel, @Query("uuid") String uuid, @Query("mobileCountryCode") String mobileCountryCode);
 
     // 预约
     @POST("bookingInvestors.do")
-    g_2<BookingModel> bookInvestors(@Query("reservationId") String reservationId, @Query("investorsCode") String investorsCode, @Query("positionPrice") String positionPrice, @Query("bookingTimesSecondsLong") String bookingTimesSecondsLong, @Query("bookingMarker") String bookingMarker, @Query("bookingContent") String bookingContent, @Query("userName") String userName, @Query("userTel") String userTel);
+    Observable<BookingModel> bookInvestors(@Query("reservationId") String reservationId, @Query("investorsCode") String investorsCode, @Query("positionPrice") String positionPrice, @Query("bookingTimesSecondsLong") String bookingTimesSecondsLong, @Query("bookingMarker") String bookingMarker, @Query("bookingContent") String bookingContent, @Query("userName") String userName, @Query("userTel") String userTel);
 
     /**
      * No parameters. Returns YoungHomeModel.
      */
     @POST("youngHomePage.do")
-    g_2<YoungHomeModel> getYoungHomePage();
+    Observable<YoungHomeModel> getYoungHomePage();
 
     // 校验验证码
     @POST("checkVerificationCode.do")
-    g_2<BaseModel> checkVerificationCode(@Query("veryCode") String veryCode);
+    Observable<BaseModel> checkVerificationCode(@Query("veryCode") String veryCode);
 
     // 登录接口
     @POST("security/userLoginNew.do")
-    g_2<LoginModel> loginUser(@Query("userTel") String userTel, @Query("userPassword") String userPassword, @Query("uuid") String uuid, @Query("veryCode") String veryCode, @Query("isAuto") String isAuto, @Query("platform") String platform, @Query("verCode") String verCode);
+    Observable<LoginModel> loginUser(@Query("userTel") String userTel, @Query("userPassword") String userPassword, @Query("uuid") String uuid, @Query("veryCode") String veryCode, @Query("isAuto") String isAuto, @Query("platform") String platform, @Query("verCode") String verCode);
 
     // 短信登录
     @POST("security/userSMSLogin.do")
-    g_2<LoginModel> loginBySms(@Query("mobileCountryCode") String mobileCountryCode, @Query("userTel") String userTel, @Query("veryCode") String veryCode, @Query("platform") String platform);
+    Observable<LoginModel> loginBySms(@Query("mobileCountryCode") String mobileCountryCode, @Query("userTel") String userTel, @Query("veryCode") String veryCode, @Query("platform") String platform);
 
     // 查询抢红包记录
     @POST("queryRedEnvelopSantchHis.do")
-    g_2<RedDetailModel> getRedEnvelopSnatchHistory(@Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
+    Observable<RedDetailModel> getRedEnvelopSnatchHistory(@Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
 
     // 微信充值
     @POST("security/orderCharge.do")
-    g_2<WeChatModel> rechargeByWeChat(@Query("rechargeMoney") String rechargeMoney);
+    Observable<WeChatModel> rechargeByWeChat(@Query("rechargeMoney") String rechargeMoney);
 
     // 支付宝充值
     @POST("security/OrderReservationsCharge.do")
-    g_2<AliPayModel> rechargeByAliPay(@Query("rechargeMoney") String rechargeMoney);
+    Observable<AliPayModel> rechargeByAliPay(@Query("rechargeMoney") String rechargeMoney);
 
     // 校验银联签名
     @FormUrlEncoded
     @POST("validateUnionSign.do")
-    g_2<BaseModel> validateUnionSign(@Field("sign") String sign, @Field("data") String data);
+    Observable<BaseModel> validateUnionSign(@Field("sign") String sign, @Field("data") String data);
 
     // 查询预约列表
     @POST("queryBookings.do")
-    g_2<BookingListModel> getBookings(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
+    Observable<BookingListModel> getBookings(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
 
     // 支付预约
     @POST("paymentBooking.do")
-    g_2<BaseModel> payBooking(@Query("bookingId") String bookingId, @Query("userPayWord") String userPayWord);
+    Observable<BaseModel> payBooking(@Query("bookingId") String bookingId, @Query("userPayWord") String userPayWord);
 
     // 实名认证
     @POST("certification.do")
-    g_2<BaseModel> certify(@Query("cert_no") String certNo, @Query("real_name") String realName);
+    Observable<BaseModel> certify(@Query("cert_no") String certNo, @Query("real_name") String realName);
 
     /**
      * Sends only ticket and valid_code. No card fields go with it; those are sent by bindBankCard,
      * which takes the bank, certificate and phone values.
      */
     @POST("bindingBankCardAdvance.do")
-    g_2<SetSinaModel> bindBankCardAdvance(@Query("ticket") String ticket, @Query("valid_code") String validCode);
+    Observable<SetSinaModel> bindBankCardAdvance(@Query("ticket") String ticket, @Query("valid_code") String validCode);
 
     /**
      * Same parameters and result type as bindBankCardAdvance. Only the path differs, so swapping
      * the two paths would still compile and would not be caught before a request is sent.
      */
     @POST("unbindingBankCardAdvance.do")
-    g_2<SetSinaModel> unbindBankCardAdvance(@Query("ticket") String ticket, @Query("valid_code") String validCode);
+    Observable<SetSinaModel> unbindBankCardAdvance(@Query("ticket") String ticket, @Query("valid_code") String validCode);
 
     /**
      * Paged by currentPage and pageSize. Returns NotifyModel.
      */
     @POST("getMiaoNoticeLog.do")
-    g_2<NotifyModel> getMiaoNoticeLog(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
+    Observable<NotifyModel> getMiaoNoticeLog(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
 
     // 校验原支付密码
     @POST("security/userPayPassword.do")
-    g_2<BaseModel> checkOldPayPassword(@Query("oldPayPassword") String oldPayPassword, @Query("type") String type);
+    Observable<BaseModel> checkOldPayPassword(@Query("oldPayPassword") String oldPayPassword, @Query("type") String type);
 
     // 调整自选排序
     @POST("favorInvestorsMove.do")
-    g_2<BaseModel> moveFavorInvestors(@Query("investorsCode") String investorsCode, @Query("newSort") String newSort);
+    Observable<BaseModel> moveFavorInvestors(@Query("investorsCode") String investorsCode, @Query("newSort") String newSort);
 
     /**
      * num is a String, so the caller formats the quantity before sending.
      */
     @POST("investorsCancelPosition.do")
-    g_2<BaseModel> cancelInvestorsPosition(@Query("investorsCode") String investorsCode, @Query("num") String num);
+    Observable<BaseModel> cancelInvestorsPosition(@Query("investorsCode") String investorsCode, @Query("num") String num);
 
     // 抢红包
     @POST("snatchRedEnvelop.do")
-    g_2<GrapRedModel> snatchRedEnvelop(@Query("envelopId") String envelopId, @Query("groupId") String groupId);
+    Observable<GrapRedModel> snatchRedEnvelop(@Query("envelopId") String envelopId, @Query("groupId") String groupId);
 
     /**
      * caseId and type are sent together. The current state can be read back with
      * getBookingCaseLikeState.
      */
     @POST("bookingCaseLike.do")
-    g_2<BaseModel> likeBookingCase(@Query("caseId") String caseId, @Query("type") String type);
+    Observable<BaseModel> likeBookingCase(@Query("caseId") String caseId, @Query("type") String type);
 
     /**
      * Identified by orderId plus a type String. Returns only BaseModel.
      */
     @POST("paySeckillOrder.do")
-    g_2<BaseModel> paySeckillOrder(@Query("orderId") String orderId, @Query("type") String type);
+    Observable<BaseModel> paySeckillOrder(@Query("orderId") String orderId, @Query("type") String type);
 
     // 查询卡券
     @POST("queryCoupons.do")
-    g_2<KaquanModel> getCoupons(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
+    Observable<KaquanModel> getCoupons(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
 
     // 注册
     @POST("security/userRegister.do")
-    g_2<LoginModel> registerUser(@Query("userTel") String userTel, @Query("userPassword") String userPassword, @Query("veryCode") String veryCode, @Query("mobileCountryCode") String mobileCountryCode, @Query("user_channel") String userChannel, @Query("uuid") String uuid, @Query("platform") String platform, @Query("verCode") String verCode);
+    Observable<LoginModel> registerUser(@Query("userTel") String userTel, @Query("userPassword") String userPassword, @Query("veryCode") String veryCode, @Query("mobileCountryCode") String mobileCountryCode, @Query("user_channel") String userChannel, @Query("uuid") String uuid, @Query("platform") String platform, @Query("verCode") String verCode);
 
     /**
      * The query key is registrationID with a capital ID, while the Java parameter is
@@ -677,67 +677,67 @@ public interface ApiService {
      * harmless.
      */
     @POST("addNoLoginJPush.do")
-    g_2<BaseModel> addNoLoginJPush(@Query("registrationID") String registrationId);
+    Observable<BaseModel> addNoLoginJPush(@Query("registrationID") String registrationId);
 
     // 删除银行卡
     @POST("deleteUserBankCard.do")
-    g_2<BaseModel> deleteUserBankCard(@Query("bankId") String bankId);
+    Observable<BaseModel> deleteUserBankCard(@Query("bankId") String bankId);
 
     /**
      * Takes only caseId. Returns BookingCaseState.
      */
     @POST("bookingCaseLikeState.do")
-    g_2<BookingCaseState> getBookingCaseLikeState(@Query("caseId") String caseId);
+    Observable<BookingCaseState> getBookingCaseLikeState(@Query("caseId") String caseId);
 
     /**
      * Looked up by investorsCode. Returns PreSaleModel.
      */
     @POST("seckillSchedule.do")
-    g_2<PreSaleModel> getSeckillSchedule(@Query("investorsCode") String investorsCode);
+    Observable<PreSaleModel> getSeckillSchedule(@Query("investorsCode") String investorsCode);
 
     /**
      * Takes only orderId. Unlike paySeckillOrder, no type is sent.
      */
     @POST("cancelSeckillOrder.do")
-    g_2<BaseModel> cancelSeckillOrder(@Query("orderId") String orderId);
+    Observable<BaseModel> cancelSeckillOrder(@Query("orderId") String orderId);
 
     /**
      * Takes only userCouponId. Returns BaseModel.
      */
     @POST("grabUserCoupons.do")
-    g_2<BaseModel> grabUserCoupon(@Query("userCouponId") String userCouponId);
+    Observable<BaseModel> grabUserCoupon(@Query("userCouponId") String userCouponId);
 
     /**
      * Looked up by investorsCode. Returns MoreVideoModel.
      */
     @POST("youngVideoByCode.do")
-    g_2<MoreVideoModel> getYoungVideoByCode(@Query("investorsCode") String investorsCode);
+    Observable<MoreVideoModel> getYoungVideoByCode(@Query("investorsCode") String investorsCode);
 
     // 删除预约
     @POST("deleteBooking.do")
-    g_2<BaseModel> deleteBooking(@Query("bookingId") String bookingId);
+    Observable<BaseModel> deleteBooking(@Query("bookingId") String bookingId);
 
     /**
      * Takes only bookingId. Returns BaseModel.
      */
     @POST("bookingNotify.do")
-    g_2<BaseModel> notifyBooking(@Query("bookingId") String bookingId);
+    Observable<BaseModel> notifyBooking(@Query("bookingId") String bookingId);
 
     /**
      * Same parameter and result type as depositSina, but on security/sinaRecharge.do. The amount
      * is a String, so any decimal formatting is up to the caller.
      */
     @POST("security/sinaRecharge.do")
-    g_2<SinaModel> rechargeSina(@Query("rechargeMoney") String rechargeMoney);
+    Observable<SinaModel> rechargeSina(@Query("rechargeMoney") String rechargeMoney);
 
     // 标记为已读
     @FormUrlEncoded
     @POST("miaochatRead.do")
-    g_2<ReadMiaoShuoModel> readMiaochat(@Field("messageId") String messageId);
+    Observable<ReadMiaoShuoModel> readMiaochat(@Field("messageId") String messageId);
 
     // 取消自选
     @POST("favorInvestorsCancel.do")
-    g_2<BaseModel> cancelFavorInvestors(@Query("investors") String investors);
+    Observable<BaseModel> cancelFavorInvestors(@Query("investors") String investors);
 
     /**
      * Same five query parameters and AllProductModel result as getStockMarket, on a different
@@ -745,43 +745,43 @@ public interface ApiService {
      * sending it empty.
      */
     @POST("youngMarket.do")
-    g_2<AllProductModel> getYoungMarket(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("timeType") String timeType, @Query("sort") String sort, @Query("type") String type);
+    Observable<AllProductModel> getYoungMarket(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("timeType") String timeType, @Query("sort") String sort, @Query("type") String type);
 
     // 忘记密码
     @POST("userForgetPassword.do")
-    g_2<LoginModel> forgetPassword(@Query("userTel") String userTel, @Query("userPassword") String userPassword, @Query("veryCode") String veryCode, @Query("uuid") String uuid);
+    Observable<LoginModel> forgetPassword(@Query("userTel") String userTel, @Query("userPassword") String userPassword, @Query("veryCode") String veryCode, @Query("uuid") String uuid);
 
     /**
      * Pages with currentPage and pageSize, unlike getEverySaysEvaluations, which uses pageNo. Both
      * return CommentModel.
      */
     @POST("queryInvestorsEva.do")
-    g_2<CommentModel> getInvestorsEvaluations(@Query("investorsCode") String investorsCode, @Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
+    Observable<CommentModel> getInvestorsEvaluations(@Query("investorsCode") String investorsCode, @Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
 
     // 评价点赞
     @POST("likeInvestorsEvaluate.do")
-    g_2<BaseModel> likeInvestorsEvaluate(@Query("investorsCode") String investorsCode, @Query("evaId") String evaId, @Query("type") String type);
+    Observable<BaseModel> likeInvestorsEvaluate(@Query("investorsCode") String investorsCode, @Query("evaId") String evaId, @Query("type") String type);
 
     /**
      * Same paging and date-range parameters as getAllStock, returning HaveDelegateModel instead.
      * Dates are Strings passed through unchanged apart from percent-encoding.
      */
     @POST("querySuccessTransaction.do")
-    g_2<HaveDelegateModel> getSuccessTransactions(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("beginDate") String beginDate, @Query("endDate") String endDate);
+    Observable<HaveDelegateModel> getSuccessTransactions(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("beginDate") String beginDate, @Query("endDate") String endDate);
 
     /**
      * All three values go in the query string on a security/ path. A null argument is dropped from
      * the URL rather than sent as an empty value.
      */
     @POST("security/updateBankCard.do")
-    g_2<BaseModel> updateBankCard(@Query("bankId") String bankId, @Query("bankCard") String bankCard, @Query("bankOwner") String bankOwner);
+    Observable<BaseModel> updateBankCard(@Query("bankId") String bankId, @Query("bankCard") String bankCard, @Query("bankOwner") String bankOwner);
 
     /**
      * bankIsDefault is a String, not a boolean, so the caller decides its textual form. Any null
      * argument is omitted from the query.
      */
     @POST("security/userBoundBankCard.do")
-    g_2<BaseModel> addBankCard(@Query("bankCard") String bankCard, @Query("bankCardType") String bankCardType, @Query("bankOwner") String bankOwner, @Query("bankIsDefault") String bankIsDefault);
+    Observable<BaseModel> addBankCard(@Query("bankCard") String bankCard, @Query("bankCardType") String bankCardType, @Query("bankOwner") String bankOwner, @Query("bankIsDefault") String bankIsDefault);
 
     /**
      * Fourth method on security/userPayPassword.do, alongside setPayPassword, resetPayPassword and
@@ -789,67 +789,67 @@ public interface ApiService {
      * keep them distinct when editing any of them.
      */
     @POST("security/userPayPassword.do")
-    g_2<BaseModel> changePayPassword(@Query("oldPayPassword") String oldPayPassword, @Query("newPayPassword") String newPayPassword, @Query("type") String type);
+    Observable<BaseModel> changePayPassword(@Query("oldPayPassword") String oldPayPassword, @Query("newPayPassword") String newPayPassword, @Query("type") String type);
 
     /**
      * groupId, type and content all travel in the URL query. content is percent-encoded by
      * Retrofit because encoded is not set.
      */
     @POST("updateGroupInfo.do")
-    g_2<BaseModel> updateGroupInfo(@Query("groupId") String groupId, @Query("type") String type, @Query("content") String content);
+    Observable<BaseModel> updateGroupInfo(@Query("groupId") String groupId, @Query("type") String type, @Query("content") String content);
 
     /**
      * Pages with pageNo and pageSize for the given envelopId. The path spelling is kept exactly as
      * declared, since it must match the server route.
      */
     @POST("getRedEnvelopWiners.do")
-    g_2<RedDetailModel> getRedEnvelopWinners(@Query("envelopId") String envelopId, @Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
+    Observable<RedDetailModel> getRedEnvelopWinners(@Query("envelopId") String envelopId, @Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
 
     /**
      * No parameters. Returns SinaBindCard.
      */
     @POST("queryBankCard.do")
-    g_2<SinaBindCard> getBankCard();
+    Observable<SinaBindCard> getBankCard();
 
     /**
      * No paging parameters, unlike getStockMarket, though both return AllProductModel.
      */
     @POST("queryAllFavorInvestors.do")
-    g_2<AllProductModel> getAllFavorInvestors();
+    Observable<AllProductModel> getAllFavorInvestors();
 
     /**
      * The url value is percent-encoded by Retrofit because encoded is not set here, unlike the
      * param value in searchProducts, which is passed through as given.
      */
     @POST("sharing.do")
-    g_2<BaseModel> share(@Query("url") String url, @Query("target") String target, @Query("platform") String platform);
+    Observable<BaseModel> share(@Query("url") String url, @Query("target") String target, @Query("platform") String platform);
 
     // 设备列表
     @POST("deviceList.do")
-    g_2<MoreDeviceModel> getDevices();
+    Observable<MoreDeviceModel> getDevices();
 
     /**
      * No parameters. Returns GroupListHeadModel.
      */
     @POST("queryBlockGroups.do")
-    g_2<GroupListHeadModel> getBlockGroups();
+    Observable<GroupListHeadModel> getBlockGroups();
 
     /**
      * No parameters. Returns MainInformationModel.
      */
     @POST("getIndexWelcome.do")
-    g_2<MainInformationModel> getIndexWelcome();
+    Observable<MainInformationModel> getIndexWelcome();
 
     /**
      * No parameters. Returns IndexModel.
      */
     @POST("getMiaoAIndex.do")
-    g_2<IndexModel> getMiaoIndex();
+    Observable<IndexModel> getMiaoIndex();
 
     /**
      * buyerOrderNum and type are Strings, so number formatting happens before the call. Everything
      * goes in the query string, not a form body.
      */
     @POST("seckill.do")
-    g_2<BaseModel> seckill(@Query("investorsCode") String investorsCode, @Query("buyerOrderNum") String buyerOrderNum, @Query("type") String type);
+    Observable<BaseModel> seckill(@Query("investorsCode") String investorsCode, @Query("buyerOrderNum") String buyerOrderNum, @Query("type") String type);
 }

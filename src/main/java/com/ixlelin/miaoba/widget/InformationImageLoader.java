@@ -3,9 +3,9 @@ package com.ixlelin.miaoba.widget;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.f.f;
-import com.bumptech.glide.load.resource.c.b_2;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.ixlelin.miaoba.R;
 import com.ixlelin.miaoba.net.AppConfig;
 import com.ixlelin.miaoba.utils.imageloder.ImageLoaderManager;
@@ -16,13 +16,13 @@ public class InformationImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, final Object path, final ImageView imageView) {
         // Loads from imageBaseUrlAlt, with the SOURCE disk cache strategy set.
-        com.bumptech.glide.j.M(context).B(AppConfig.imageBaseUrlAlt + path)
-                .aR()
-                .d(new f<String, b_2>() {
+        com.bumptech.glide.Glide.with(context).load(AppConfig.imageBaseUrlAlt + path)
+                .asGif()
+                .listener(new RequestListener<String, GifDrawable>() {
                     // 加载失败时改用默认方式加载
                     @Override
-                    public boolean onException(Exception e, String model, j<b_2> target, boolean isFirstResource) {
-                        // The retry uses the same URL without aR(), through the shared manager. It
+                    public boolean onException(Exception e, String model, Target<GifDrawable> target, boolean isFirstResource) {
+                        // The retry uses the same URL without asGif(), through the shared manager. It
                         // shows nothing if the manager has no loader.
                         ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(imageView, AppConfig.imageBaseUrlAlt + path)
                                 .placeholder(R.mipmap.fail_image)
@@ -34,10 +34,11 @@ public class InformationImageLoader extends ImageLoader {
                     }
 
                     @Override
-                    public boolean onResourceReady(b_2 resource, String model, j<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(GifDrawable resource, String model, Target<GifDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         // Returning false lets the target display the resource as usual.
                         return false;
                     }
-                }).d(com.bumptech.glide.load.b.b_2.SOURCE).a(imageView);
+                }).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).into(imageView);
+
     }
 }

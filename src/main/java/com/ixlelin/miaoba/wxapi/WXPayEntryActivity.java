@@ -37,7 +37,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
 
     @Override
-    protected BasePresenter getToolbarConfig() {
+    protected BasePresenter createPresenter() {
         return null;
     }
 

@@ -6,7 +6,7 @@ import com.ixlelin.miaoba.net.ApiClients;
 import com.ixlelin.miaoba.ui.model.BankCardModel;
 
 /**
- * Deletes the card at the captured position by its bankId. The request goes through the adapter's
+ * Makes the card at the captured position the default one by its bankId. The request goes through the adapter's
  * addSubscription, and BankCardCallback receives this listener.
  */
 class BankCardDeleteListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ class BankCardDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.adapter.addSubscription(ApiClients.mainApi.deleteBankCard(((BankCardModel.LISTBean)this.adapter.bankCards.get(this.position)).getBankId()), new BankCardCallback(this));
+        this.adapter.addSubscription(ApiClients.mainApi.updateBankIsDefault(((BankCardModel.LISTBean)this.adapter.bankCards.get(this.position)).getBankId()), new BankCardCallback(this));
     }
 }

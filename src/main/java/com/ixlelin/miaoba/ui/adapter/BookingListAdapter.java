@@ -8,7 +8,7 @@ import com.ixlelin.miaoba.base.CommonViewHolder;
 import com.ixlelin.miaoba.net.AppConfig;
 import com.ixlelin.miaoba.ui.model.BookingListModel;
 
-import d.g_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * shows.
  */
 public class BookingListAdapter extends CommonListAdapter<BookingListModel.LISTBean> {
-    private d.i.c_2 mCompositeSubscription;
+    private rx.subscriptions.CompositeSubscription mCompositeSubscription;
 
     OnCancelListener cancelListener;
 
@@ -100,10 +100,12 @@ public class BookingListAdapter extends CommonListAdapter<BookingListModel.LISTB
     /**
      * The composite is created lazily, on the first request this adapter sends.
      */
-    public void addSubscription(g_2 observable, d.o subscriber) {
+    public void addSubscription(Observable observable, rx.Subscriber subscriber) {
         if (mCompositeSubscription == null)
-            mCompositeSubscription = new d.i.c_2();
-        mCompositeSubscription.add(observable.c(d.g.a_2.En()).b(d.a.b.a_2.Dv()).b(subscriber));
+            mCompositeSubscription = new rx.subscriptions.CompositeSubscription();
+
+        mCompositeSubscription.add(observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber));
+
     }
 
     // Notified after a booking has been cancelled successfully.

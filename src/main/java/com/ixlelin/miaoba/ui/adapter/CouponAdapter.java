@@ -14,7 +14,7 @@ import com.ixlelin.miaoba.net.ApiClients;
 import com.ixlelin.miaoba.ui.model.KaquanModel;
 import com.ixlelin.miaoba.utils.StringUtils;
 
-import d.g_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -316,7 +316,7 @@ public class CouponAdapter extends BaseAdapter {
      * CouponReceiveCallback sets the item to status "3".
      */
     final void receiveCoupon(int position) {
-        addSubscription(ApiClients.mainApi.receiveCoupon(coupons.get(position).getUserCouponId()), new CouponReceiveCallback(this,position));
+        addSubscription(ApiClients.mainApi.grabUserCoupon(coupons.get(position).getUserCouponId()), new CouponReceiveCallback(this,position));
 
     }
 
@@ -324,17 +324,19 @@ public class CouponAdapter extends BaseAdapter {
      * This field is created on first use in addSubscription. Every request this adapter sends is
      * added to it.
      */
-    private d.i.c_2 mCompositeSubscription;
+    private rx.subscriptions.CompositeSubscription mCompositeSubscription;
 
     /**
      * All requests from this adapter pass through here, so the single field above holds all of
      * them.
      */
-    public void addSubscription(g_2 observable, d.o subscriber) {
+    public void addSubscription(Observable observable, rx.Subscriber subscriber) {
         if (mCompositeSubscription == null) {
-            mCompositeSubscription = new d.i.c_2();
+            mCompositeSubscription = new rx.subscriptions.CompositeSubscription();
+
         }
-        mCompositeSubscription.add(observable.c(d.g.a_2.En()).b(d.a.b.a_2.Dv()).b(subscriber));
+        mCompositeSubscription.add(observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber));
+
     }
 
     //卡券的 ViewHolder

@@ -2,7 +2,7 @@ package com.ixlelin.miaoba.ui.adapter;
 
 import android.content.Context;
 
-import com.analytics.tracker.AnalyticsTracker;
+import com.c.a.b_2;
 import com.ixlelin.miaoba.R;
 import com.ixlelin.miaoba.base.CommonListAdapter;
 import com.ixlelin.miaoba.base.CommonViewHolder;
@@ -54,12 +54,12 @@ public class DepositoryAdapter extends CommonListAdapter<DepositoryModel.LISTBea
             // tapped.
             if ("1".equals(bean.getCancelFlag())) {
                 //预约变注销
-                AnalyticsTracker.onEvent(mContext, "TradePositionCancel");
+                b_2.H(mContext, "TradePositionCancel");
                 holder.setText(R.id.meet_tv, "注销");
                 holder.setOnClickListener(R.id.meet_tt, new DepositoryCancelClickListener(this, bean));
             } else {
                 //预约
-                AnalyticsTracker.onEvent(mContext, "TradePositionOrder");
+                b_2.H(mContext, "TradePositionOrder");
                 holder.setText(R.id.meet_tv, "预约");
                 holder.setOnClickListener(R.id.meet_tt, new DepositoryOrderClickListener(this, bean));//预约的点击事件
             }

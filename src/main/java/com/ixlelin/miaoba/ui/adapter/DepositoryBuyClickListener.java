@@ -2,7 +2,7 @@ package com.ixlelin.miaoba.ui.adapter;
 
 import android.view.View;
 
-import com.analytics.tracker.AnalyticsTracker;
+import com.c.a.b_2;
 import com.ixlelin.miaoba.ui.fragment.tradeUi.BuyFragment;
 import com.ixlelin.miaoba.ui.model.DepositoryModel;
 
@@ -18,7 +18,7 @@ class DepositoryBuyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AnalyticsTracker.onEvent(adapter.mContext, "TradePositionbuy");
+        b_2.H(adapter.mContext, "TradePositionbuy");
         // Switches to the buy tab, then fills child fragment index 0, which must be a BuyFragment
         // or the cast throws.
         adapter.tradeFragment.selectBuyTab(bean.getInvestorsName(), bean.getInvestorsCode());

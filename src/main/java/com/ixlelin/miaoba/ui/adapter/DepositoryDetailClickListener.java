@@ -3,7 +3,7 @@ package com.ixlelin.miaoba.ui.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import com.analytics.tracker.AnalyticsTracker;
+import com.c.a.b_2;
 import com.ixlelin.miaoba.ui.activity.main.DetailsActivity;
 import com.ixlelin.miaoba.ui.model.DepositoryModel;
 
@@ -19,7 +19,7 @@ class DepositoryDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AnalyticsTracker.onEvent(adapter.mContext, "TradePositionDetail");
+        b_2.H(adapter.mContext, "TradePositionDetail");
         // Opens the details page for this holding, passing its name and code under the extras
         // "name" and "code".
         Intent intent = new Intent();

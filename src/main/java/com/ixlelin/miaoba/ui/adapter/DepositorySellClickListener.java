@@ -2,7 +2,7 @@ package com.ixlelin.miaoba.ui.adapter;
 
 import android.view.View;
 
-import com.analytics.tracker.AnalyticsTracker;
+import com.c.a.b_2;
 import com.ixlelin.miaoba.ui.fragment.tradeUi.SellFragment;
 import com.ixlelin.miaoba.ui.model.DepositoryModel;
 
@@ -18,7 +18,7 @@ class DepositorySellClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AnalyticsTracker.onEvent(adapter.mContext, "TradePositionSell");
+        b_2.H(adapter.mContext, "TradePositionSell");
         // Switches to the sell tab with the holding's order number, then fills child fragment
         // index 1, which must be a SellFragment or the cast throws.
         adapter.tradeFragment.selectSellTab(bean.getInvestorsName(), bean.getInvestorsCode(), bean.getBuyerOrderNum());

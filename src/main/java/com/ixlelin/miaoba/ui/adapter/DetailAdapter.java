@@ -28,7 +28,7 @@ public class DetailAdapter extends CommonListAdapter<DetailModel.OBJECTBean.BuyA
     }
 
     @Override
-    public void bindItem(CommonViewHolder helper, DetailModel.OBJECTBean.BuyAndSellerListBean item) {
+    public void convert(CommonViewHolder helper, DetailModel.OBJECTBean.BuyAndSellerListBean item) {
         helper.setText(R.id.time, item.getTime());
         helper.setText(R.id.price, item.getPrice());
         helper.setText(R.id.num, item.getNum());

@@ -14,9 +14,10 @@ class GroupJoinConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The dialog is passed to GroupJoinCallback, which dismisses it only on success.
-        ApiClients.thirdApi.joinGroup(parent.bean.getGroupId(), "1")
-                .c(d.g.a_2.En())
-                .b(d.a.b.a_2.Dv())
-                .b(new GroupJoinCallback(this, dialog));
+        ApiClients.mainApi.transferGroupActive(parent.bean.getGroupId(), "1")
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new GroupJoinCallback(this, dialog));
+
     }
 }

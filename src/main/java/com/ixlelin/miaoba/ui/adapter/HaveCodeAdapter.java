@@ -31,7 +31,7 @@ public class HaveCodeAdapter extends CommonListAdapter<HaveCodeModel.LISTBean> {
     }
 
     @Override
-    public void bindView(CommonViewHolder vh, HaveCodeModel.LISTBean bean) {
+    public void convert(CommonViewHolder vh, HaveCodeModel.LISTBean bean) {
         vh.setImageUrl(R.id.person_avatar, AppConfig.imageBaseUrl + bean.getInvestorsAvatar());
         vh.setText(R.id.person_name, bean.getInvestorsName());
         vh.setText(R.id.person_work, bean.getInvestorsWork());

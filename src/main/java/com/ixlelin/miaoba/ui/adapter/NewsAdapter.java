@@ -20,7 +20,7 @@ public class NewsAdapter extends CommonListAdapter<NewsModel.LISTBean> {
     }
 
     @Override
-    public void bindItem(CommonViewHolder helper, NewsModel.LISTBean item) {
+    public void convert(CommonViewHolder helper, NewsModel.LISTBean item) {
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_time, item.getDate());
         helper.setText(R.id.tv_note, item.getHtml());

@@ -23,6 +23,6 @@ public class NotifyListAdapter extends CommonListAdapter<NotifyModel.LISTBean> {
         holder.setText(R.id.notify_title, bean.getNoticeContent());
         // The avatar path is appended to AppConfig.imageBaseUrl. The other three fields are bound
         // as the model's strings.
-        holder.setImage(R.id.notify_img, AppConfig.imageBaseUrl + bean.getNotifyAvatar());
+        holder.setImageUrl(R.id.notify_img, AppConfig.imageBaseUrl + bean.getNotifyAvatar());
     }
 }

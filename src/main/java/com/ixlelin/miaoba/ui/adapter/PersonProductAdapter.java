@@ -27,7 +27,7 @@ public class PersonProductAdapter extends CommonListAdapter<AllProductModel.Prod
 
         // Avatar paths are appended to AppConfig.imageBaseUrl, not the Alt base used by the
         // information list.
-        holder.setImage(R.id.person_avatar, AppConfig.imageBaseUrl + bean.getInvestorsAvatar());
+        holder.setImageUrl(R.id.person_avatar, AppConfig.imageBaseUrl + bean.getInvestorsAvatar());
         holder.setText(R.id.person_name, bean.getInvestorsName());
         holder.setText(R.id.person_code, bean.getInvestorsCode());
 

@@ -161,7 +161,7 @@ public class PreDetailListAdapter extends BaseAdapter {
                 // two are listed with "共5条回复>". With "1", all five are listed with "收起>".
                 if (comments.get(position).getUserCommentList().size() > 2) {
                     viewHolder.totalComment.setVisibility(View.VISIBLE);
-                    List<CommentModel.LISTBean.USERCOMMENTLISTBean> userCommentBeen = new ArrayList<>();
+                    List<CommentModel.LISTBean.UserCommentListBean> userCommentBeen = new ArrayList<>();
                     userCommentBeen.add(comments.get(position).getUserCommentList().get(0));
                     userCommentBeen.add(comments.get(position).getUserCommentList().get(1));
                     if ("0".equals(comments.get(position).getIsShowAll())) {

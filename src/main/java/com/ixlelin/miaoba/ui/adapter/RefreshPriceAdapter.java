@@ -29,7 +29,7 @@ public class RefreshPriceAdapter extends CommonListAdapter<RefreshPriceModel.Pro
     }
 
     @Override
-    public void bindItem(CommonViewHolder helper, RefreshPriceModel.Product.BuyAndSellerListBean item) {
+    public void convert(CommonViewHolder helper, RefreshPriceModel.Product.BuyAndSellerListBean item) {
         helper.setText(R.id.time, item.getTime());
         helper.setText(R.id.price, item.getPrice());
         helper.setText(R.id.num, item.getNum());

@@ -19,7 +19,7 @@ import java.util.List;
 public class RevokeAdapter extends CommonListAdapter<RevokeModel.LISTBean> {
     /**
      * This is a field, not a local, so when no branch below sets it, the value carries over from
-     * the previous bindItem call.
+     * the previous convert call.
      */
     private int color;
 
@@ -36,7 +36,7 @@ public class RevokeAdapter extends CommonListAdapter<RevokeModel.LISTBean> {
 
 
     @Override
-    public void bindItem(CommonViewHolder helper, RevokeModel.LISTBean item) {
+    public void convert(CommonViewHolder helper, RevokeModel.LISTBean item) {
         helper.setText(R.id.trade_name, item.getInvestorsName());
         helper.setText(R.id.trade_code, item.getInvestorsCode());
         helper.setText(R.id.trade_have_num, item.getOrderPrice());

@@ -18,7 +18,7 @@ public class SelectPersonAdapter extends CommonListAdapter<DepositoryModel.LISTB
     }
 
     @Override
-    public void bindView(CommonViewHolder vh, DepositoryModel.LISTBean bean) {
+    public void convert(CommonViewHolder vh, DepositoryModel.LISTBean bean) {
         // Selection is the bean's isShowBootom flag. To change a row's mark, flip that flag and
         // refresh the list.
         if(bean.isShowBootom()){

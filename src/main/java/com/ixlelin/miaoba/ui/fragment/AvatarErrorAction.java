@@ -4,7 +4,8 @@ import com.ixlelin.miaoba.ui.presenter2.AvatarPresenter;
 
 import java.io.File;
 
-class AvatarErrorAction implements d.c.b_2 {
+class AvatarErrorAction implements rx.functions.Action1 {
+
     final MineFragment mineFragment;
     final String filePath;
 

@@ -4,7 +4,8 @@ import com.ixlelin.miaoba.ui.presenter2.AvatarPresenter;
 
 import java.io.File;
 
-class AvatarFileAction implements d.c.b_2 {
+class AvatarFileAction implements rx.functions.Action1 {
+
     final MineFragment mineFragment;
 
     AvatarFileAction(MineFragment mineFragment) {

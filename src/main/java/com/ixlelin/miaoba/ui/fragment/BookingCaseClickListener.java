@@ -3,7 +3,7 @@ package com.ixlelin.miaoba.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.analytics.events.AnalyticsTracker;
+import com.c.a.b_2;
 import com.ixlelin.miaoba.ui.activity.main.revisionMain.DoWhatActivity;
 import com.ixlelin.miaoba.ui.model.MainInformationModel;
 
@@ -21,7 +21,7 @@ class BookingCaseClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The tag uses the one-based position, so the first case logs "TiYangImg1".
-		AnalyticsTracker.trackEvent(fragment.getContext(), "TiYangImg" + (position + 1));
+		b_2.H(fragment.getContext(), "TiYangImg" + (position + 1));
 		Intent intent = new Intent();
 		// The item is cast to BookingCaseBean, and only its id is sent, as "caseId".
 		intent.putExtra("caseId", ((MainInformationModel.OBJECTBean.BookingCaseBean) fragment

@@ -41,8 +41,8 @@ public class ChatFragment extends BaseFragment {
      * The adapter shares this backing list, and the item click listener indexes it by grid
      * position.
      */
-    List<ShopListModel.LISTBean> shopList = new ArrayList<>();//列表
-    int pageNum = 1;
+    List<ShopListModel.LISTBean> items = new ArrayList<>();//列表
+    int pageIndex = 1;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -56,7 +56,7 @@ public class ChatFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-        adapter = new ShopListAdapter(shopList, getContext());
+        adapter = new ShopListAdapter(items, getContext());
         contentView.setAdapter(adapter);
 
         contentView.setOnItemClickListener(new ChatItemClickListener(this));
@@ -75,7 +75,7 @@ public class ChatFragment extends BaseFragment {
         // This guard keeps the initial request to one per fragment instance.
         if (!loaded) {
             loaded = true;
-            pageNum = 1;
+            pageIndex = 1;
             stateView.showLoading();
             loadData("1",null);
         }
@@ -84,7 +84,7 @@ public class ChatFragment extends BaseFragment {
     public void loadData(final String p,final PullDownRefreshLayout mpdl) {
         // Requests page p with a page size of "10". The callback gets p and the refresh layout,
         // which is null on the first load.
-        addSubscription(ApiClients.apiService.getShopList(p,"10"), new ChatShopListCallback(this,p,mpdl));
+        addSubscription(ApiClients.mainApi.getShops(p,"10"), new ChatShopListCallback(this,p,mpdl));
     }
 
     public void updateStatusBar() {

@@ -20,13 +20,13 @@ class ChatItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-        // Position i indexes shopList directly, so the adapter must show that list in the same
+        // Position i indexes items directly, so the adapter must show that list in the same
         // order.
-        if (chatFragment.shopList.get(i) != null) {
+        if (chatFragment.items.get(i) != null) {
             // The event name uses a 1-based position. For example, the first cell gives "shop1".
             b_2.H(chatFragment.getContext(), "shop"+(i+1));
             Intent in = new Intent();
-            in.putExtra("goodsId", chatFragment.shopList.get(i).getGoodsId());
+            in.putExtra("goodsId", chatFragment.items.get(i).getGoodsId());
             in.setClass(chatFragment.getActivity(), PreDetailActivity.class);
             chatFragment.startActivity(in);
         }

@@ -3,7 +3,7 @@ package com.ixlelin.miaoba.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.analytics.events.AnalyticsTracker;
+import com.c.a.b_2;
 import com.ixlelin.miaoba.ui.activity.main.revisionMain.BuyActivity;
 import com.ixlelin.miaoba.ui.model.MainInformationModel;
 
@@ -20,7 +20,7 @@ class DoWhatMainBuyClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The event suffix is position plus one, so the first row logs "DoWhatMainBuy1".
-		AnalyticsTracker.trackEvent(fragment.getContext(), "DoWhatMainBuy" + (position +
+		b_2.H(fragment.getContext(), "DoWhatMainBuy" + (position +
 						1));
 		// Each extra casts the item to BuyUseListBean. An element of another type throws
 		// ClassCastException, and a position past the end throws IndexOutOfBoundsException.

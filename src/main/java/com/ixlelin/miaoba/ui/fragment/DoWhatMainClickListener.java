@@ -3,7 +3,7 @@ package com.ixlelin.miaoba.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.analytics.events.AnalyticsTracker;
+import com.c.a.b_2;
 import com.ixlelin.miaoba.ui.activity.main.revisionMain.PreDetailActivity;
 import com.ixlelin.miaoba.ui.model.MainInformationModel;
 
@@ -20,7 +20,7 @@ class DoWhatMainClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The event name is one-based, e.g. "DoWhatMain1" for position 0.
-		AnalyticsTracker.trackEvent(fragment.getContext(), "DoWhatMain" + (position + 1));
+		b_2.H(fragment.getContext(), "DoWhatMain" + (position + 1));
 		// Only the item id is sent, as "goodsId". It comes from the same cast BuyUseListBean list
 		// that the buy listener reads.
 		Intent intent = new Intent();

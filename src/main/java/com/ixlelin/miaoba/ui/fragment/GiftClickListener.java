@@ -3,7 +3,7 @@ package com.ixlelin.miaoba.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.analytics.events.AnalyticsTracker;
+import com.c.a.b_2;
 import com.ixlelin.miaoba.ui.activity.webview.InformationWebViewActivity;
 import com.ixlelin.miaoba.ui.model.MainInformationModel;
 
@@ -20,7 +20,7 @@ class GiftClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		AnalyticsTracker.trackEvent(fragment.getContext(), "MainBord");
+		b_2.H(fragment.getContext(), "MainBord");
 		Intent intent = new Intent();
 		// The URL is put even when it is null.
 		intent.putExtra("roadlineThemeUrl", gift.getFtpurl());

@@ -19,7 +19,7 @@ class MineBindPersonListener implements CustomDialog.BindPersonListener {
 
     @Override
     public void onBind(String code, String phone, String brokerName) {
-        ((AvatarPresenter) mineFragment.presenter).addSubscription(ApiClients.mainApi.bindBroker(code, "Android", MyApplication.getInstance().getAppVersion()),
+        ((AvatarPresenter) mineFragment.presenter).addSubscription(ApiClients.mainApi.addBroker(code, "Android", MyApplication.getInstance().getAppVersion()),
                 new MineBindPersonCallback(this, phone, brokerName));
     }
 }

@@ -38,7 +38,7 @@ import com.ixlelin.miaoba.ui.activity.photo.PhoneimageActivity;
 import com.ixlelin.miaoba.ui.activity.webview.InformationWebViewActivity;
 import com.ixlelin.miaoba.ui.activity.webview.WebViewActivity;
 import com.ixlelin.miaoba.ui.model.MineFgModel;
-import com.ixlelin.miaoba.ui.presenter.information.MinePresenter;
+import com.ixlelin.miaoba.ui.presenter2.AvatarPresenter;
 import com.ixlelin.miaoba.ui.information.MineView;
 import com.ixlelin.miaoba.utils.BitmapUtil;
 import com.ixlelin.miaoba.utils.CacheFileUtil;
@@ -90,13 +90,13 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     protected BasePresenter createPresenter() {
-        // Goes through newMinePresenter so the value is always a MinePresenter. Every
-        // "(MinePresenter) presenter" cast in this class depends on that.
+        // Goes through newMinePresenter so the value is always an AvatarPresenter. Every
+        // "(AvatarPresenter) presenter" cast in this class depends on that.
         return newMinePresenter();
     }
 
-    protected MinePresenter newMinePresenter() {
-        return new MinePresenter(getContext());
+    protected AvatarPresenter newMinePresenter() {
+        return new AvatarPresenter(getContext());
     }
 
     @Override
@@ -110,7 +110,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         // null fields.
         bindViews(view);
         setClickListeners(); // 初始化控件
-        nameLayout.setOnClickListener(new NameEditClickListener(this));
+        nameLayout.setOnClickListener(new MineNameEditClickListener(this));
     }
 
     private boolean isYoung;
@@ -135,8 +135,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
      * 设置昵称
      */
     final void setName(final String name) {
-        ((MinePresenter) presenter).addSubscription(ApiClients.mainService
-                .updateUser("0", name), new NicknameUpdateCallback(this, name));
+        ((AvatarPresenter) presenter).addSubscription(ApiClients.mainApi
+                .modifyUserMessage("0", name), new NicknameUpdateCallback(this, name));
     }
 
     private void bindViews(View view) {
@@ -209,7 +209,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onResume() {
         super.onResume();
-        ((MinePresenter) presenter).loadData();
+        ((AvatarPresenter) presenter).loadData();
         // Requires both the flag and a non-null login model, because the branch below reads
         // getLoginModel() repeatedly.
         if (MyApplication.getInstance().isLoggedIn() && MyApplication.getInstance().getLoginModel() != null) {
@@ -257,7 +257,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             if (!StringUtils.isEmpty(url)) {
                 String picPath = url;
                 if (!StringUtils.isEmpty(picPath)) {
-                    ((MinePresenter) presenter).showLoading();
+                    ((AvatarPresenter) presenter).showLoading();
                     if (url != null && !"".equals(url)) {
                         // saveMyBitmap runs before compression, so the compressor reads whatever
                         // was written to url.
@@ -267,9 +267,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                     // given the original url.
                     Compressor.getDefault(getActivity())
                             .compressToFileAsObservable(new File(url))
-                            .c(d.g.a_2.En())
-                            .b(d.a.b.a_2.Dv())
-                            .a(new AvatarFileAction(this),
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new AvatarFileAction(this),
+
                                     new AvatarErrorAction(this, url));
                 }
                 // The local file is previewed at once, whatever the upload outcome.
@@ -328,8 +329,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                     // onPermissionGranted after the grant.
                     new ActionSheetDialog(getActivity()).builder().setTitle("您希望如何设置头像?").setCancelable(false)
                             .setCanceledOnTouchOutside(true)
-                            .addSheetItem("拍摄新照片", ActionSheetDialog.SheetItemColor.Blue, new TakePhotoListener(this))
-                            .addSheetItem("从照片库选取", ActionSheetDialog.SheetItemColor.Blue, new PickPhotoListener(this)).show();
+                            .addSheetItem("拍摄新照片", ActionSheetDialog.SheetItemColor.Blue, new MineSheetOptionTwoListener(this))
+                            .addSheetItem("从照片库选取", ActionSheetDialog.SheetItemColor.Blue, new MineSheetOptionOneListener(this)).show();
                 } else {
                     intent.putExtra("fromPager", MainActivity.class.getName());
                     intent.setClass(getActivity(), LoginActivity.class);
@@ -555,7 +556,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
      * 上传头像
      */
     private void uploadAvatar(final String url) {
-        ((MinePresenter) presenter).addSubscription(ApiClients.mainService.updateUser("22", url),
+        ((AvatarPresenter) presenter).addSubscription(ApiClients.mainApi.modifyUserMessage("22", url),
                 new AvatarUploadCallback(this, url));
     }
 
@@ -640,13 +641,16 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onFailed(int requestCode) {
         // A false rationale is taken to mean the user denied with "don't ask again", so the dialog
-        // points to system settings instead of a toast.
-        if (PermissionUtil.shouldShowRationale(this, Manifest.permission.CAMERA)) {
+        // points to system settings instead of a toast. 102 is the call request; the others are
+        // the avatar's.
+        if (requestCode == 102) {
+        } else if (PermissionUtil.shouldShowRationale(this, Manifest.permission.CAMERA)) {
             ToastUtils.showShort(getActivity(), "获取相机权限失败");
         } else {
             new AlertDialog.Builder(getActivity()).setTitle("友好提醒").setMessage("您已拒绝了相机权限，并且下次不再提示，如果你要继续使用此功能，请在设置中为我们授权相机权限。！").setPositiveButton("知道了", new CancelClickListener(this)).show();
         }
-        if (PermissionUtil.shouldShowRationale(this, Manifest.permission.CALL_PHONE)) {
+        if (requestCode != 102) {
+        } else if (PermissionUtil.shouldShowRationale(this, Manifest.permission.CALL_PHONE)) {
             ToastUtils.showShort(getActivity(), "获取拨打电话失败");
         } else {
             new AlertDialog.Builder(getActivity()).setTitle("友好提醒").setMessage("您已拒绝了拨打电话权限，并且下次不再提示，如果你要继续使用此功能，请在设置中为我们授权拨打电话权限。！").setPositiveButton("知道了", new CancelDialogClickListener(this)).show();

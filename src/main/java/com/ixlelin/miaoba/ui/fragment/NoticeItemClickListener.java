@@ -3,7 +3,7 @@ package com.ixlelin.miaoba.ui.fragment;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.analytics.events.AnalyticsTracker;
+import com.c.a.b_2;
 import com.ixlelin.miaoba.ui.fragment.information.NoticeScrollActivity;
 import com.ixlelin.miaoba.ui.model.MainNoticeModel;
 import com.ixlelin.miaoba.widget.marqueen.MarqueeFactory;
@@ -26,7 +26,7 @@ class NoticeItemClickListener implements MarqueeFactory.OnItemClickListener<Text
 	
 	@Override
 	public void onItemClickListener(MarqueeFactory.ViewHolder<TextView,String> holder) {
-		AnalyticsTracker.trackEvent(noticeCallback.fragment.getContext(), "MainNotice");
+		b_2.H(noticeCallback.fragment.getContext(), "MainNotice");
 		Intent intent = new Intent();
 		// The position is sent as a String, not an int.
 		intent.putExtra("position", String.valueOf(holder.position));

@@ -3,7 +3,7 @@ package com.ixlelin.miaoba.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.analytics.events.AnalyticsTracker;
+import com.c.a.b_2;
 import com.ixlelin.miaoba.ui.activity.main.revisionMain.BuyActivity;
 
 class PotentialBuyClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ class PotentialBuyClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Position is zero-based, so position 2 logs "PotentialBuy3".
-		AnalyticsTracker.trackEvent(fragment.getContext(), "PotentialBuy" + (position +
+		b_2.H(fragment.getContext(), "PotentialBuy" + (position +
 						1));
 		Intent intent = new Intent();
 		//list中PotentialBean

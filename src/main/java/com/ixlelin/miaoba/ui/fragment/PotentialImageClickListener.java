@@ -3,7 +3,7 @@ package com.ixlelin.miaoba.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.analytics.events.AnalyticsTracker;
+import com.c.a.b_2;
 import com.ixlelin.miaoba.ui.activity.main.revisionMain.potential.PotentialDetailActivity;
 
 import java.io.Serializable;
@@ -21,7 +21,7 @@ class PotentialImageClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Event names are one-based, so position 0 logs "PotentialImg1".
-		AnalyticsTracker.trackEvent(fragment.getContext(), "PotentialImg" + (position +
+		b_2.H(fragment.getContext(), "PotentialImg" + (position +
 						1));
 		Intent intent = new Intent();
 		// The whole list goes along with the tapped index under "pos". The cast fails at runtime

@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Price tab. Page 0 is OptionalFragment, followed by one CommonFragment per sort type code, in
- * array order.
+ * Price tab. Page 0 is OptionalFragment, page 1 AllPersonFragment, followed by one CommonFragment
+ * per sort type code, in array order.
  */
 public class PriceFragment extends BaseFragment {
 
@@ -39,6 +39,11 @@ public class PriceFragment extends BaseFragment {
      * Tracks visibility through onVisible and onInvisible. It is public so other code can read it.
      */
     public boolean visible = false;
+
+    /**
+     * Whether the optional page (page 0) is the selected one.
+     */
+    public boolean optionalSelected = false;
 
     @Bind(R.id.price_serach)
     ImageView priceSerach;
@@ -108,8 +113,9 @@ public class PriceFragment extends BaseFragment {
             AllPersonFragment apf = new AllPersonFragment();
 
             fragments.add(ofr);
+            fragments.add(apf);
 
-            // Index 0 is the optional page and indexes 1..n are the sort codes.
+            // Index 0 is the optional page, 1 the all-person page and 2..n+1 the sort codes.
             // AppConfig.sortTypeNames must give titles in this same order.
             for (int i = 0; i < AppConfig.sortTypeCodes.length; i++) {
                 CommonFragment f = new CommonFragment(AppConfig.sortTypeCodes[i]);

@@ -22,6 +22,7 @@ class PricePageChangeListener  implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
+        priceFragment.optionalSelected = position == 0;
         // Only page 0 is refreshed. Its tag is sent only when that item is an OptionalFragment.
         if (position == 0) {
             if ( priceFragment.pagerAdapter.getItem(0) != null

@@ -10,10 +10,10 @@ import butterknife.Bind;
 import com.ixlelin.miaoba.R;
 import com.ixlelin.miaoba.base.BaseFragment;
 import com.ixlelin.miaoba.base.BasePresenter;
-import com.ixlelin.miaoba.ui.adapter.PriceAdapter;
+import com.ixlelin.miaoba.ui.adapter.FragmentListPagerAdapter;
 import com.ixlelin.miaoba.ui.fragment.tradeUi.BuyFragment;
-import com.ixlelin.miaoba.ui.fragment.tradeUi.DelegateFragment;
-import com.ixlelin.miaoba.ui.fragment.tradeUi.DepositoryFragment;
+import com.ixlelin.miaoba.ui.activity.main.revisionMain.tradefg.DelegateFragment;
+import com.ixlelin.miaoba.ui.activity.main.revisionMain.tradefg.DepositoryFragment;
 import com.ixlelin.miaoba.ui.fragment.tradeUi.RevokeFragment;
 import com.ixlelin.miaoba.ui.fragment.tradeUi.SellFragment;
 
@@ -30,7 +30,7 @@ public class TradeFragment extends BaseFragment {
     ViewPager idViewpager;
     @Bind(R.id.group)
     RadioGroup group;
-    PriceAdapter pagerAdapter;
+    FragmentListPagerAdapter pagerAdapter;
     private List<BaseFragment> fragments = new ArrayList<>();
     @Bind(R.id.fake_status_bar)
     View fakeStatusBar;
@@ -80,7 +80,7 @@ public class TradeFragment extends BaseFragment {
         }
         // A limit of 5 covers every other page, so none of the five are destroyed when swiping.
         idViewpager.setOffscreenPageLimit(5);
-        pagerAdapter = new PriceAdapter(getChildFragmentManager(), fragments);
+        pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments);
         idViewpager.setAdapter(pagerAdapter);
     }
 

@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 
 import com.c.a.b_2;
 import com.ixlelin.miaoba.ui.fragment.tradeUi.BuyFragment;
-import com.ixlelin.miaoba.ui.fragment.tradeUi.DepositoryFragment;
+import com.ixlelin.miaoba.ui.activity.main.revisionMain.tradefg.DepositoryFragment;
 import com.ixlelin.miaoba.ui.fragment.tradeUi.RevokeFragment;
 import com.ixlelin.miaoba.ui.fragment.tradeUi.SellFragment;
 

@@ -51,6 +51,8 @@ public class FreeListModel {
         private String couponName;
         private String expiryDate;
         private String packetId;
+        private String packetType;
+        private String packetValue;
         /**
          * Held as a String, not a boolean, so callers compare its text. Null means it was never
          * set.
@@ -95,6 +97,14 @@ public class FreeListModel {
 
         public void setPacketId(String packetId) {
             this.packetId = packetId;
+        }
+
+        public String getPacketType() {
+            return packetType;
+        }
+
+        public String getPacketValue() {
+            return packetValue;
         }
     }
 }

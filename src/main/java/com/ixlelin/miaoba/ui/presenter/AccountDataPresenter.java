@@ -12,10 +12,10 @@ public class AccountDataPresenter extends BasePresenter<Object> {
     }
 
     public void loadRecords(String pageNo, String pageSize, String currencyId, String recordsType) {
-        addSubscription(apiService.getAccountRecords(pageNo, pageSize, currencyId, recordsType), new RecordsCallback(this));
+        addSubscription(apiService.addBankCard(pageNo, pageSize, currencyId, recordsType), new RecordsCallback(this));
     }
 
     public void loadRecordsSimple(String pageNo, String pageSize, String currencyId) {
-        addSubscription(apiService.getAccountRecords(pageNo, pageSize, currencyId), new SimpleRecordsCallback(this));
+        addSubscription(apiService.updateBankCard(pageNo, pageSize, currencyId), new SimpleRecordsCallback(this));
     }
 }

@@ -22,11 +22,11 @@ public class AccountPresenter extends BasePresenter<Object> {
     //提交提现申请
     public void addWithdraw(String userId, String surname, String bankCode, String number) {
         // Sends the withdrawal request; AddWithdrawCallback handles the reply.
-        addSubscription(apiService.addWithdraw(userId, surname, bankCode, number), new AddWithdrawCallback(this));
+        addSubscription(apiService.addBankCard(userId, surname, bankCode, number), new AddWithdrawCallback(this));
     }
 
     //密码修改
     public void changePassword(String userId, String oldPassword, String newPassword) {
-        addSubscription(apiService.changePassword(userId, oldPassword, newPassword), new ChangePasswordCallback(this));
+        addSubscription(apiService.updateBankCard(userId, oldPassword, newPassword), new ChangePasswordCallback(this));
     }
 }

@@ -42,7 +42,7 @@ public class BookingListPresenter extends BasePresenter<ListStatusView> {
     public void sendRequest(final String loadMode) {
         // loadMode is sent unchanged along with a fixed "10". The callback uses it to decide
         // between replacing and appending.
-        addSubscription(tradeApi.getBookingList(loadMode, "10"), new BookingRequestCallback(this, loadMode));
+        addSubscription(mainApi.getBookings(loadMode, "10"), new BookingRequestCallback(this, loadMode));
 
     }
 

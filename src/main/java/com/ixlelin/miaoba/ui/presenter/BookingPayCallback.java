@@ -52,6 +52,6 @@ class BookingPayCallback extends HttpCallback<BaseModel> {
 
     @Override
     public void onFinish() {
-        this.presenter.getActivity().dismissLoading();
+        this.presenter.getActivity().hideLoading();
     }
 }

@@ -1,6 +1,6 @@
 package com.ixlelin.miaoba.ui.presenter;
 
-import com.tracking.event.AnalyticsTracker;
+import com.c.a.b_2;
 import com.ixlelin.miaoba.net.HttpCallback;
 import com.ixlelin.miaoba.ui.model.SetSinaModel;
 import com.ixlelin.miaoba.utils.PrefsUtils;
@@ -26,7 +26,7 @@ class BuyCallback extends HttpCallback<SetSinaModel> {
     }
     public void onBuyResult(SetSinaModel model) {
         if ("0".equals(model.getSTATUS())) {
-            AnalyticsTracker.trackEvent(presenter.mContext, "userBuy");
+            b_2.H(presenter.mContext, "userBuy");
             ToastUtils.showShort(presenter.mContext, "委托成功");
             if (tradeCode != null && !"".equals(tradeCode)) {
                 // Written only when a non-empty tradeCode was given. The result must parse as a

@@ -28,7 +28,7 @@ class ChangePasswordCallback2 extends HttpCallback<LoginModel> {
 
     public void handleChangeResult(LoginModel loginModel) {
         if ("0".equals(loginModel.getSTATUS())) {
-            this.listener.presenter.getActivity().dismissProgressDialog();
+            this.listener.presenter.getActivity().hideLoading();
             PrefsUtils.INSTANCE.put("userPassword", this.password);
             PrefsUtils.INSTANCE.put("userTel", this.listener.phone);
             ToastUtils.showShort(this.listener.presenter.activity, "修改成功");

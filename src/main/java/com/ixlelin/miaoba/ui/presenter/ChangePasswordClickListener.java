@@ -21,9 +21,9 @@ class ChangePasswordClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         if (this.presenter.validatePasswords()) {
-            this.presenter.getActivity().showProgressDialog();
+            this.presenter.getActivity().showLoading();
             String md5 = Md5Utils.MD5(this.presenter.password);
-            this.presenter.addSubscription(BasePresenter.apiService.modifyPassword(this.phone, md5, this.verifyCode, MyApplication.getInstance().getUuid()), new ChangePasswordCallback2(this, md5));
+            this.presenter.addSubscription(BasePresenter.mainApi.forgetPassword(this.phone, md5, this.verifyCode, MyApplication.getInstance().getUuid()), new ChangePasswordCallback2(this, md5));
         }
     }
 }

@@ -19,7 +19,7 @@ class ChatRoomCallback implements EMValueCallBack<EMChatRoom> {
     }
     public void onRoomInfo(EMChatRoom value) {
         // Name and ID are concatenated with no separator.
-        com.logging.core.LogPrinter.i("聊天室ID : " + value.getName() + value.getId());
+        com.b.a.e.i("聊天室ID : " + value.getName() + value.getId());
 
     }
 

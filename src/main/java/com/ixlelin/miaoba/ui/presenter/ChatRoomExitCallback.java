@@ -15,7 +15,7 @@ class ChatRoomExitCallback extends HttpCallback<BaseModel> {
     @Override
     public void onSuccess(BaseModel model) {
         if ("0".equals(model.getSTATUS())) {
-            com.logging.core.LogPrinter.i("退出聊天室 : " + presenter.chatRoomId);
+            com.b.a.e.i("退出聊天室 : " + presenter.chatRoomId);
         }
     }
     @Override

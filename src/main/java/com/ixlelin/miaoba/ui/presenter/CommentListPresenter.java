@@ -59,9 +59,9 @@ public class CommentListPresenter extends BasePresenter<CommentView> implements 
         // The callback must match the adapter made in init, because each callback notifies only
         // its own adapter.
         if ("0".equals(mType))
-            addSubscription(tradeApi.getCommentList(mCode, loadMode, "10"), new CommentRequestCallback(this, loadMode));
+            addSubscription(mainApi.getInvestorsEvaluations(mCode, loadMode, "10"), new CommentRequestCallback(this, loadMode));
         else
-            addSubscription(tradeApi.getBookingDetail(orderId, mCode, loadMode, "10"), new BookingDetailRequestCallback(this, loadMode));
+            addSubscription(mainApi.getEverySaysEvaluations(orderId, mCode, loadMode, "10"), new BookingDetailRequestCallback(this, loadMode));
     }
     /**
      * 打开评论输入框
@@ -80,12 +80,12 @@ public class CommentListPresenter extends BasePresenter<CommentView> implements 
         // 评论
         if (commentConfig.commentType == CommentConfig.Type.PUBLIC) {
             // 调接口
-            addSubscription(tradeApi.publishComment(commentConfig.parentId, "", "", mCode, content, "", ""), new PublicCommentCallback(this, content, commentConfig));
+            addSubscription(mainApi.addInvestorsEvaluate(commentConfig.parentId, "", "", mCode, content, "", ""), new PublicCommentCallback(this, content, commentConfig));
 
             //回复
         } else if (commentConfig.commentType == CommentConfig.Type.REPLY) {
             // 调接口
-            addSubscription(tradeApi.publishComment(commentConfig.parentId, commentConfig.replyUser, commentConfig.replayId, mCode, content, "", commentConfig.replayToId), new ReplyCommentCallback(this, commentConfig, content));
+            addSubscription(mainApi.addInvestorsEvaluate(commentConfig.parentId, commentConfig.replyUser, commentConfig.replayId, mCode, content, "", commentConfig.replayToId), new ReplyCommentCallback(this, commentConfig, content));
         }
         // 清空输入框
         getView().getEditText().setText("");
@@ -115,7 +115,7 @@ public class CommentListPresenter extends BasePresenter<CommentView> implements 
         bean.setLikeNum(String.valueOf(Integer.parseInt(bean.getLikeNum()) + 1));
         comments.set(position, bean);
         commentAdapter.notifyDataSetChanged();
-        addSubscription(tradeApi.likeComment(mCode, bean.getId(), "y"), new LikeCallback(this));
+        addSubscription(mainApi.likeInvestorsEvaluate(mCode, bean.getId(), "y"), new LikeCallback(this));
     }
 
     /**
@@ -130,7 +130,7 @@ public class CommentListPresenter extends BasePresenter<CommentView> implements 
         bean.setLikeNum(String.valueOf(Integer.parseInt(bean.getLikeNum()) - 1));
         comments.set(position, bean);
         commentAdapter.notifyDataSetChanged();
-        addSubscription(tradeApi.likeComment(mCode, bean.getId(), "n"), new UnlikeCallback(this));
+        addSubscription(mainApi.likeInvestorsEvaluate(mCode, bean.getId(), "n"), new CancelLikeCallback(this));
 
     }
 
@@ -144,13 +144,13 @@ public class CommentListPresenter extends BasePresenter<CommentView> implements 
         bean.getUserCommentList().remove(reply);
         comments.set(position, bean);
         commentAdapter.notifyDataSetChanged();
-        addSubscription(tradeApi.deleteComment(reply.getEvaId(), mCode), new DeleteReplyCallback(this));
+        addSubscription(mainApi.deleteInvestorsEvaluate(reply.getEvaId(), mCode), new DeleteCallback(this));
 
     }
 
     public void deleteComment(final int position) {
         // The comment is not removed here. Its position is handed to DeleteCommentCallback
         // instead, so the list order should not change before that callback runs.
-        addSubscription(tradeApi.deleteComment(comments.get(position).getId(), mCode), new DeleteCommentCallback(this, position));
+        addSubscription(mainApi.deleteInvestorsEvaluate(comments.get(position).getId(), mCode), new DeleteCommentCallback(this, position));
     }
 }

@@ -21,13 +21,13 @@ public class ConfirmOrderPresenter extends BasePresenter<RefreshView> {
         // Only buy keeps orderNo in the field; sell and bookingPay pass theirs straight to the
         // request.
         this.orderNo = orderNo;
-        addSubscription(apiService.entrustBuy(investors_code, price, buyNum, bringPrice, this.orderNo), new EntrustBuyCallback(this, bringPrice));
+        addSubscription(mainApi.orderReservations(investors_code, price, buyNum, bringPrice, this.orderNo), new EntrustBuyCallback(this, bringPrice));
     }
 
     //卖出
     public void sell(String investors_code, String price, String sellNum, String bringPrice, String orderNo) {
         getActivity().showLoading();
-        addSubscription(apiService.entrustSell(investors_code, price, sellNum, bringPrice, orderNo), new EntrustSellCallback(this, bringPrice));
+        addSubscription(mainApi.sellOrder(investors_code, price, sellNum, bringPrice, orderNo), new EntrustSellCallback(this, bringPrice));
     }
 
     //预售付款
@@ -35,6 +35,6 @@ public class ConfirmOrderPresenter extends BasePresenter<RefreshView> {
         getActivity().showLoading();
         // presaleID is not sent; the callback uses it only to decide whether to open order
         // details.
-        addSubscription(apiService.bookingPay(OrderId, userId), new BookingPayCallback(this, presaleID, OrderId));
+        addSubscription(mainApi.payBooking(OrderId, userId), new BookingPayCallback(this, presaleID, OrderId));
     }
 }

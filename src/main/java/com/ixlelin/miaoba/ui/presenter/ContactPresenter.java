@@ -23,7 +23,7 @@ public class ContactPresenter extends BasePresenter<ContactView> {
 
     //国家码加载
     public void loadCountries() {
-        addSubscription(apiService.getCountryList(), new CountryListCallback(this));
+        addSubscription(mainApi.getCountryCodes(), new CountryListCallback(this));
     }
 
     /**
@@ -40,11 +40,11 @@ public class ContactPresenter extends BasePresenter<ContactView> {
         builder.append("]}");
 
         contactList = CityData.getSampleContactList(builder.toString());
-        getMvpView().showContacts(contactList);
+        getView().showContacts(contactList);
 
         // The adapter gets the same list instance that was passed to showContacts.
         CityAdapter adapter = new CityAdapter(mContext, R.layout.city_item, contactList);
 
-        getMvpView().getContactListView().setAdapter(adapter);
+        getView().getContactListView().setAdapter(adapter);
     }
 }

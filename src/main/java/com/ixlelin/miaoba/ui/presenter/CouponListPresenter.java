@@ -28,7 +28,7 @@ public class CouponListPresenter extends BasePresenter<ListStatusView> {
     }
 
     public void sendRequest(String stats) {
-        addSubscription(TradeApi.getCouponList(stats, "10"),
+        addSubscription(mainApi.getCoupons(stats, "10"),
                 new CouponListCallback(this,stats));
     }
 }

@@ -13,6 +13,6 @@ class DelayedStartActivity implements Runnable {
 
     @Override
     public void run() {
-        this.callback.listener.presenter.getActivity().startActivity(this.intent);
+        this.callback.clickListener.presenter.getActivity().startActivity(this.intent);
     }
 }

@@ -34,14 +34,15 @@ class DetailCallback extends HttpCallback<DetailModel> {
             presenter.getView().showMinitePrices(presenter.minitePriceList);
             presenter.getView().setSellFilverList(model.getOBJECT().getSellFilverList());
             // Compares the last entry of the response history with the last held entry. A
-            // difference in either total triggers a K-line update. Both lists must be non-empty,
-            // or get(size - 1) throws.
-            if (!model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1).getInvestorsAllMoney().equals(presenter.investHisList.get(presenter.investHisList.size() - 1).getInvestorsAllMoney())
-                    || !model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1).getInvestorsAllNum().equals(presenter.investHisList.get(presenter.investHisList.size() - 1).getInvestorsAllNum())) {
+            // difference in either total triggers a K-line update; with either list empty there is
+            // nothing to compare.
+            if (!presenter.investHisList.isEmpty() && !model.getOBJECT().getTInvestHisList().isEmpty()
+                    && (!model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1).getInvestorsAllMoney().equals(presenter.investHisList.get(presenter.investHisList.size() - 1).getInvestorsAllMoney())
+                    || !model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1).getInvestorsAllNum().equals(presenter.investHisList.get(presenter.investHisList.size() - 1).getInvestorsAllNum()))) {
                 // Passes the index of the held last entry together with the response's first
                 // history entry.
                 if (presenter.detailsActivity instanceof DetailsActivity)
-                    presenter.detailsActivity.addKlineItem(presenter.investHisList.size() - 1, model.getOBJECT().getTInvestHisList().get(0));
+                    presenter.detailsActivity.addKlineData(presenter.investHisList.size() - 1, model.getOBJECT().getTInvestHisList().get(0));
                 else if (presenter.landSpaceDetailActivity instanceof LandSpaceDetailActivity)
                     presenter.landSpaceDetailActivity.addKlineItem(presenter.investHisList.size() - 1, model.getOBJECT().getTInvestHisList().get(0));
             }

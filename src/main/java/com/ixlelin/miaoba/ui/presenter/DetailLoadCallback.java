@@ -29,7 +29,7 @@ class DetailLoadCallback extends HttpCallback {
                 .mCode.equals(detailModel.getOBJECT().getInvestors().getInvestorsCode())) {
             // The investor header is shown only on a first load, not on pull-to-refresh.
             if (layout == null) {
-                this.presenter.getMvpView().showInvestors(detailModel
+                this.presenter.getView().showInvestors(detailModel
                         .getOBJECT().getInvestors());
             }
             // Clearing empties the old list objects before the fields are replaced by the reply's
@@ -40,38 +40,38 @@ class DetailLoadCallback extends HttpCallback {
                     .getOBJECT().getMinitePriceList();
             this.presenter.buyAndSellerList = detailModel.getOBJECT().getBuyAndSellerList();
 
-            this.presenter.getMvpView().showBaseInfo(detailModel
+            this.presenter.getView().showBaseInfo(detailModel
                     .getOBJECT().getBaseInformation());
-            this.presenter.getMvpView().setBuyFiverList(detailModel
+            this.presenter.getView().setBuyFiverList(detailModel
                     .getOBJECT().getBuyFiverList());
-            this.presenter.getMvpView().showBuyAndSellerList(this.presenter
+            this.presenter.getView().showBuyAndSellerList(this.presenter
                     .buyAndSellerList);
 
-            this.presenter.getMvpView().showMinitePrices(this.presenter
+            this.presenter.getView().showMinitePrices(this.presenter
                     .minitePriceList);
-            this.presenter.getMvpView().setSellFilverList(detailModel
+            this.presenter.getView().setSellFilverList(detailModel
                     .getOBJECT().getSellFilverList());
 
             // History is replaced on a first load, or when the last entry's total money or total
             // number differs. E.g. last totals 100 and 5 against new 100 and 6 replace it. An
             // empty reply history throws at get(size - 1).
-            if (this.presenter.investHistoryList.size() == 0 || (
+            if (this.presenter.investHisList.size() == 0 || (
                     !detailModel.getOBJECT()
                             .getTInvestHisList().get(detailModel.getOBJECT()
                             .getTInvestHisList().size() - 1).getInvestorsAllMoney()
                             .equals(this.presenter
-                            .investHistoryList.get(this.presenter
-                            .investHistoryList.size() - 1).getInvestorsAllMoney())
+                            .investHisList.get(this.presenter
+                            .investHisList.size() - 1).getInvestorsAllMoney())
                             || !detailModel.getOBJECT()
                             .getTInvestHisList().get(detailModel.getOBJECT()
                             .getTInvestHisList().size() - 1).getInvestorsAllNum()
-                            .equals(this.presenter.investHistoryList.get(this.presenter
-                                    .investHistoryList.size() - 1).getInvestorsAllNum())
+                            .equals(this.presenter.investHisList.get(this.presenter
+                                    .investHisList.size() - 1).getInvestorsAllNum())
                     )) {
-                this.presenter.investHistoryList = detailModel
+                this.presenter.investHisList = detailModel
                         .getOBJECT().getTInvestHisList();
-                this.presenter.getMvpView().showInvestHistory(this.presenter
-                        .investHistoryList);
+                this.presenter.getView().showInvestHistory(this.presenter
+                        .investHisList);
             }
         } else {
             ToastUtils.showShort(this.presenter.mContext, detailModel.getMSG());
@@ -90,7 +90,7 @@ class DetailLoadCallback extends HttpCallback {
         if (layout != null) {
             layout.refreshFinish(0);
         } else {
-            this.presenter.getActivity().dismissLoading();
+            this.presenter.getActivity().hideLoading();
         }
     }
 }

@@ -26,7 +26,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
     private String registrationId = "";
 
     DetailsActivity detailsActivity;
-    LandSpaceDetailActivity landSpaceActivity;
+    LandSpaceDetailActivity landSpaceDetailActivity;
     String chatRoomId = "";
     String mCode = "";
     private String orderNo = "";
@@ -36,13 +36,13 @@ public class DetailPresenter extends BasePresenter<DetailView> {
      */
     List<DetailModel.OBJECTBean.MinitePriceListBean> minitePriceList = new ArrayList<>();
     List<DetailModel.OBJECTBean.BuyAndSellerListBean> buyAndSellerList = new ArrayList<>();
-    List<DetailModel.OBJECTBean.TInvestHisListBean> investHistoryList = new ArrayList<>();
+    List<DetailModel.OBJECTBean.TInvestHisListBean> investHisList = new ArrayList<>();
 
     public DetailPresenter(Activity activity) {
         if (activity instanceof DetailsActivity) {
             detailsActivity = (DetailsActivity)activity;
         } else if (activity instanceof LandSpaceDetailActivity) {
-            landSpaceActivity = (LandSpaceDetailActivity)activity;
+            landSpaceDetailActivity = (LandSpaceDetailActivity)activity;
         }
         mContext = activity;
     }
@@ -59,24 +59,24 @@ public class DetailPresenter extends BasePresenter<DetailView> {
         if (JPushInterface.getRegistrationID(mContext) != null
                 && !"".equals(JPushInterface.getRegistrationID(mContext)))
             registrationId = JPushInterface.getRegistrationID(mContext);
-        addSubscription(apiService.getDetail(investor_code, registrationId), new DetailLoadCallback(this, layout));
+        addSubscription(mainApi.publishInformation(investor_code, registrationId), new DetailLoadCallback(this, layout));
     }
 
     //买入
     public void buy(String investors_code, String price, String buyNum, String bringPrice, String orderNo) {
         getActivity().showLoading();
-        addSubscription(apiService.entrustBuy(investors_code, price, buyNum, bringPrice, orderNo), new BuyCallback(this, bringPrice));
+        addSubscription(mainApi.orderReservations(investors_code, price, buyNum, bringPrice, orderNo), new BuyCallback(this, bringPrice));
     }
 
     //卖出
     public void sell(String investors_code, String price, String sellNum, String bringPrice, String orderNo) {
         getActivity().showLoading();
-        addSubscription(apiService.entrustSell(investors_code, price, sellNum, bringPrice, orderNo), new SellCallback(this, bringPrice));
+        addSubscription(mainApi.sellOrder(investors_code, price, sellNum, bringPrice, orderNo), new SellCallback(this, bringPrice));
     }
 
     //加入聊天室
     public void joinChatRoom(String orgCode) {
-        addSubscription(apiService.joinChatRoom(orgCode), new ChatRoomJoinCallback(this));
+        addSubscription(mainApi.getChatRoomId(orgCode), new ChatRoomJoinCallback(this));
     }
 
     //退出聊天室
@@ -85,7 +85,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
         if (chatRoomId != null && !"".equals(chatRoomId)) {
             // Leaves the room on EMClient before telling the server.
             EMClient.getInstance().chatroomManager().leaveChatRoom(chatRoomId);
-            addSubscription(apiService.exitChatRoom(chatRoomId), new ChatRoomExitCallback(this));
+            addSubscription(mainApi.deleteUserFromChatRoom(chatRoomId), new ChatRoomExitCallback(this));
         }
     }
 
@@ -97,7 +97,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
         if (JPushInterface.getRegistrationID(mContext) != null
                 && !"".equals(JPushInterface.getRegistrationID(mContext)))
             registrationId = JPushInterface.getRegistrationID(mContext);
-        addSubscription(apiService.getDetail(investor_code, registrationId), new DetailCallback(this));
+        addSubscription(mainApi.publishInformation(investor_code, registrationId), new DetailCallback(this));
     }
 
     /**
@@ -108,7 +108,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
         if ("0".equals(detailModel.getSTATUS()) && this.mCode.equals(detailModel
                 .getOBJECT().getInvestors().getInvestorsCode())) {
             if (chatRoomId != null && !"".equals(chatRoomId)) {
-                getMvpView().showBaseInfo(detailModel.getOBJECT().getBaseInformation());
+                getView().showBaseInfo(detailModel.getOBJECT().getBaseInformation());
 
                 // A point with the same time as the last one replaces it; otherwise it is
                 // appended. E.g. last time T, push T replaces; push T+1 appends. An empty pushed
@@ -117,10 +117,10 @@ public class DetailPresenter extends BasePresenter<DetailView> {
                         .getTime().equals(detailModel.getOBJECT().getMinitePriceList().get(0).getTime())) {
                     minitePriceList.remove(minitePriceList.size() - 1);
                     minitePriceList.add(detailModel.getOBJECT().getMinitePriceList().get(0));
-                    getMvpView().showMinitePrices(minitePriceList);
+                    getView().showMinitePrices(minitePriceList);
                 } else {
                     minitePriceList.add(detailModel.getOBJECT().getMinitePriceList().get(0));
-                    getMvpView().showMinitePrices(minitePriceList);
+                    getView().showMinitePrices(minitePriceList);
                 }
 
                 // Same replace-or-append rule as the minute prices, using set instead of remove
@@ -132,26 +132,26 @@ public class DetailPresenter extends BasePresenter<DetailView> {
                     buyAndSellerList.add(detailModel.getOBJECT().getBuyAndSellerList().get(0));
                 }
 
-                getMvpView().setBuyFiverList(detailModel.getOBJECT().getBuyFiverList());
-                getMvpView().showBuyAndSellerList(buyAndSellerList);
+                getView().setBuyFiverList(detailModel.getOBJECT().getBuyFiverList());
+                getView().showBuyAndSellerList(buyAndSellerList);
 
-                getMvpView().setSellFilverList(detailModel.getOBJECT().getSellFilverList());
+                getView().setSellFilverList(detailModel.getOBJECT().getSellFilverList());
 
                 // Only with existing history: a K-line item goes to the activity at index size - 1
-                // when the total number or total money differs. investHistoryList itself is not
+                // when the total number or total money differs. investHisList itself is not
                 // changed here.
-                if (investHistoryList.size() > 0) {
-                    if (!investHistoryList.get(investHistoryList.size() - 1).getInvestorsAllNum()
+                if (investHisList.size() > 0) {
+                    if (!investHisList.get(investHisList.size() - 1).getInvestorsAllNum()
                             .equals(detailModel.getOBJECT().getTInvestHisList().get(0).getInvestorsAllNum())
-                            || !investHistoryList.get(investHistoryList.size() - 1).getInvestorsAllMoney()
+                            || !investHisList.get(investHisList.size() - 1).getInvestorsAllMoney()
                             .equals(detailModel.getOBJECT().getTInvestHisList().get(0).getInvestorsAllMoney())) {
                         // Which branch runs depends on the activity given to the constructor; the
                         // other field is null.
                         if (detailsActivity instanceof DetailsActivity)
-                            detailsActivity.addKlineItem(investHistoryList.size() - 1, detailModel.getOBJECT().getTInvestHisList()
+                            detailsActivity.addKlineData(investHisList.size() - 1, detailModel.getOBJECT().getTInvestHisList()
                                     .get(0));
-                        else if (landSpaceActivity instanceof LandSpaceDetailActivity)
-                            landSpaceActivity.addKlineItem(investHistoryList.size() - 1, detailModel.getOBJECT().getTInvestHisList()
+                        else if (landSpaceDetailActivity instanceof LandSpaceDetailActivity)
+                            landSpaceDetailActivity.addKlineItem(investHisList.size() - 1, detailModel.getOBJECT().getTInvestHisList()
                                     .get(0));
                     }
                 }
@@ -168,6 +168,6 @@ public class DetailPresenter extends BasePresenter<DetailView> {
         if (JPushInterface.getRegistrationID(mContext) != null
                 && !"".equals(JPushInterface.getRegistrationID(mContext)))
             registrationId = JPushInterface.getRegistrationID(mContext);
-        addSubscription(apiService.getDetail(orgCode, registrationId), new DetailRefreshCallback(this));
+        addSubscription(mainApi.publishInformation(orgCode, registrationId), new DetailRefreshCallback(this));
     }
 }

@@ -32,16 +32,16 @@ class DetailRefreshCallback extends HttpCallback<DetailModel> {
             presenter.getView().showMinitePrices(presenter.minitePriceList);
             presenter.getView().setSellFilverList(model.getOBJECT().getSellFilverList());
             // An empty history short-circuits the comparisons, so get(size - 1) is never run on an
-            // empty list. Otherwise the response list is indexed at the held size - 1, so it must
-            // be at least as long as the held history.
-            if (presenter.investHisList.size() == 0 || !model.getOBJECT().getTInvestHisList().get(presenter.investHisList.size() - 1).getInvestorsAllMoney().equals(presenter.investHisList.get(presenter.investHisList.size() - 1).getInvestorsAllMoney())
-                    || !model.getOBJECT().getTInvestHisList().get(presenter.investHisList.size() - 1).getInvestorsAllNum().equals(presenter.investHisList.get(presenter.investHisList.size() - 1).getInvestorsAllNum())) {
+            // empty list. Otherwise the last entries of the response and of the held history are
+            // compared.
+            if (presenter.investHisList.size() == 0 || !model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1).getInvestorsAllMoney().equals(presenter.investHisList.get(presenter.investHisList.size() - 1).getInvestorsAllMoney())
+                    || !model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1).getInvestorsAllNum().equals(presenter.investHisList.get(presenter.investHisList.size() - 1).getInvestorsAllNum())) {
                 if (presenter.investHisList.size() == 0) {
                     // First load: the response's history is taken as is and shown in full.
                     presenter.investHisList = model.getOBJECT().getTInvestHisList();
                     presenter.getView().showInvestHistory(presenter.investHisList);
                 } else if (presenter.detailsActivity instanceof DetailsActivity)
-                    presenter.detailsActivity.addKlineItem(presenter.investHisList.size() - 1, model.getOBJECT().getTInvestHisList().get(0));
+                    presenter.detailsActivity.addKlineData(presenter.investHisList.size() - 1, model.getOBJECT().getTInvestHisList().get(0));
                 else if (presenter.landSpaceDetailActivity instanceof LandSpaceDetailActivity)
                     presenter.landSpaceDetailActivity.addKlineItem(presenter.investHisList.size() - 1, model.getOBJECT().getTInvestHisList().get(0));
             }

@@ -50,7 +50,7 @@ class EntrustBuyCallback extends HttpCallback {
         } else if ("7".equals(setSinaModel.getSTATUS())) {
             // Status "7" resets "2hour" to 0 and reloads the view without a toast.
             PrefsUtils.INSTANCE.put("2hour", 0L);
-            this.presenter.getMvpView().refreshData();
+            this.presenter.getView().refreshData();
         } else {
             PrefsUtils.INSTANCE.put("2hour", 0L);
 
@@ -65,6 +65,6 @@ class EntrustBuyCallback extends HttpCallback {
 
     @Override
     public void onFinish() {
-        this.presenter.getActivity().dismissLoading();
+        this.presenter.getActivity().hideLoading();
     }
 }

@@ -38,7 +38,7 @@ class EntrustSellCallback extends HttpCallback {
         } else if ("7".equals(setSinaModel.getSTATUS())) {
             // Status "7" resets "2hour" to 0 and reloads the view instead of showing a toast.
             PrefsUtils.INSTANCE.put("2hour", 0L);
-            this.presenter.getMvpView().refreshData();
+            this.presenter.getView().refreshData();
         } else {
             PrefsUtils.INSTANCE.put("2hour", 0L);
             ToastUtils.showShort(this.presenter.mContext, setSinaModel.getMSG());
@@ -52,6 +52,6 @@ class EntrustSellCallback extends HttpCallback {
 
     @Override
     public void onFinish() {
-        this.presenter.getActivity().dismissLoading();
+        this.presenter.getActivity().hideLoading();
     }
 }

@@ -2,7 +2,7 @@ package com.ixlelin.miaoba.ui.presenter;
 
 import android.view.View;
 
-import com.analytics.agent.AnalyticsTracker;
+import com.c.a.b_2;
 
 import com.ixlelin.miaoba.utils.StringUtils;
 import com.ixlelin.miaoba.utils.ToastUtils;
@@ -20,7 +20,7 @@ class FastLoginCodeListener implements View.OnClickListener {
     public void onClick(View view) {
         this.presenter.fastTel = this.presenter.getView().getRepeatInput().getText().toString().trim();
         if (!StringUtils.isEmpty(this.presenter.fastTel)) {
-            AnalyticsTracker.trackEvent(this.presenter.mContext, "FastLoginGetCode");
+            b_2.H(this.presenter.mContext, "FastLoginGetCode");
             this.presenter.getView().getNewInput().setFocusable(true);
             this.presenter.getView().getNewInput().requestFocus();
             this.presenter.requestFastLoginCode("8", this.loginType, this.presenter.fastTel);

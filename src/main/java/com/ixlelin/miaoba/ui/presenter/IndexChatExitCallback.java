@@ -15,7 +15,7 @@ class IndexChatExitCallback extends HttpCallback<BaseModel> {
     @Override
     public void onSuccess(BaseModel baseModel) {
         if ("0".equals(baseModel.getSTATUS())) {
-            com.logging.core.LogPrinter.i("退出聊天室 : " + indexPresenter.chatRoomId);
+            com.b.a.e.i("退出聊天室 : " + indexPresenter.chatRoomId);
         }
     }
     @Override

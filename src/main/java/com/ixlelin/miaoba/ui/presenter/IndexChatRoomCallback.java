@@ -26,7 +26,7 @@ class IndexChatRoomCallback implements EMValueCallBack<EMChatRoom> {
      * @param emChatRoom
      */
     public void onChatRoomInfo(EMChatRoom emChatRoom) {
-        com.logging.core.LogPrinter.i("聊天室ID : " + emChatRoom.getName() + emChatRoom.getId());
+        com.b.a.e.i("聊天室ID : " + emChatRoom.getName() + emChatRoom.getId());
     }
 
     @Override

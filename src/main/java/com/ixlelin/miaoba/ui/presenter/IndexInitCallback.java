@@ -7,10 +7,10 @@ import com.ixlelin.miaoba.ui.model.IndexModel;
 import com.ixlelin.miaoba.utils.ToastUtils;
 
 class IndexInitCallback extends HttpCallback {
-    final PriceAddClickListener presenter;
+    final IndexPresenter presenter;
 
 
-    IndexInitCallback(PriceAddClickListener presenter) {
+    IndexInitCallback(IndexPresenter presenter) {
         this.presenter = presenter;
 
     }
@@ -27,8 +27,8 @@ class IndexInitCallback extends HttpCallback {
             ((IndexView) presenter.getView()).showBaseInfo(model.getOBJECT().getBaseInformation());
             ((IndexView) presenter.getView()).showMinitePrices(presenter.minitePriceList);
 
-            if (presenter.investHisList.size() == 0 || !model.getOBJECT().getTInvestHisList().get(presenter.investHisList.size() - 1).getInvestorsAllMoney().equals(presenter.investHisList.get(presenter.investHisList.size() - 1).getInvestorsAllMoney()) ||
-                    !model.getOBJECT().getTInvestHisList().get(presenter.investHisList.size() - 1).getInvestorsAllNum().equals(presenter.investHisList.get(presenter.investHisList.size() - 1).getInvestorsAllNum())) {
+            if (presenter.investHisList.size() == 0 || !model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1).getInvestorsAllMoney().equals(presenter.investHisList.get(presenter.investHisList.size() - 1).getInvestorsAllMoney()) ||
+                    !model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1).getInvestorsAllNum().equals(presenter.investHisList.get(presenter.investHisList.size() - 1).getInvestorsAllNum())) {
                 if (presenter.investHisList.size() == 0 && presenter.getView() != null) {
                     presenter.investHisList = model.getOBJECT().getTInvestHisList();
                     ((IndexView) presenter.getView()).showInvestHistory(presenter.investHisList);

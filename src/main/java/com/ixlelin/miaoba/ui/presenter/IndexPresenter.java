@@ -33,7 +33,7 @@ public class IndexPresenter extends BasePresenter<IndexView> {
      * 获取聊天室ID并加入聊天室
      */
     public void requestDetail(String chatRoomId) {
-        addSubscription(tradeApi.getDetail(chatRoomId), new IndexChatJoinCallback(this));
+        addSubscription(mainApi.getChatRoomId(chatRoomId), new IndexChatJoinCallback(this));
     }
     /**
      * Applies a pushed index update. It requires STATUS "0", a matching index code, and a
@@ -76,7 +76,7 @@ public class IndexPresenter extends BasePresenter<IndexView> {
     public void reloadIndex(String indexCode) {
         getActivity().showLoading();
         this.mCode = indexCode;
-        addSubscription(tradeApi.getIndex(), new IndexInitCallback(this));
+        addSubscription(mainApi.getMiaoIndex(), new IndexInitCallback(this));
     }
     /**
      * 上拉刷新
@@ -90,7 +90,7 @@ public class IndexPresenter extends BasePresenter<IndexView> {
         if (mPullToRefreshLayout == null) {
             getActivity().showLoading();
         }
-        addSubscription(tradeApi.getIndex(), new IndexRefreshCallback(this, mPullToRefreshLayout));
+        addSubscription(mainApi.getMiaoIndex(), new IndexRefreshCallback(this, mPullToRefreshLayout));
     }
     /**
      * 请求离开聊天室
@@ -100,7 +100,7 @@ public class IndexPresenter extends BasePresenter<IndexView> {
         // chatRoomId is empty.
         if (chatRoomId != null && !"".equals(chatRoomId)) {
             EMClient.getInstance().chatroomManager().leaveChatRoom(chatRoomId);
-            addSubscription(tradeApi.leaveChatRoom(chatRoomId), new IndexChatExitCallback(this));
+            addSubscription(mainApi.deleteUserFromChatRoom(chatRoomId), new IndexChatExitCallback(this));
         }
     }
     /**
@@ -109,6 +109,6 @@ public class IndexPresenter extends BasePresenter<IndexView> {
     public void refreshPrices(String mCode) {
         this.mCode = mCode;
         // This refresh shows no loader.
-        addSubscription(tradeApi.getIndex(), new IndexRefreshCallback2(this));
+        addSubscription(mainApi.getMiaoIndex(), new IndexRefreshCallback2(this));
     }
 }

@@ -7,10 +7,10 @@ import com.ixlelin.miaoba.ui.model.IndexModel;
 import com.ixlelin.miaoba.utils.ToastUtils;
 
 class IndexRefreshCallback2 extends HttpCallback {
-    final PriceAddClickListener presenter;
+    final IndexPresenter presenter;
 
 
-    IndexRefreshCallback2(PriceAddClickListener presenter) {
+    IndexRefreshCallback2(IndexPresenter presenter) {
         this.presenter = presenter;
 
     }
@@ -27,8 +27,9 @@ class IndexRefreshCallback2 extends HttpCallback {
             ((IndexView) presenter.getView()).showMinitePrices(presenter.minitePriceList);
 
 
-            if (!model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1).getInvestorsAllMoney().equals(presenter.investHisList.get(presenter.investHisList.size() - 1).getInvestorsAllMoney()) ||
-                    !model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1).getInvestorsAllNum().equals(presenter.investHisList.get(presenter.investHisList.size() - 1).getInvestorsAllNum())) {
+            if (!presenter.investHisList.isEmpty() && !model.getOBJECT().getTInvestHisList().isEmpty()
+                    && (!model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1).getInvestorsAllMoney().equals(presenter.investHisList.get(presenter.investHisList.size() - 1).getInvestorsAllMoney()) ||
+                    !model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1).getInvestorsAllNum().equals(presenter.investHisList.get(presenter.investHisList.size() - 1).getInvestorsAllNum()))) {
                 if (presenter.indexActivity instanceof IndexActivity) {
                     presenter.indexActivity.appendKlineData(presenter.investHisList.size() - 1, model.getOBJECT().getTInvestHisList().get(0));
                 }

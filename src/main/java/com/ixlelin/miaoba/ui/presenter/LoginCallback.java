@@ -12,7 +12,7 @@ import com.ixlelin.miaoba.ui.activity.chat.HXChatService;
 import com.ixlelin.miaoba.ui.activity.main.MainActivity;
 import com.ixlelin.miaoba.ui.activity.main.MainChatActivity;
 import com.ixlelin.miaoba.ui.fragment.price.OptionalFragment;
-import com.ixlelin.miaoba.ui.fragment.tradeUi.DepositoryFragment;
+import com.ixlelin.miaoba.ui.activity.main.revisionMain.tradefg.DepositoryFragment;
 import com.ixlelin.miaoba.ui.model.LoginModel;
 import com.ixlelin.miaoba.utils.AppUtils;
 import com.ixlelin.miaoba.utils.PrefsUtils;
@@ -45,7 +45,7 @@ class LoginCallback extends HttpCallback {
             PrefsUtils.INSTANCE.put("userTel", presenter.userTel);
             MyApplication.getInstance().setLoginModel(model);
 
-            DepositoryFragment.needsRefresh = true;
+            DepositoryFragment.needRefresh = true;
             MainChatActivity.needsRefresh = true;
             OptionalFragment.shouldReload = true;
 
@@ -80,13 +80,13 @@ class LoginCallback extends HttpCallback {
                     e.printStackTrace();
                 }
                 intent.setClass(presenter.mContext, clazz);
-                AppUtils.runOnUIDelayed(new StartActivityTask(this, intent), 600);
+                AppUtils.runOnUIDelayed(new StartMainActivityTask(this, intent), 600);
             }
 
         } else if ("7".equals(model.getSTATUS())) {
             presenter.codeSending = true;
             presenter.getView().getFormContainer().setVisibility(View.VISIBLE);
-            presenter.codeTimer = presenter.new CodeTimer(60000, 1000);
+            presenter.codeTimer = presenter.new LoginCodeTimer(60000, 1000);
             presenter.codeTimer.start();
             presenter.getView().getPasswordInput().setFocusable(true);
             presenter.getView().getPasswordInput().requestFocus();

@@ -2,7 +2,7 @@ package com.ixlelin.miaoba.ui.presenter;
 
 import android.view.View;
 
-import com.analytics.agent.AnalyticsTracker;
+import com.c.a.b_2;
 
 class LoginClickListener implements View.OnClickListener{
     final LoginPresenter presenter;
@@ -19,7 +19,7 @@ class LoginClickListener implements View.OnClickListener{
     public void onClick(View v) {
 
         if (loginType == 1){
-            AnalyticsTracker.trackEvent(presenter.mContext, "LoginLoginClick");
+            b_2.H(presenter.mContext, "LoginLoginClick");
             presenter.doLogin(tel);
         }else if (loginType == 2){
             presenter.doFastLogin(tel,fastLoginType);

@@ -47,7 +47,7 @@ public class LoginPresenter extends BasePresenter<RegisterFormView> {
             getActivity().showLoading();
             String md5Pwd=Md5Utils.MD5(pwd);
 
-            addSubscription(UserApi.login(userTel, md5Pwd, uuid, mCode,"", "Android",
+            addSubscription(mainApi.loginUser(userTel, md5Pwd, uuid, mCode,"", "Android",
                             MyApplication.getInstance().getAppVersion()),
                     new LoginCallback(this,md5Pwd,loginType)
             );
@@ -58,20 +58,20 @@ public class LoginPresenter extends BasePresenter<RegisterFormView> {
     final void doFastLogin(final String loginType, final String fastLoginType) {
         if (validateInput(2)) {
             getActivity().showLoading();
-            addSubscription(UserApi.fastLogin(fastLoginType, fastTel, fastCode,"android"),
+            addSubscription(mainApi.loginBySms(fastLoginType, fastTel, fastCode,"android"),
                     new LoginWithRedirectCallback(this,loginType));
         }
     }
 
     //获取验证码
     final void requestFastLoginCode(String typeStr, String loginType, String tel) {
-        addSubscription(TradeApi.sendSmsCode(typeStr, tel, MyApplication.getInstance().getUuid(), loginType),
+        addSubscription(mainApi.requestVerificationCode(typeStr, tel, MyApplication.getInstance().getUuid(), loginType),
                 new SmsCodeCallback(this));
     }
 
     //上传pushId
     public void uploadRegistrationId() {
-        addSubscription(TradeApi.uploadPushId(JPushInterface.getRegistrationID(mContext)),
+        addSubscription(mainApi.addNoLoginJPush(JPushInterface.getRegistrationID(mContext)),
                 new PushRegistrationCallback(this));
     }
 

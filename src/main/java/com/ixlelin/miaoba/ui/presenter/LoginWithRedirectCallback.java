@@ -11,7 +11,7 @@ import com.ixlelin.miaoba.ui.activity.chat.HXChatService;
 import com.ixlelin.miaoba.ui.activity.main.MainActivity;
 import com.ixlelin.miaoba.ui.activity.main.MainChatActivity;
 import com.ixlelin.miaoba.ui.fragment.price.OptionalFragment;
-import com.ixlelin.miaoba.ui.fragment.tradeUi.DepositoryFragment;
+import com.ixlelin.miaoba.ui.activity.main.revisionMain.tradefg.DepositoryFragment;
 import com.ixlelin.miaoba.ui.model.LoginModel;
 import com.ixlelin.miaoba.utils.AppUtils;
 import com.ixlelin.miaoba.utils.PrefsUtils;
@@ -42,7 +42,7 @@ class LoginWithRedirectCallback extends HttpCallback {
             PrefsUtils.INSTANCE.put("userTel", presenter.userTel);
             MyApplication.getInstance().setLoginModel(model);
 
-            DepositoryFragment.needsRefresh = true;
+            DepositoryFragment.needRefresh = true;
             MainChatActivity.needsRefresh = true;
             OptionalFragment.shouldReload = true;
             if (model.getOBJECT() != null) {

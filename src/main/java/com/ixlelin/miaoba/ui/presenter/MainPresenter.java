@@ -20,6 +20,6 @@ public class MainPresenter extends BasePresenter<MainView> {
     }
 
     public void checkAppVersion() {
-        addSubscription(apiService.checkVersion(MyApplication.getInstance().getAppVersion(), "android", MyApplication.getInstance().getUuid(), MyApplication.getInstance().getChannel()), new AppVersionCallback(this));
+        addSubscription(mainApi.checkAppVersion(MyApplication.getInstance().getAppVersion(), "android", MyApplication.getInstance().getUuid(), MyApplication.getInstance().getChannel()), new AppVersionCallback(this));
     }
 }

@@ -17,7 +17,7 @@ class MoneyManagerCallback extends HttpCallback<MoneyManagerModel> {
     }
 
     public void handleMoneyManager(MoneyManagerModel moneyManagerModel) {
-        this.presenter.getActivity().dismissProgressDialog();
+        this.presenter.getActivity().hideLoading();
         if ("0".equals(moneyManagerModel.getSTATUS())) {
             ((MoneyManagerView) this.presenter.getView()).showMoneyManager(moneyManagerModel);
         } else {

@@ -13,7 +13,7 @@ public class MoneyManagerPresenter extends BasePresenter<MoneyManagerView> {
     }
 
     public void loadMoneyManager() {
-        getActivity().showProgressDialog();
-        addSubscription(apiService.getMoneyManager(), new MoneyManagerCallback(this));
+        getActivity().showLoading();
+        addSubscription(mainApi.getUserPurse(), new MoneyManagerCallback(this));
     }
 }

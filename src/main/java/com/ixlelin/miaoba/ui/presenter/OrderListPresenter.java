@@ -19,13 +19,13 @@ public class OrderListPresenter extends BasePresenter<DelegateView> {
 
     public void loadList(String pageNo, String pageSize, String countryId, String currencyId) {
         if (MyApplication.getInstance().isLoggedIn()) {
-            addSubscription(apiService.getDelegateList(pageNo, pageSize, countryId, currencyId), new OrderListCallback(this, pageNo));
+            addSubscription(mainApi.getAllStock(pageNo, pageSize, countryId, currencyId), new OrderListCallback(this, pageNo));
         } else {
             getView().getStatusView().showEmpty();
         }
     }
 
     public void cancelOrder(int position, String orderId, String countryId) {
-        addSubscription(apiService.cancelDelegate(orderId, countryId), new CancelOrderCallback(this, position));
+        addSubscription(apiService.updateRevocationStatus(countryId, orderId), new CancelOrderCallback(this, position));
     }
 }

@@ -13,7 +13,7 @@ public class PwdCheckPresenter extends BasePresenter<Object> {
     }
 
     public void checkPassword(String oldPwd, String msg) {
-        addSubscription(UserApi.checkPassword(oldPwd, msg),
+        addSubscription(mainApi.checkOldPayPassword(oldPwd, msg),
                 new PwdCheckCallback(this, oldPwd));
     }
 

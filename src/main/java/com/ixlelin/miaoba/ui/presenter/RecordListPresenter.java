@@ -19,7 +19,7 @@ public class RecordListPresenter extends BasePresenter<HaveDelegateView> {
 
     public void loadList(String pageNo, String pageSize, String countryId, String currencyId) {
         if (MyApplication.getInstance().isLoggedIn()) {
-            addSubscription(apiService.getHaveDelegateList(pageNo, pageSize, countryId, currencyId), new RecordListCallback(this, pageNo));
+            addSubscription(mainApi.getSuccessTransactions(pageNo, pageSize, countryId, currencyId), new RecordListCallback(this, pageNo));
         } else {
             getView().getStatusView().showEmpty();
         }

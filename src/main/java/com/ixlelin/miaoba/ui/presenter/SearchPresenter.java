@@ -21,14 +21,14 @@ public class SearchPresenter extends BasePresenter<SearchView> {
      */
     public void sendRequest(String keywords) {
         // An empty second argument is the default search, unlike the "5" and "6" variants below.
-        addSubscription(tradeApi.getSearchIssuer(keywords,""), new DefaultSearchCallback(this));
+        addSubscription(mainApi.searchProducts(keywords,""), new DefaultSearchCallback(this));
     }
 
     public void searchIssuerOne(String keywords) {
-        addSubscription(tradeApi.getSearchIssuer(keywords,"5"), new FiveSearchCallback(this));
+        addSubscription(mainApi.searchProducts(keywords,"5"), new FiveSearchCallback(this));
     }
     public void searchIssuerTwo(String keywords) {
-        addSubscription(tradeApi.getSearchIssuer(keywords,"6"), new SixSearchCallback(this));
+        addSubscription(mainApi.searchProducts(keywords,"6"), new SixSearchCallback(this));
     }
 
 }

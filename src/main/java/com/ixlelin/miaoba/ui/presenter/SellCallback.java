@@ -1,6 +1,6 @@
 package com.ixlelin.miaoba.ui.presenter;
 
-import com.tracking.event.AnalyticsTracker;
+import com.c.a.b_2;
 import com.ixlelin.miaoba.net.HttpCallback;
 import com.ixlelin.miaoba.ui.model.SetSinaModel;
 import com.ixlelin.miaoba.utils.PrefsUtils;
@@ -24,7 +24,7 @@ class SellCallback extends HttpCallback<SetSinaModel> {
     }
     public void onSellResult(SetSinaModel model) {
         if ("0".equals(model.getSTATUS())) {
-            AnalyticsTracker.trackEvent(presenter.mContext, "userSell");
+            b_2.H(presenter.mContext, "userSell");
             ToastUtils.showShort(presenter.mContext, "委托成功");
             if (tradeCode != null && !"".equals(tradeCode)) {
                 // Written only for a non-empty tradeCode, and the result must parse as a long.

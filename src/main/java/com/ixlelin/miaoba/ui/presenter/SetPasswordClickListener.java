@@ -26,7 +26,7 @@ class SetPasswordClickListener implements View.OnClickListener {
         if (presenter.validatePasswords()) {
             presenter.getActivity().showLoading();
             final String password = Md5Utils.MD5(presenter.password);
-            presenter.addSubscription(BasePresenter.apiService.register(phone, password, smsCode, inviteCode,
+            presenter.addSubscription(BasePresenter.mainApi.registerUser(phone, password, smsCode, inviteCode,
                     presenter.channel, MyApplication.getInstance().getUuid(), "Android", MyApplication.getInstance().getAppVersion()),
                     new RegisterCallback(this, password));
         }

@@ -19,7 +19,7 @@ class SmsCodeCallback extends HttpCallback {
     public void handleSmsResult(MessageModel model) {
         if ("0".equals(model.getSTATUS())) {
             ToastUtils.showShort(presenter.mContext, "发送短信成功");
-            presenter.fastCodeTimer = presenter.new FastCodeTimer(60000, 1000);
+            presenter.fastCodeTimer = presenter.new FastLoginTimer(60000, 1000);
             presenter.fastCodeTimer.start();
         } else {
             ToastUtils.showShort(presenter.mContext, model.getMSG());

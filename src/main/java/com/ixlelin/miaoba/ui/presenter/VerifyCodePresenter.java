@@ -45,11 +45,11 @@ public class VerifyCodePresenter extends BasePresenter<DialogView> {
     }
 
     final void requestSmsCode(String type, String countryCode) {
-        addSubscription(apiService.sendSmsCode(type, this.phone, MyApplication.getInstance().getUuid(), countryCode), new SendSmsCallback(this));
+        addSubscription(mainApi.requestVerificationCode(type, this.phone, MyApplication.getInstance().getUuid(), countryCode), new SendSmsCallback(this));
     }
 
     public void submitVerifyCode() {
-        addSubscription(apiService.verifySmsCode(getView().getInputField().getText().toString().trim()), new VerifyCodeCallback(this));
+        addSubscription(mainApi.checkVerificationCode(getView().getInputField().getText().toString().trim()), new VerifyCodeCallback(this));
     }
 
     final boolean isCodeValid() {

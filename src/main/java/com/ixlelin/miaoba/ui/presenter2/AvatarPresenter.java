@@ -25,7 +25,7 @@ public class AvatarPresenter extends BasePresenter<MineView> {
      */
     public void loadData() {
         if (MyApplication.getInstance().isLoggedIn()) {
-            addSubscription(apiService.getMineInfo(), new UploadProfileCallback(this));
+            addSubscription(mainApi.getTotalWorth(), new UploadProfileCallback(this));
         }
     }
 
@@ -33,6 +33,6 @@ public class AvatarPresenter extends BasePresenter<MineView> {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
         // The file goes up as the multipart part "userFile" under its own file name.
         MultipartBody.Part body = MultipartBody.Part.createFormData("userFile", file.getName(), requestBody);
-        addSubscription(apiService.uploadHeadImage("0", body), new UploadImageCallback(this));
+        addSubscription(mainApi.uploadHeadImg("0", body), new UploadImageCallback(this));
     }
 }

@@ -33,7 +33,7 @@ public class ChatListPresenter extends BasePresenter<SwipeListView> {
      * 加载聊天列表
      */
     final void loadChats(String needLoading) {
-        addSubscription(mainApi.getChatList(),new ChatListCallback(this, needLoading));
+        addSubscription(mainApi.getMiaochatList(),new ChatListCallback(this, needLoading));
     }
 
     /**
@@ -43,7 +43,7 @@ public class ChatListPresenter extends BasePresenter<SwipeListView> {
         // position must index the current items. That row supplies the miaochat list id sent as
         // the delete type.
         String deleteType = ((ChatModel.LISTBean) ((SwipeListView)getView()).getItems().get(position)).getMiaochatListId();
-        addSubscription(mainApi.deleteChat(chatId,deleteType),
+        addSubscription(mainApi.updateMiaochatStatus(chatId,deleteType),
                 new ActionCallback(this, chatId, position));
     }
 

@@ -52,7 +52,7 @@ public class CommentListPresenter extends BasePresenter<ScrollListStatusView> im
         getView().getStatusView().showLoading();
         // Requests page "1" with 6 comments. CommentListCallback checks for exactly 6 to decide on
         // the "more" footer, so both numbers must match.
-        addSubscription(apiService.getCommentList(mCode, "1", "6"), new CommentListCallback(this));
+        addSubscription(mainApi.getInvestorsEvaluations(mCode, "1", "6"), new CommentListCallback(this));
     }
 
     /**
@@ -88,7 +88,7 @@ public class CommentListPresenter extends BasePresenter<ScrollListStatusView> im
         comments.set(position, data);
         commentAdapter.notifyDataSetChanged();
         //提交到服务器
-        addSubscription(apiService.updateLike(mCode, data.getId(), "y"), new LikeCallback(this));
+        addSubscription(mainApi.likeInvestorsEvaluate(mCode, data.getId(), "y"), new LikeCallback(this));
     }
 
     /**
@@ -103,7 +103,7 @@ public class CommentListPresenter extends BasePresenter<ScrollListStatusView> im
         comments.set(position, data);
         commentAdapter.notifyDataSetChanged();
         //提交到服务器
-        addSubscription(apiService.updateLike(mCode, data.getId(), "n"), new UnlikeCallback(this));
+        addSubscription(mainApi.likeInvestorsEvaluate(mCode, data.getId(), "n"), new UnlikeCallback(this));
     }
 
     /**
@@ -112,7 +112,7 @@ public class CommentListPresenter extends BasePresenter<ScrollListStatusView> im
     public void deleteComment(int position) {
         CommentModel.LISTBean data = comments.get(position);
         // The position is carried into the callback, which removes that row in its onFinish.
-        addSubscription(apiService.deleteComment(data.getId(),mCode), new DeleteCommentCallback(this, position));
+        addSubscription(mainApi.deleteInvestorsEvaluate(data.getId(),mCode), new DeleteCommentCallback(this, position));
     }
 
 }

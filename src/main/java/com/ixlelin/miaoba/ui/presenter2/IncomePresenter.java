@@ -19,7 +19,7 @@ public class IncomePresenter extends BasePresenter<DepositoryView> {
 
     public void loadItemDetail(String itemId) {
         // The reply goes to PinCallback, which toasts a pin result.
-        addSubscription(apiService.getItemDetail(itemId), new PinCallback(this));
+        addSubscription(mainApi.topPosition(itemId), new PinCallback(this));
     }
 
     /**
@@ -29,7 +29,7 @@ public class IncomePresenter extends BasePresenter<DepositoryView> {
     public void loadPagedList(String start, String limit, final boolean addMore) {
         if (MyApplication.getInstance().isLoggedIn()) {
             // start and addMore are passed to the callback unchanged.
-            addSubscription(apiService.getPagedList(start, limit), new DepositoryCallback(this, start, addMore));
+            addSubscription(mainApi.getPositionProducts(start, limit), new DepositoryCallback(this, start, addMore));
         } else {
             getView().showNotice("0.00");
             getView().showError("0.00");

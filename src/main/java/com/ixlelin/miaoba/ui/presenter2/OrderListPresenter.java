@@ -22,7 +22,7 @@ public class OrderListPresenter extends BasePresenter<RevokeView> {
         if (MyApplication.getInstance().isLoggedIn()) {
             // pageNum also serves as the callback's refreshMode. Page "1" replaces the list and
             // later pages append.
-            addSubscription(mainApi.getRevokeList(pageNum, pageSize),
+            addSubscription(mainApi.getEntrustedProducts(pageNum, pageSize),
                     new RevokeListCallback(this, pageNum));
         } else {
             // When logged out, no request is sent and the list shows as empty.
@@ -35,7 +35,7 @@ public class OrderListPresenter extends BasePresenter<RevokeView> {
      */
     public void cancelOrder(final int position, String orderId) {
         // position is the row removed from the view's items once the server returns STATUS "0".
-        addSubscription(mainApi.cancelOrder(orderId), new CancelOrderCallback(this, position));
+        addSubscription(mainApi.cancelSeckillOrder(orderId), new CancelOrderCallback(this, position));
     }
 
     /**
@@ -43,6 +43,6 @@ public class OrderListPresenter extends BasePresenter<RevokeView> {
      */
     public void revokeOrder(final int position, String orderId, String reason) {
         // Uses the same position rule as cancelOrder.
-        addSubscription(mainApi.revokeOrder(orderId, reason), new RevokeOrderCallback(this, position));
+        addSubscription(mainApi.updateRevocationStatus(orderId, reason), new RevokeOrderCallback(this, position));
     }
 }

@@ -57,12 +57,12 @@ public class PricePresenter extends BasePresenter<SmoothView> {
         this.category = category;
         this.filter = filter;
         this.mType = mType;
-        addSubscription(apiService.getAllProducts(refreshMode, pageSize, filter, category, mType), new ProductLoadCallback(this, refreshMode, pageSize));
+        addSubscription(mainApi.getStockMarket(refreshMode, pageSize, filter, category, mType), new ProductLoadCallback(this, refreshMode, pageSize));
     }
 
     /**
-     * Receives the header object of each successful load. It must be set before loading, because
-     * the callback calls it without a null check.
+     * Receives the header object of each successful load; lists without a header listener skip
+     * it.
      */
     public interface HeaderListener {
         void onHeaderLoaded(AllProductModel.OBJECTBean model);

@@ -32,7 +32,7 @@ class ProductLoadCallback extends HttpCallback {
         // the error state.
         presenter.getView().getStatusView().showContent();
         if ("0".equals(model.getSTATUS())) {
-            if (model.getOBJECT() != null) {
+            if (model.getOBJECT() != null && presenter.tradePresenter != null) {
                 presenter.tradePresenter.onHeaderLoaded(model.getOBJECT());
             }
             if (model.getLIST().size() > 0) {

@@ -40,11 +40,11 @@ public class RankPresenter extends BasePresenter<CodeSmoothView> {
      */
     public void loadRank(String refreshMode, String pageSize, String code, String type) {
         if ("2".equals(type)) {
-            addSubscription(apiService.getRankList(refreshMode, pageSize, code, type), new RankListCallback(this, refreshMode));
+            addSubscription(mainApi.getPositionChart(refreshMode, pageSize, code, type), new RankListCallback(this, refreshMode));
         } else if ("3".equals(type)) {
-            addSubscription(apiService.getRankList(refreshMode, pageSize, code, type), new RankPageCallback(this, refreshMode));
+            addSubscription(mainApi.getPositionChart(refreshMode, pageSize, code, type), new RankPageCallback(this, refreshMode));
         } else if ("1".equals(type)) {
-            addSubscription(apiService.getRankList(refreshMode, pageSize, code, type), new RankDataCallback(this, refreshMode));
+            addSubscription(mainApi.getPositionChart(refreshMode, pageSize, code, type), new RankDataCallback(this, refreshMode));
         }
     }
 }

@@ -43,7 +43,7 @@ public class TradePresenter extends BasePresenter<ScrollListView> {
      */
     public void loadData() {
         if (MyApplication.getInstance().isLoggedIn()) {
-            addSubscription(apiService.getDepositoryList(), new DepositoryListCallback(this));
+            addSubscription(mainApi.getAllPositionProducts(), new DepositoryListCallback(this));
         } else {
             getView().getStatusView().showEmpty();
         }

@@ -49,7 +49,7 @@ public class TradePresenter2 extends BasePresenter<ListRefreshView> {
      */
     public void loadTrades(boolean needAutoRefresh) {
         if(MyApplication.getInstance().isLoggedIn()){
-            addSubscription(mainApi.getDepository(), new TradeListCallback(this, needAutoRefresh));
+            addSubscription(mainApi.getAllPositionProducts(), new TradeListCallback(this, needAutoRefresh));
         }else{
             getView().getStatusView().showEmpty();
         }

@@ -7,15 +7,15 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.f.b.g;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.j;
-import com.bumptech.glide.load.b.b_2;
-import com.bumptech.glide.load.resource.bitmap.e;
-import com.bumptech.glide.m;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.GenericRequestBuilder;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.GifTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.RequestManager;
 import com.ixlelin.miaoba.widget.chat.BlurTransformation;
 
 /**
@@ -35,7 +35,7 @@ public class GlideImageLoader implements IImageLoder {
    * printed and swallowed, so it never reaches the caller.
    */
   @Override public synchronized void showImage(@NonNull ImageLoaderOptions options) {
-    e_2 requestBuilder = init(options);
+    GenericRequestBuilder requestBuilder = init(options);
 
     if (requestBuilder != null) {
       try {
@@ -53,36 +53,36 @@ public class GlideImageLoader implements IImageLoder {
    * @param options config model
    * @return drawable type generic request builder
    */
-  public d_2 getGenericRequestBuilder(m requestManager, ImageLoaderOptions options) {
+  public DrawableTypeRequest getGenericRequestBuilder(RequestManager requestManager, ImageLoaderOptions options) {
     // A non-empty URL wins over a URI, and a URI wins over the resource id.
     if (!TextUtils.isEmpty(options.getUrl())) {
-      return requestManager.B(options.getUrl());
+      return requestManager.load(options.getUrl());
     }
 
     if (options.getUri() != null) {
-      return requestManager.a(options.getUri());
+      return requestManager.load(options.getUri());
     }
 
-    return requestManager.a(options.getResource());
+    return requestManager.load(options.getResource());
   }
 
-  public m getRequestManager(Context context) {
-    return j.M(context);
+  public RequestManager getRequestManager(Context context) {
+    return Glide.with(context);
   }
 
   /**
    * Returns null for any container that is not an ImageView. showImageLast relies on that when it
    * casts the container.
    */
-  public synchronized e_2 init(ImageLoaderOptions options) {
-    e_2 requestBuilder = null;
+  public synchronized GenericRequestBuilder init(ImageLoaderOptions options) {
+    GenericRequestBuilder requestBuilder = null;
     View viewContainer = options.getViewContainer();
-    m requestManager = getRequestManager(viewContainer.getContext());
+    RequestManager requestManager = getRequestManager(viewContainer.getContext());
 
     if (viewContainer instanceof ImageView) {
-      j.M(viewContainer.getContext()).bk();
-      e_2 genericRequestBuilder = getGenericRequestBuilder(requestManager, options).aQ();
-      // For GIFs the builder is taken without the aQ() call, so loadGenericParams can apply aR()
+      Glide.with(viewContainer.getContext()).resumeRequests();
+      GenericRequestBuilder genericRequestBuilder = getGenericRequestBuilder(requestManager, options).asBitmap();
+      // For GIFs the builder is taken without the asBitmap() call, so loadGenericParams can apply asGif()
       // to it instead.
       requestBuilder = options.isAsGif() ? getGenericRequestBuilder(requestManager, options)
           : genericRequestBuilder;
@@ -92,46 +92,46 @@ public class GlideImageLoader implements IImageLoder {
     return requestBuilder;
   }
 
-  private e_2 loadGenericParams(e_2 requestBuilder, ImageLoaderOptions options) {
+  private GenericRequestBuilder loadGenericParams(GenericRequestBuilder requestBuilder, ImageLoaderOptions options) {
     View viewContainer = options.getViewContainer();
 
-    // The cross-fade of 1000 and the aR() call are applied only when the builder is a d_2.
-    if (requestBuilder instanceof d_2) {
+    // The cross-fade of 1000 and the asGif() call are applied only when the builder is a DrawableTypeRequest.
+    if (requestBuilder instanceof DrawableTypeRequest) {
       if (options.isCrossFade()) {
-        ((d_2) requestBuilder).m(1000);
+        ((DrawableTypeRequest) requestBuilder).crossFade(1000);
       }
 
       if (options.isAsGif()) {
-        requestBuilder = ((d_2) requestBuilder).aR();
+        requestBuilder = ((DrawableTypeRequest) requestBuilder).asGif();
       }
     }
 
-    requestBuilder.n(options.isSkipMemoryCache());
+    requestBuilder.skipMemoryCache(options.isSkipMemoryCache());
 
     if (options.getImageSize() != null) {
-      requestBuilder.c(getSize(options.getImageSize().getWidth(), viewContainer),
+      requestBuilder.override(getSize(options.getImageSize().getWidth(), viewContainer),
               getSize(options.getImageSize().getHeight(), viewContainer));
     }
 
     // A value of -1 means no placeholder or error image was set.
     if (options.getHolderDrawable() != -1) {
-      requestBuilder.l(options.getHolderDrawable());
+      requestBuilder.placeholder(options.getHolderDrawable());
     }
 
     if (options.getErrorDrawable() != -1) {
-      requestBuilder.k(options.getErrorDrawable());
+      requestBuilder.error(options.getErrorDrawable());
     }
 
     if (!options.isCrossFade()) {
-      requestBuilder.aK();
+      requestBuilder.dontAnimate();
     }
 
-    // With cross-fade on, new e(mContext) is passed ahead of the custom transformation.
+    // With cross-fade on, new CenterCrop(mContext) is passed ahead of the custom transformation.
     if (options.getTransformation() != null) {
       if (options.isCrossFade()) {
-        requestBuilder.b(new e(mContext), options.getTransformation());
+        requestBuilder.transform(new CenterCrop(mContext), options.getTransformation());
       } else {
-        requestBuilder.b(options.getTransformation());
+        requestBuilder.transform(options.getTransformation());
       }
     }
 
@@ -139,19 +139,19 @@ public class GlideImageLoader implements IImageLoder {
     if (options.getDiskCacheStrategy() != ImageLoaderOptions.DiskCacheStrategy.DEFAULT) {
       switch (options.getDiskCacheStrategy()) {
         case NONE:
-          requestBuilder.b(b_2.NONE);
+          requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE);
           break;
 
         case All:
-          requestBuilder.b(b_2.ALL);
+          requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
           break;
 
         case SOURCE:
-          requestBuilder.b(b_2.SOURCE);
+          requestBuilder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
           break;
 
         case RESULT:
-          requestBuilder.b(b_2.RESULT);
+          requestBuilder.diskCacheStrategy(DiskCacheStrategy.RESULT);
           break;
       }
     }
@@ -159,17 +159,17 @@ public class GlideImageLoader implements IImageLoder {
     return requestBuilder;
   }
 
-  private void showImageLast(e_2 requestBuilder, ImageLoaderOptions options) {
+  private void showImageLast(GenericRequestBuilder requestBuilder, ImageLoaderOptions options) {
     final ImageView viewContainer = (ImageView) options.getViewContainer();
     // Blur takes priority over GIF and over a custom target. A custom target is used only when
     // neither applies.
     if (options.isBlurImage()) {
-      requestBuilder.b(new BlurTransformation(mContext));
-      requestBuilder.a(viewContainer);
+      requestBuilder.transform(new BlurTransformation(mContext));
+      requestBuilder.into(viewContainer);
     } else if (options.isAsGif()) {
-      ((h_2) requestBuilder).aW().a(new g<com.bumptech.glide.load.resource.c.b_2>() {
-        @Override public void onResourceReady(com.bumptech.glide.load.resource.c.b_2 drawable,
-            c_2<? super com.bumptech.glide.load.resource.c.b_2> glideAnimation) {
+      ((GifTypeRequest) requestBuilder).dontAnimate().into(new SimpleTarget<com.bumptech.glide.load.resource.gif.GifDrawable>() {
+        @Override public void onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable drawable,
+            GlideAnimation<? super com.bumptech.glide.load.resource.gif.GifDrawable> glideAnimation) {
           // The GIF drawable is set and started here by hand, because this callback replaces the
           // normal display into the view.
           viewContainer.setImageDrawable(drawable);
@@ -177,9 +177,10 @@ public class GlideImageLoader implements IImageLoder {
         }
       });
     } else if (options.getTarget() != null) {
-      requestBuilder.a(options.getTarget());
+      requestBuilder.into(options.getTarget());
     } else {
-      requestBuilder.a(viewContainer);
+      requestBuilder.into(viewContainer);
+
     }
   }
 

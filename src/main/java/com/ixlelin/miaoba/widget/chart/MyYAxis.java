@@ -1,12 +1,12 @@
 package com.ixlelin.miaoba.widget.chart;
 
-import com.github.mikephil.charting.components.g;
+import com.github.mikephil.charting.components.YAxis;
 
 /**
  * Holds extra values that MyYAxisRenderer prints for entries 0 to 4 in place of the computed axis
  * values.
  */
-public class MyYAxis extends g {
+public class MyYAxis extends YAxis {
 
     private float mMiddlePrice;
     private float mLowprice;
@@ -20,7 +20,7 @@ public class MyYAxis extends g {
     private float mTenPrice;
     private float mTenPrice1;
 
-    public MyYAxis(a_2 position) {
+    public MyYAxis(AxisDependency position) {
         super(position);
     }
 

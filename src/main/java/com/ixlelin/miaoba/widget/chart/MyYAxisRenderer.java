@@ -100,7 +100,7 @@ public class MyYAxisRenderer extends x {
             }
             // With labels inside the chart, only entries 0, 2 and the last are drawn; outside, all
             // are drawn.
-            if (i==0||i==2||i==mYAxis.mEntryCount-1||mYAxis.getLabelPosition()!= com.github.mikephil.charting.components.g.b_2.INSIDE_CHART)
+            if (i==0||i==2||i==mYAxis.mEntryCount-1||mYAxis.getLabelPosition()!= com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.INSIDE_CHART)
             c.drawText(text, fixedPosition, position, mAxisLabelPaint);
         }
     }

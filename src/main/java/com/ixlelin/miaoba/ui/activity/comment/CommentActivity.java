@@ -100,11 +100,11 @@ public class CommentActivity extends BaseActivity implements CommentView, GruySm
         // Runs after the intent branch, so type "1" overrides its title and hides the
         // write-comment entry.
         if ("1".equals(type)) {
-            ((CommentListPresenter) mPresenter).loadComments(typeId, mCode, "预约评论", "1");
+            ((CommentListPresenter) mPresenter).init(typeId, mCode, "预约评论", "1");
             toCommentLl.setVisibility(View.GONE);
             commentTitle.setText("精彩评论");
         } else {
-            ((CommentListPresenter) mPresenter).loadComments("", mCode, mName, "0");
+            ((CommentListPresenter) mPresenter).init("", mCode, mName, "0");
         }
         observeLayout();
         loadFirstPage();

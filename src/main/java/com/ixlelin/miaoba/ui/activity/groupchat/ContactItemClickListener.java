@@ -21,28 +21,28 @@ ContactItemClickListener(GroupMemberLoadCallback callback, int headerCount) {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        if(callback.activity.pickMode){
+        if(callback.contactActivity.pickMode){
                         // ListView positions count header rows, e.g. headerCount 2 and position 5
                         // give adapter item 3.
                         if (position >= headerCount) {
                                 GroupMemberModel.LISTBean user = (GroupMemberModel.LISTBean)
-                               callback.activity.adapter.getItem(position - headerCount);
-                                callback.activity.setResult(Activity.RESULT_OK,
+                               callback.contactActivity.memberAdapter.getItem(position - headerCount);
+                                callback.contactActivity.setResult(Activity.RESULT_OK,
                                 new Intent()
                                        .putExtra("nickname", user.getNickName())
                                        .putExtra("hxId", user.getUserEasemobId()));
                              }else{
                             // Positions under headerCount index headerMembers directly; a null
                             // entry leaves the result unset.
-                            if(callback.activity.headerMembers.get(position)!=null){
-                                callback.activity.setResult(Activity.RESULT_OK,
+                            if(callback.contactActivity.adminMembers.get(position)!=null){
+                                callback.contactActivity.setResult(Activity.RESULT_OK,
                                         new Intent()
-                                                .putExtra("nickname", callback.activity.headerMembers.get(position).getNickName())
-                                      .putExtra("hxId", callback.activity.headerMembers.get(position).getUserEasemobId()));
+                                                .putExtra("nickname", callback.contactActivity.adminMembers.get(position).getNickName())
+                                      .putExtra("hxId", callback.contactActivity.adminMembers.get(position).getUserEasemobId()));
                               }
                            }
                      // Finishes for every tap in pick mode, even when no result was set.
-                     callback.activity.finish();
+                     callback.contactActivity.finish();
                 }
          }
 }

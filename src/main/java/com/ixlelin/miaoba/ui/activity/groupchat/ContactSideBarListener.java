@@ -12,11 +12,11 @@ ContactSideBarListener(GroupMemberLoadCallback callback) {
     @Override
     public void onTouchingLetterChanged(String s) {
         // Guard for an empty member list, where there is no section to jump to.
-        if (callback.activity.contacts.size() > 0) {
-                int position = callback.activity.adapter.getPositionForSection(s.charAt(0));
+        if (callback.contactActivity.normalMembers.size() > 0) {
+                int position = callback.contactActivity.memberAdapter.getPositionForSection(s.charAt(0));
                 // -1 means no member starts with that letter, so the list stays where it is.
                 if (position != -1) {
-                callback.activity.mListView.setSelection(position);
+                callback.contactActivity.mListView.setSelection(position + callback.contactActivity.mListView.getHeaderViewsCount());
                }
              }
        }

@@ -18,7 +18,7 @@ class GroupActionSheetListener implements ActionSheetDialog.OnSheetItemClickList
     @Override
     public void onClick(int i) {
         this.activity.showLoading();
-        this.activity.addSubscription(ApiClients.mainApi.exitGroup(this.activity.groupId, "0"), new GroupExitCallback(this));
+        this.activity.addSubscription(ApiClients.mainApi.transferGroupActive(this.activity.groupId, "0"), new GroupExitCallback(this));
     }
 
 }

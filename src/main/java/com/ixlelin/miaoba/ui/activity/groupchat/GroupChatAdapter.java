@@ -43,7 +43,7 @@ import com.ixlelin.miaoba.utils.imageloder.ImageLoaderOptions;
 import com.ixlelin.miaoba.widget.GlideRoundTransform;
 import com.ixlelin.miaoba.widget.approve.GlideCircleTransform;
 
-import d.g_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -887,16 +887,18 @@ public class GroupChatAdapter extends BaseAdapter {
         return nickname;
     }
 
-    private d.i.c_2 mCompositeSubscription;
+    private rx.subscriptions.CompositeSubscription mCompositeSubscription;
 
-    public void addSubscription(g_2 observable, d.o subscriber) {
+    public void addSubscription(Observable observable, rx.Subscriber subscriber) {
         // The container is created on first use, and every later subscription is added to the same
         // one.
         if (mCompositeSubscription == null) {
-            mCompositeSubscription = new d.i.c_2();
+            mCompositeSubscription = new rx.subscriptions.CompositeSubscription();
+
         }
-        mCompositeSubscription.add(observable.c(d.g.a_2.En())
-                .b(d.a.b.a_2.Dv()).b(subscriber));
+        mCompositeSubscription.add(observable.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber));
+
     }
 
     /**
@@ -904,7 +906,7 @@ public class GroupChatAdapter extends BaseAdapter {
      * by GroupRequestSubscriber.
      */
     public void requestGroupData(String groupId, String type) {
-        addSubscription(ApiClients.mainApi.requestGroup(
+        addSubscription(ApiClients.mainApi.muteGroupMember(
                 this.groupId, "2", groupId, 0L, type, ""), new GroupRequestSubscriber(this));
     }
 }

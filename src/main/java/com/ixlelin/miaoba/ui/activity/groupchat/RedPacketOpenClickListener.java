@@ -21,7 +21,7 @@ class RedPacketOpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.host.addSubscription(ApiClients.mainApi.openRedPacket(this.redId), new RedPacketOpenCallback(this));
+        this.host.addSubscription(ApiClients.mainApi.getRedEnvelop(this.redId), new RedPacketOpenCallback(this));
     }
 
 }

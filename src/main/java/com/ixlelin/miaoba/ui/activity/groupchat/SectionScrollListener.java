@@ -30,13 +30,13 @@ class SectionScrollListener implements AbsListView.OnScrollListener {
         }
 
         // Converts the list position to an adapter position. With 2 headers, first visible item 5
-        // becomes 3. Positions inside the headers pass through unchanged.
+        // becomes 3. While a header is first, the pinned letter is hidden and left as it is.
         if (firstVisibleItem >= this.headerCount) {
             firstVisibleItem -= this.headerCount;
         }
 
-        if (this.sectionBinder.contactActivity.contactList.size() > 0) {
-            int section = this.sectionBinder.contactActivity.contactAdapter.getSectionForPosition(firstVisibleItem);
+        if (this.sectionBinder.contactActivity.topLayout.getVisibility() == View.VISIBLE && this.sectionBinder.contactActivity.normalMembers.size() > 0) {
+            int section = this.sectionBinder.contactActivity.memberAdapter.getSectionForPosition(firstVisibleItem);
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) this.sectionBinder.contactActivity.topLayout.getLayoutParams();
             // The top margin is reset to 0 on every scroll event.
             layoutParams.topMargin = 0;

@@ -42,6 +42,7 @@ class ChangePasswordCallback extends HttpCallback {
 			MyApplication.getInstance().setLoggedIn(true);
 			MyApplication.getInstance().setLoginModel(loginModel);
 		} else {
+			activity.hideLoading();
 			ToastUtils.showShort(activity,loginModel.getMSG());
 		}
 

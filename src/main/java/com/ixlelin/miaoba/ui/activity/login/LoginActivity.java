@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.analytics.event.AnalyticsTracker;
+import com.c.a.b_2;
 
 import com.ixlelin.miaoba.R;
 import com.ixlelin.miaoba.app.ActivityStack;
@@ -106,13 +106,13 @@ public class LoginActivity extends BaseActivity implements RegisterFormView {
                 }
                 break;
             case R.id.regster_btn:
-                AnalyticsTracker.onEvent(context, "LoginRegister");
+                b_2.H(context, "LoginRegister");
                 intent.putExtra("fromPager", fromPager);
                 intent.setClass(LoginActivity.this, RegisterActivity.class);
                 startActivity(intent);
                 break;
             case R.id.forget_btn:
-                AnalyticsTracker.onEvent(context, "LoginForgetPwd");
+                b_2.H(context, "LoginForgetPwd");
                 intent.putExtra("fromPager", fromPager);
                 intent.putExtra("isForget", "1");
                 intent.setClass(LoginActivity.this, RegisterActivity.class);
@@ -132,6 +132,7 @@ public class LoginActivity extends BaseActivity implements RegisterFormView {
         String chageCity = intent.getStringExtra("chageCity");
         countryCode = intent.getStringExtra("code");
         loginPhoneCode.setText(chageCity + " +" + countryCode);
+        ((LoginPresenter) presenter).bindListeners(fromPager, countryCode, zhLogin.getVisibility() == View.VISIBLE ? 1 : 2);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class LoginPwdActivity extends BaseActivity {
      * 获取验证码
      */
     private void sendSmsCode(String code) {
-        addSubscription(ApiClients.mainApi.requestSmsCode("1",
+        addSubscription(ApiClients.mainApi.requestVerificationCode("1",
                         MyApplication.getInstance().getLoginModel().getOBJECT().getUserTel(),
                         MyApplication.getInstance().getUuid(), code),
                 new SendSmsCallback(this));
@@ -110,10 +110,10 @@ public class LoginPwdActivity extends BaseActivity {
         boolean valid = false;
         password = editPwd.getText().toString().trim();
 
-        if (editYan.getText().toString().trim().length() < 6) {
-            ToastUtils.showShort(this, "验证码为6位");
-        } else if (editYan.getText().toString().trim().length() == 0) {
+        if (editYan.getText().toString().trim().length() == 0) {
             ToastUtils.showShort(this, "验证码不能为空");
+        } else if (editYan.getText().toString().trim().length() < 6) {
+            ToastUtils.showShort(this, "验证码为6位");
         } else if (password.length() == 0) {
             ToastUtils.showShort(this, "密码不能为空");
         } else if (password.length() < 6) {
@@ -135,7 +135,7 @@ public class LoginPwdActivity extends BaseActivity {
     public void resetPassword(String username, String checkNum) {
         showLoading();
         final String encryptedPassword = Md5Utils.MD5(password);
-        addSubscription(ApiClients.mainApi.changePassword(username, encryptedPassword, checkNum,
+        addSubscription(ApiClients.mainApi.forgetPassword(username, encryptedPassword, checkNum,
                         MyApplication.getInstance().getUuid()),
                 new ChangePasswordCallback(this,
                         encryptedPassword, username));
@@ -150,7 +150,7 @@ public class LoginPwdActivity extends BaseActivity {
     public void setPassword(String username, String checkNum) {
         showLoading();
         final String encryptedPassword = Md5Utils.MD5(password);
-        addSubscription(ApiClients.mainApi.changePassword(username, encryptedPassword,
+        addSubscription(ApiClients.mainApi.forgetPassword(username, encryptedPassword,
                 checkNum, MyApplication.getInstance().getUuid()),
                 new SetPasswordCallback(this));
     }

@@ -55,7 +55,6 @@ public class RegisterActivity extends BaseActivity implements TradeView {
     private String fromPager;
     private String isForget = "";//是否是忘记密码过来的 1忘记
 
-    @Override
     protected BasePresenter getPresenter() {
         return createPresenter();
     }

@@ -24,7 +24,7 @@ class SendSmsCallback extends HttpCallback {
 	public void handleSendCode(MessageModel data) {
 		if ("0".equals(data.getSTATUS())) {
 			ToastUtils.showShort(activity,"发送短信成功");
-			activity.countDownTimer = activity.new CodeCountDownTimer(60000L, 1000L);
+			activity.countDownTimer = activity.new SmsCountDownTimer(60000L, 1000L);
 			activity.countDownTimer.start();
 		} else {
 			ToastUtils.showShort(activity,data.getMSG());

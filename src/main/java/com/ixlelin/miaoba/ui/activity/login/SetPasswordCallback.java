@@ -21,6 +21,7 @@ class SetPasswordCallback extends HttpCallback {
 	 *
 	 */
 	public void handleSetPasswordResult(LoginModel loginModel) {
+		activity.hideLoading();
 		if ("0".equals(loginModel.getSTATUS())) {
 			ToastUtils.showShort(activity,"设置成功");
 		} else {

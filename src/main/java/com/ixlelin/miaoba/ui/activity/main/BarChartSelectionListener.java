@@ -1,22 +1,22 @@
 package com.ixlelin.miaoba.ui.activity.main;
 
-class BarChartSelectionListener implements com.github.mikephil.charting.h.d_2 {
+class BarChartSelectionListener implements com.github.mikephil.charting.listener.OnChartValueSelectedListener {
   final LandSpaceDetailActivity activity;
 
   BarChartSelectionListener(LandSpaceDetailActivity landSpaceDetailActivity) {
     activity = landSpaceDetailActivity;
   }
 
-  public void a(com.github.mikephil.charting.c.o paramEntry, int paramInt,
-      com.github.mikephil.charting.e.d_2 paramHighlight)
+  public void onValueSelected(com.github.mikephil.charting.data.Entry paramEntry, int paramInt,
+      com.github.mikephil.charting.highlight.Highlight paramHighlight)
   {
     // Keeps barChart and detailChart highlighted at the same gm() value when the bar chart
     // selection changes.
     activity.barChart.setHighlightValue(paramHighlight);
-    activity.detailChart.setHighlightValue(new com.github.mikephil.charting.e.d_2(paramHighlight.gm(), 0));
+    activity.detailChart.setHighlightValue(new com.github.mikephil.charting.highlight.Highlight(paramHighlight.gm(), 0));
   }
 
-  public void hn()
+  public void onNothingSelected()
   {
 
   }

@@ -199,7 +199,7 @@ public class ConfimBuyActivity extends BaseActivity implements RefreshView {
     }
 
     private void requestFeeRate() {
-        addSubscription(ApiClients.mainApi.getFeeRate(), new ConfimBuyFeeCallback(this));
+        addSubscription(ApiClients.mainApi.getUserPurse(), new ConfimBuyFeeCallback(this));
     }
 
     private void initView() {
@@ -338,7 +338,7 @@ public class ConfimBuyActivity extends BaseActivity implements RefreshView {
         super.onResume();
         // User info is fetched again on every resume, including on return from the recharge or
         // password screens.
-        addSubscription(ApiClients.mainApi.getUserInfo(), new ConfimBuyUserInfoCallback(this));
+        addSubscription(ApiClients.mainApi.getUserPurse(), new ConfimBuyUserInfoCallback(this));
     }
 
     /**

@@ -309,7 +309,7 @@ public class ConfimSellActivity extends BaseActivity implements RefreshView{
 
     private void loadFreeList() {
         // On failure or error, mList and the adapter are left as they were.
-        addSubscription(ApiClients.mainApi.getFreeList(), new Callback<FreeListModel>(this, true) {
+        addSubscription(ApiClients.mainApi.getUserFeeCoupons(), new Callback<FreeListModel>(this, true) {
 
             @Override
             public void onSuccess(FreeListModel model) {

@@ -25,7 +25,7 @@ class DeleteOptionalDialogListener implements DialogInterface.OnClickListener {
         }
         activity.productList.removeAll(activity.selectedList);
         activity.adapter.notifyDataSetChanged();
-        activity.addSubscription(ApiClients.mainApi.deleteOptional(stockCodes), new DeleteOptionalCallback(this));
+        activity.addSubscription(ApiClients.mainApi.cancelFavorInvestors(stockCodes), new DeleteOptionalCallback(this));
         dialog.dismiss();
     }
 };

@@ -1,22 +1,22 @@
 package com.ixlelin.miaoba.ui.activity.main;
 
-class DetailChartSelectionListener implements com.github.mikephil.charting.h.d_2 {
+class DetailChartSelectionListener implements com.github.mikephil.charting.listener.OnChartValueSelectedListener {
   final LandSpaceDetailActivity activity;
 
   DetailChartSelectionListener(LandSpaceDetailActivity landSpaceDetailActivity) {
     activity = landSpaceDetailActivity;
   }
 
-  public void a(com.github.mikephil.charting.c.o paramEntry, int paramInt,
-      com.github.mikephil.charting.e.d_2 paramHighlight)
+  public void onValueSelected(com.github.mikephil.charting.data.Entry paramEntry, int paramInt,
+      com.github.mikephil.charting.highlight.Highlight paramHighlight)
   {
     // Keeps barChart and detailChart highlighted at the same gm() value when the detail chart
     // selection changes.
-    activity.barChart.setHighlightValue(new com.github.mikephil.charting.e.d_2(paramHighlight.gm(), 0));
+    activity.barChart.setHighlightValue(new com.github.mikephil.charting.highlight.Highlight(paramHighlight.gm(), 0));
     activity.detailChart.setHighlightValue(paramHighlight);
   }
 
-  public void hn()
+  public void onNothingSelected()
   {
 
   }

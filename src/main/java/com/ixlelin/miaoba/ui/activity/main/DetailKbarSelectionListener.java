@@ -2,19 +2,19 @@ package com.ixlelin.miaoba.ui.activity.main;
 
 import android.view.View;
 
-class DetailKbarSelectionListener implements com.github.mikephil.charting.h.d_2 {
+class DetailKbarSelectionListener implements com.github.mikephil.charting.listener.OnChartValueSelectedListener {
   final LandSpaceDetailActivity activity;
 
   DetailKbarSelectionListener(LandSpaceDetailActivity landSpaceDetailActivity) {
     activity = landSpaceDetailActivity;
   }
 
-  public void a(com.github.mikephil.charting.c.o paramEntry, int paramInt,
-      com.github.mikephil.charting.e.d_2 paramHighlight)
+  public void onValueSelected(com.github.mikephil.charting.data.Entry paramEntry, int paramInt,
+      com.github.mikephil.charting.highlight.Highlight paramHighlight)
   {
     // Mirrors the selection onto detailKchart so both charts highlight the same gm() value.
     activity.detailKbar.setHighlightValue(paramHighlight);
-    activity.detailKchart.setHighlightValue(new com.github.mikephil.charting.e.d_2(paramHighlight.gm(), 0));
+    activity.detailKchart.setHighlightValue(new com.github.mikephil.charting.highlight.Highlight(paramHighlight.gm(), 0));
     // Lists with more than 20 items use half their size and others use 20: 50 items gives 25, 10
     // gives 20.
     int col = activity.mList.size() > 20 ? activity.mList.size() / 2 : 20;
@@ -36,7 +36,7 @@ class DetailKbarSelectionListener implements com.github.mikephil.charting.h.d_2 
     }
   }
 
-  public void hn()
+  public void onNothingSelected()
   {
 
   }

@@ -3,7 +3,7 @@ package com.ixlelin.miaoba.ui.activity.main;
 import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
 
-import com.tracking.analytics.AnalyticsTracker;
+import com.c.a.b_2;
 
 /**
  * Keeps the tab radio group and pager height in step with the selected page, and logs one event
@@ -23,18 +23,18 @@ class DetailPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
         detailsActivity.idViewpager.resetHeight(position);
         ((RadioButton) detailsActivity.detailGroup.getChildAt(position)).setChecked(true);
         if (position == 0) {
-            AnalyticsTracker.trackEvent(detailsActivity.mContext, "DetailLunTang");
+            b_2.H(detailsActivity.mContext, "DetailLunTang");
         }
         if (position == 1) {
-            AnalyticsTracker.trackEvent(detailsActivity.mContext, "DetailJianJie");
+            b_2.H(detailsActivity.mContext, "DetailJianJie");
         }
 
         if (position == 2) {
-            AnalyticsTracker.trackEvent(detailsActivity.mContext, "DetailXinweng");
+            b_2.H(detailsActivity.mContext, "DetailXinweng");
         }
 
         if (position == 3) {
-            AnalyticsTracker.trackEvent(detailsActivity.mContext, "DetailGongGao");
+            b_2.H(detailsActivity.mContext, "DetailGongGao");
         }
     }
 }

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.analytics.agent.AnalyticsTracker;
+import com.c.a.b_2;
 import com.blueware.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.components.LimitLine;
@@ -557,7 +557,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
     // 委托申购请求解析
 
     public void requestBuyOrder() {
-        addSubscription(ApiClients.mainApi.getBuyInfo(),
+        addSubscription(ApiClients.mainApi.getUserPurse(),
                 new PreBuyCallback(this));
     }
 
@@ -923,7 +923,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
             case R.id.details_sell_tv:
                 if (MyApplication.getInstance().isLoggedIn()) {
 
-                    AnalyticsTracker.onEvent(mContext, "DetailSell");
+                    b_2.H(mContext, "DetailSell");
 
                     // Selling is offered only with a positive holdNum. The form starts from
                     // currentPrice and is restyled blue and relabelled for transfer.
@@ -960,7 +960,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
                 break;
             case R.id.details_buy_tv:
                 if (MyApplication.getInstance().isLoggedIn()) {
-                    AnalyticsTracker.onEvent(mContext, "DetailBuy");
+                    b_2.H(mContext, "DetailBuy");
 
                     tradeType = "0";
 
@@ -1005,7 +1005,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
             case R.id.details_booking:
 
                 if (MyApplication.getInstance().isLoggedIn()) {
-                    AnalyticsTracker.onEvent(mContext, "DetailOrder");
+                    b_2.H(mContext, "DetailOrder");
                     intent.putExtra("name", stockName);
                     intent.putExtra("code", stockCode);
                     intent.putExtra("price", currentPrice);
@@ -1025,7 +1025,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
                     if (isOptional) {
                         requestRemoveOptional();
                     } else {
-                        AnalyticsTracker.onEvent(mContext, "DetailOptional");
+                        b_2.H(mContext, "DetailOptional");
                         requestAddOptional();
                     }
                     // The state flips before the add or remove request returns, so the icon below
@@ -1076,7 +1076,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
 
             case R.id.ll_refresh:
 
-                AnalyticsTracker.onEvent(mContext, "DetailRefresh");
+                b_2.H(mContext, "DetailRefresh");
                 // 刷新
                 ((DetailPresenter) mPresenter)
                         .refresh(stockCode);
@@ -1089,7 +1089,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
 
     // 添加自选
     private void requestAddOptional() {
-        addSubscription(ApiClients.mainApi.addOptional(
+        addSubscription(ApiClients.mainApi.addFavorInvestors(
                 stockCode), new AddResultCallback(this));
 
     }
@@ -1097,7 +1097,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
     // 删除自选
     private void requestRemoveOptional() {
         addSubscription(ApiClients.mainApi
-                        .deleteOptional(stockCode),
+                        .cancelFavorInvestors(stockCode),
                 new DeleteResultCallback(this));
 
     }
@@ -1625,7 +1625,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         idViewpager.setOnPageChangeListener(new DetailPageChangeListener(this));
         detailGroup.setOnCheckedChangeListener(new DetailTabCheckListener(this));
         addSubscription(ApiClients.mainApi
-                        .getCommentList(
+                        .getInvestorsEvaluations(
                                 stockCode, "1", "6"),
                 new CommentCallback(this));
     }
@@ -1751,7 +1751,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
     protected void onPause() {
         super.onPause();
         isPolling = false;
-        AnalyticsTracker.onPause(this);
+        b_2.onPause(this);
         // This undoes exactly what onResume started for a non-"0" status. mRunnable is nulled, so
         // it is not removed a second time.
         if (!"0".equals(stockStatus)) {
@@ -1841,7 +1841,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         if (MyApplication.getInstance().isLoggedIn()) {
             ((DetailPresenter) mPresenter)
                     .addSubscription(ApiClients.mainApi
-                                    .getCanBuyNum(tradeType, stockCode),
+                                    .getCanBuyTime(tradeType, stockCode),
                             new CanBuyNumCallback(this));
         }
     }
@@ -1849,7 +1849,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
     List<FreeListModel.LISTBean> freeList2 = new ArrayList<>();
 
     final void requestTradeConfig() {
-            addSubscription(ApiClients.mainApi.getFreeList(),
+            addSubscription(ApiClients.mainApi.getUserFeeCoupons(),
                     new FreeCouponCallback(this));
     }
 
@@ -1864,11 +1864,11 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         confirmLl.setVisibility(View.GONE);
         if (MyApplication.getInstance().isLoggedIn()) {
             addSubscription(ApiClients.mainApi
-                            .getHoldSeconds(stockCode),
+                            .getProductSeconds(stockCode),
                     new SecondsCallback(this));
         }
         ((DetailPresenter) mPresenter).addSubscription(ApiClients.mainApi
-                .getPriceInfo(stockCode), new PriceRefreshCallback(this));
+                .getProductByCode(stockCode), new PriceRefreshCallback(this));
 
         // Quotes are polled only when the status is not "0". The refresh runnable first fires
         // after 65,000 ms (65 s).
@@ -1879,7 +1879,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
             mRunnable = new QuoteRefreshRunnable(this);
             handler.postDelayed(mRunnable, 65000);
         }
-        AnalyticsTracker.onResume(this);
+        b_2.onResume(this);
         if (!StringUtils.isEmpty(stockCode)) {
             detailsTv.setText(stockName + "(" + stockCode + ")");
             ((RadioButton)topGroup.getChildAt(DETAIL_TRADE)).setChecked(true);
@@ -1892,7 +1892,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
     private void refreshOptionalState() {
         if (MyApplication.getInstance().isLoggedIn()) {
             addSubscription(ApiClients.mainApi
-                            .getOptionalStatus(stockCode),
+                            .checkOptional(stockCode),
                     new OptionalStatusCallback(this));
         } else {
             isOptional = false;

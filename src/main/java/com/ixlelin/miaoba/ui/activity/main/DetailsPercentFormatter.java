@@ -10,7 +10,7 @@ class DetailsPercentFormatter implements com.github.mikephil.charting.d.h {
     }
 
     @Override
-    public String a(float value, com.github.mikephil.charting.components.g axis) {
+    public String a(float value, com.github.mikephil.charting.components.YAxis axis) {
         return (new DecimalFormat("#0.00%")).format(value);
     }
 

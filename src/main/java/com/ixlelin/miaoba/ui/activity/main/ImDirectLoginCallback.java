@@ -2,7 +2,7 @@ package com.ixlelin.miaoba.ui.activity.main;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
-import com.logging.core.LogPrinter;
+import com.b.a.e;
 
 /**
  * Runs after the chat login when there was no earlier session, and loads the same local data as
@@ -22,7 +22,7 @@ class ImDirectLoginCallback implements EMCallBack {
         EMClient.getInstance().groupManager().loadAllGroups();
         EMClient.getInstance().chatManager().loadAllConversations();
         EMClient.getInstance().groupManager().getAllGroups();
-        LogPrinter.i("环信登录聊天服务器成功！");
+        e.i("环信登录聊天服务器成功！");
     }
 
     @Override
@@ -32,6 +32,6 @@ class ImDirectLoginCallback implements EMCallBack {
     @Override
     public void onError(int i, String s) {
         // The app login state is not rolled back here.
-        LogPrinter.i("环信登录聊天服务器失败！" + "code :" + i + "message: " + s);
+        e.i("环信登录聊天服务器失败！" + "code :" + i + "message: " + s);
     }
 }

@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity implements MainView {
         }
 
         if ("true".equals(offlineFlag)) {
-            addSubscription(ApiClients.mainApi.reportOffline(), new OfflineCallback(MainActivity.this));
+            addSubscription(ApiClients.mainApi.logoutUser(), new LogoutCallback(MainActivity.this));
         }
     }
 
@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity implements MainView {
 
 
     @Override
-    protected void setStatusBar() {
+    protected void initStatusBar() {
         StatusBarUtil.setTranslucentForImageViewInFragment(this, 30, null);
     }
 
@@ -283,7 +283,7 @@ public class MainActivity extends BaseActivity implements MainView {
      * 登录
      */
     public void login(String phone, String pass, String uuid) {
-        addSubscription(ApiClients.mainApi.login(phone,
+        addSubscription(ApiClients.mainApi.loginUser(phone,
                 pass,
                 uuid,
                 "",
@@ -297,6 +297,6 @@ public class MainActivity extends BaseActivity implements MainView {
      * 上报极光推送注册ID
      */
     public void registerJPush() {
-        addSubscription(ApiClients.mainApi.uploadRegistrationId(JPushInterface.getRegistrationID(context)), new MainEmptyCallback(this));
+        addSubscription(ApiClients.mainApi.addNoLoginJPush(JPushInterface.getRegistrationID(context)), new MainEmptyCallback(this));
     }
 }

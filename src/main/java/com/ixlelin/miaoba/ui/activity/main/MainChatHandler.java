@@ -66,7 +66,7 @@ class MainChatHandler extends Handler {
             LoginModel.LISTBean itemBean = (LoginModel.LISTBean) message.obj;
             // Without an adapter, the item update and the badge refresh are both skipped.
             if (mainChatActivity.groupAdapter != null) {
-                mainChatActivity.groupAdapter.updateItem(itemBean);
+                mainChatActivity.groupAdapter.addGroup(itemBean);
                 mainChatActivity.groupAdapter.notifyDataSetChanged();
 //            刷新未读数
                 mainChatActivity.refreshUnreadBadge();
@@ -75,7 +75,7 @@ class MainChatHandler extends Handler {
             // For this code, obj must be the id String of the item to update.
             String userId = (String) message.obj;
             if (mainChatActivity.groupAdapter != null) {
-                mainChatActivity.groupAdapter.updateItemById(userId);
+                mainChatActivity.groupAdapter.removeGroup(userId);
                 mainChatActivity.groupAdapter.notifyDataSetChanged();
 //            刷新未读数
                 mainChatActivity.refreshUnreadBadge();

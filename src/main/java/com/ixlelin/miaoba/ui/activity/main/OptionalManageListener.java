@@ -41,7 +41,7 @@ class OptionalManageListener implements DragListAdapter.ManageGroupLister {
         activity.productList.remove(position);
         activity.productList.add(0,t);
         activity.adapter.notifyDataSetChanged();
-        activity.addSubscription(ApiClients.mainApi.topOptional(t.getInvestorsCode()), new AddOptionalCallback(this));
+        activity.addSubscription(ApiClients.mainApi.topFavorInvestors(t.getInvestorsCode()), new AddOptionalCallback(this));
     }
 
     /**
@@ -49,7 +49,7 @@ class OptionalManageListener implements DragListAdapter.ManageGroupLister {
      */
     @Override
     public void updateView(List<AllProductModel.Product> list, int position) {
-        activity.addSubscription(ApiClients.mainApi.sortOptional(activity.productList.get(position).getInvestorsCode(),String.valueOf(position+1)), new SortOptionalCallback(this));
+        activity.addSubscription(ApiClients.mainApi.moveFavorInvestors(activity.productList.get(position).getInvestorsCode(),String.valueOf(position+1)), new SortOptionalCallback(this));
     }
 
 };

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.stats.agent.EventAgent;
+import com.c.a.b_2;
 import com.ixlelin.miaoba.R;
 import com.ixlelin.miaoba.app.ActivityStack;
 import com.ixlelin.miaoba.app.MyApplication;
@@ -169,12 +169,12 @@ public class SettingActivity extends BaseActivity implements VersionView {
                 startActivity(intent);
                 break;
             case R.id.ll_about_us:
-                EventAgent.onEvent(context, "SetAboutUs");
+                b_2.H(context, "SetAboutUs");
                 intent.setClass(SettingActivity.this, FindUsActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_miaoshuo_set:
-                EventAgent.onEvent(context, "SetMiaoChatNot");
+                b_2.H(context, "SetMiaoChatNot");
                 intent.setClass(SettingActivity.this, SetMiaoActivity.class);
                 startActivity(intent);
                 break;
@@ -186,7 +186,7 @@ public class SettingActivity extends BaseActivity implements VersionView {
                 startActivity(intent);
                 break;
             case R.id.ll_clear_cache:
-                EventAgent.onEvent(context, "SetClear");
+                b_2.H(context, "SetClear");
                 // Clear before re-reading the size, so the label shows the size after cleaning.
                 CacheFileUtil.cleanApplicationCache(this);
                 ToastUtils.showShort(getApplicationContext(), "缓存清理成功");

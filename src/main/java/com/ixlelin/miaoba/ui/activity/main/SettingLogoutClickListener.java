@@ -2,7 +2,7 @@ package com.ixlelin.miaoba.ui.activity.main;
 
 import android.content.DialogInterface;
 
-import com.stats.analytics.AnalyticsTracker;
+import com.c.a.b_2;
 import com.ixlelin.miaoba.ui.presenter.SettingPresenter;
 
 class SettingLogoutClickListener implements DialogInterface.OnClickListener {
@@ -15,7 +15,7 @@ class SettingLogoutClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // 退出
-        AnalyticsTracker.onEvent(activity.mContext, "SetLogout");
+        b_2.H(activity.mContext, "SetLogout");
         ((SettingPresenter) activity.mPresenter).logout();
         // The analytics event is logged before logout starts. The dialog closes at once without
         // waiting for the logout result.

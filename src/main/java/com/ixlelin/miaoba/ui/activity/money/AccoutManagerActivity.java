@@ -12,13 +12,14 @@ import com.ixlelin.miaoba.R;
 import com.ixlelin.miaoba.app.ActivityStack;
 import com.ixlelin.miaoba.base.BaseActivity;
 import com.ixlelin.miaoba.base.BasePresenter;
+import com.ixlelin.miaoba.net.ApiClients;
 import com.ixlelin.miaoba.ui.activity.password.InputOldPayPwdActivity;
 import com.ixlelin.miaoba.ui.activity.password.PayPwdForgetActivity;
 import com.ixlelin.miaoba.widget.WaveView;
 
 /**
- * Account settings menu. Rows only start other screens; nothing is loaded or sent here, which is
- * why createPresenter returns null.
+ * Account settings menu. Rows start other screens or open the wallet's pages; the requests go
+ * through addSubscription, so createPresenter returns null.
  */
 public class AccoutManagerActivity extends BaseActivity {
     @Bind(R.id.ll_backimg)
@@ -66,14 +67,17 @@ public class AccoutManagerActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.ll_change_phone:
+                addSubscription(ApiClients.mainApi.editCertificationPhone(), new SinaPageCallback(this, "修改手机号"));
                 break;
             case R.id.ll_modify_pwd:
+                addSubscription(ApiClients.mainApi.modifyPayPassword(), new SinaPageCallback(this, "修改支付密码"));
                 break;
             case R.id.linear_pwd_two:
                 intent.setClass(this, PayPwdForgetActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_found_pwd:
+                addSubscription(ApiClients.mainApi.findPayPassword(), new SinaPageCallback(this, "找回支付密码"));
                 break;
             case R.id.ll_sina_account:
                 break;

@@ -49,7 +49,7 @@ public class BankCardActivity extends BaseActivity {
     protected void initData() {
         adapter= new BankCardAdapter(bankCards,this);
         bankCardList.setAdapter(adapter);
-        loadStatus();
+        showLoading();
         loadBankCards();
         // Retry on the status view is wired only after the first load has been started.
         commonstatusview.setOnRetryClickListener(new BankCardRefreshClickListener(this));
@@ -72,7 +72,7 @@ public class BankCardActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        loadStatus();
+        showLoading();
         loadBankCards();
     }
 
@@ -82,7 +82,7 @@ public class BankCardActivity extends BaseActivity {
     public void loadBankCards() {
         // Each call issues a fresh request with results handled by BankCardListCallback. It runs
         // from both initData and onResume.
-        addSubscription(ApiClients.mainApi.getBankCardList(),new BankCardListCallback(this));
+        addSubscription(ApiClients.mainApi.getBoundBankCards(),new BankCardListCallback(this));
     }
 
     @Override

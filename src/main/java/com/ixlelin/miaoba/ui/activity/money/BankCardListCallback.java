@@ -20,11 +20,12 @@ class BankCardListCallback extends HttpCallback {
     public void handleCardList(BankCardModel model) {
         // Only STATUS "0" is handled as success. Any other value shows MSG as a short toast.
         if ("0".equals(model.getSTATUS())) {
-            // bankCardList and the adapter are replaced only when the list has rows. An empty list
-            // shows the empty view instead.
+            // The adapter always gets the new list, so a deleted last card leaves no row. An empty
+            // list shows the empty view instead of the content.
+            this.activity.bankCards = model.getLIST();
+            this.activity.adapter.setBankCards(this.activity.bankCards);
             if (model.getLIST().size() > 0) {
-                this.activity.bankCardList = model.getLIST();
-                this.activity.adapter.setData(this.activity.bankCardList);
+                this.activity.commonstatusview.showContent();
             } else {
                 this.activity.commonstatusview.showEmpty();
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.tracking.analytics.AnalyticsTracker;
+import com.c.a.b_2;
 import com.ixlelin.miaoba.R;
 import com.ixlelin.miaoba.app.ActivityStack;
 import com.ixlelin.miaoba.app.MyApplication;
@@ -99,7 +99,7 @@ public class MoneyManagerActivity extends BaseActivity implements MoneyManagerVi
                 ActivityStack.removeActivity(this);
                 break;
             case R.id.container_more:
-                AnalyticsTracker.trackEvent(context,"ManagerMore");
+                b_2.H(context,"ManagerMore");
                 RightMenuPopupWindow rightMenuPopupWindow = new RightMenuPopupWindow(this);
                 rightMenuPopupWindow.setListener(this);
                 // Anchored at the window's top-right corner. The offsets are 15dp and 62dp
@@ -116,7 +116,7 @@ public class MoneyManagerActivity extends BaseActivity implements MoneyManagerVi
             // setup instead of the requested page. The two cases below follow the same rule.
             case R.id.price_recharge:
                 if ("1".equals(MyApplication.getInstance().getLoginModel().getOBJECT().getUserPayStats())) {
-                    AnalyticsTracker.trackEvent(context,"ManagerRecharge");
+                    b_2.H(context,"ManagerRecharge");
                     intent.setClass(MoneyManagerActivity.this, RechargeActivity.class);
                     startActivity(intent);
                 } else {
@@ -129,7 +129,7 @@ public class MoneyManagerActivity extends BaseActivity implements MoneyManagerVi
                 break;
             case R.id.price_withdraw_cash:
                 if ("1".equals(MyApplication.getInstance().getLoginModel().getOBJECT().getUserPayStats())) {
-                    AnalyticsTracker.trackEvent(context,"ManagerWithDraw");
+                    b_2.H(context,"ManagerWithDraw");
                     intent.setClass(MoneyManagerActivity.this, WithDrawActivity.class);
                     startActivity(intent);
                 } else {
@@ -141,7 +141,7 @@ public class MoneyManagerActivity extends BaseActivity implements MoneyManagerVi
                 break;
             case R.id.sina_qianbao:
                 if ("1".equals(MyApplication.getInstance().getLoginModel().getOBJECT().getUserPayStats())) {
-                    AnalyticsTracker.trackEvent(context,"ManagerSina");
+                    b_2.H(context,"ManagerSina");
                     intent.setClass(MoneyManagerActivity.this, ToUserCardActivity.class);
                     startActivity(intent);
                 } else {

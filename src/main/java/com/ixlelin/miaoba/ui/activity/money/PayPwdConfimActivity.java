@@ -48,8 +48,8 @@ public class PayPwdConfimActivity extends BaseActivity {
 
 
     /**
-     * Twelve keys for the keyboard. The last position is the clear key, and every other position
-     * appends its value.
+     * Twelve keys for the keyboard. The last position is the clear key, position 9 is blank, and every
+     * other position appends its value.
      */
     private static final String[] KEYBOARD_KEYS = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "0", "0", "0"};
 
@@ -76,21 +76,9 @@ public class PayPwdConfimActivity extends BaseActivity {
             withdrawDetail.setText("提现金额"+formatMoney(Float.parseFloat(money))+","+charge);
         }
 
-        keyboard.setOnClickKeyboardListener(new Keyboard.OnClickKeyboardListener() {
-            @Override
-            public void onKeyCick(int position, String value) {
-                // 如果点击了数字键
-                if (position < KEYBOARD_KEYS.length - 1) {
-                    // 点击加入
-                    payEditText.addContent(value);
-                } else {
-                    // 点击了清除键
-                    payEditText.removeContent();
-                }
-            }
-        });
+        keyboard.setOnClickKeyboardListener(new PayPwdKeyboardListener(this));
 
-        payEditText.setOnInputFinishedListener(new PayPasswordInputListener(this));
+        payEditText.setOnInputFinishedListener(new PayPwdInputFinishedListener(this));
     }
 
     @Override

@@ -15,7 +15,7 @@ class PayPwdInputFinishedListener implements PayEditText.OnInputFinishedListener
   @Override public void onInputFinished(String password) {
     if (MyApplication.getInstance().isLoggedIn()) {
       activity.showLoading();
-      activity.addSubscription(ApiClients.thirdApi.checkPayPassword(Md5Utils.MD5(password)),
+      activity.addSubscription(ApiClients.mainApi.verifyPayPassword(Md5Utils.MD5(password)),
           new PayPwdVerifyCallback(this));
     }
   }

@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.blueware.agent.android.instrumentation.JSONObjectInstrumentation;
-import com.stats.analytics.AnalyticsTracker;
+import com.c.a.b_2;
 import com.ixlelin.miaoba.R;
 import com.ixlelin.miaoba.app.ActivityStack;
 import com.ixlelin.miaoba.app.MyApplication;
@@ -179,7 +179,7 @@ public class RechargeActivity extends BaseActivity {
                 break;
 
             case R.id.rechgre_weixin_rel:
-                AnalyticsTracker.onEvent(context, "RechargeWX");
+                b_2.H(context, "RechargeWX");
                 selectedPayType = 2;
                 rechgreAlipaySelectImage.setImageDrawable(getResources().getDrawable(R.mipmap.rechgre_pay_no_select_image));
                 rechgreUnionSelectImage.setImageDrawable(getResources().getDrawable(R.mipmap.rechgre_pay_no_select_image));
@@ -195,7 +195,7 @@ public class RechargeActivity extends BaseActivity {
                 rechgreSinaSelectImage.setImageDrawable(getResources().getDrawable(R.mipmap.rechgre_pay_no_select_image));
                 break;
             case R.id.rechgre_sina_rel:
-                AnalyticsTracker.onEvent(context, "RechargeSina");
+                b_2.H(context, "RechargeSina");
                 selectedPayType = 4;
                 rechgreSinaSelectImage.setImageDrawable(getResources().getDrawable(R.mipmap.rechgre_pay_selected_image));
                 rechgreAlipaySelectImage.setImageDrawable(getResources().getDrawable(R.mipmap.rechgre_pay_no_select_image));
@@ -209,7 +209,7 @@ public class RechargeActivity extends BaseActivity {
                     ToastUtils.showShort(this,"充值金额不能为0");
                     return;
                 }
-                AnalyticsTracker.onEvent(context, "RechargeConfirm");
+                b_2.H(context, "RechargeConfirm");
                 // There is no return here. With type 0 none of the branches below match, so only
                 // the toast shows.
                 if (selectedPayType == 0) {
@@ -217,22 +217,22 @@ public class RechargeActivity extends BaseActivity {
                 }
                 if (selectedPayType == 1) {
                     rechargeByAlipay();
-                    AnalyticsTracker.onEvent(this, "AliRecharge");
+                    b_2.H(this, "AliRecharge");
                 }
                 if (selectedPayType == 2) {
                     rechargeByWeixin();
-                    AnalyticsTracker.onEvent(this, "WRecharge");
+                    b_2.H(this, "WRecharge");
                 }
                 if (selectedPayType == 3) {
                     rechargeByUnionPay();
-                    AnalyticsTracker.onEvent(this, "URecharge");
+                    b_2.H(this, "URecharge");
                 }
                 if (selectedPayType == 4) {
                     // The order decides which prompt the user sees: activation, then identity,
                     // then bank card, then pay password. Only when none of them is "2" does the
                     // recharge go ahead.
                     if ("2".equals(payActivationStatus)) {
-                        addSubscription(ApiClients.mainApi.activateSinaAccount(), new ActivationSubscriber(this));
+                        addSubscription(ApiClients.mainApi.activateUser(), new ActivationSubscriber(this));
                     } else if ("2".equals(payCertificationStatus)) {
                         //需要补充身份信息才能使用余额进行充值和提现。
                         CustomDialog.Builder builder = new CustomDialog.Builder(this);
@@ -279,7 +279,7 @@ public class RechargeActivity extends BaseActivity {
      */
     private void rechargeByDefault() {
         showLoading();
-        addSubscription(ApiClients.mainApi.sinaRecharge(amount), new CashierCallback(this));
+        addSubscription(ApiClients.mainApi.rechargeSina(amount), new CashierCallback(this));
     }
 
 
@@ -289,21 +289,21 @@ public class RechargeActivity extends BaseActivity {
         // Disabled until onResume or onActivityResult turns it back on. This keeps a second tap
         // from sending a second order.
         rechargeAmountButton.setClickable(false);
-        addSubscription(ApiClients.thirdApi.unionPayRecharge(amount, "android"), new UnionPayCallback(this));
+        addSubscription(ApiClients.mainApi.unionCharge(amount, "android"), new UnionPayCallback(this));
     }
 
     // 使用微信充值
     private void rechargeByWeixin() {
         showLoading();
         rechargeAmountButton.setClickable(false);
-        addSubscription(ApiClients.thirdApi.weixinRecharge(amount), new WeChatPayCallback(this));
+        addSubscription(ApiClients.mainApi.rechargeByWeChat(amount), new WeChatPayCallback(this));
     }
 
     // 使用支付宝充值
     private void rechargeByAlipay() {
         showLoading();
         rechargeAmountButton.setClickable(false);
-        addSubscription(ApiClients.thirdApi.alipayRecharge(amount), new AliPayCallback(this));
+        addSubscription(ApiClients.mainApi.rechargeByAliPay(amount), new AliPayCallback(this));
     }
 
     @Override
@@ -314,14 +314,14 @@ public class RechargeActivity extends BaseActivity {
         rechargeAmountButton.setClickable(true);
         showLoading();
         loadPayStatus();
-        addSubscription(ApiClients.mainApi.getMyBankcard(), new SinaBindCardCallback(this));
+        addSubscription(ApiClients.mainApi.getBankCard(), new SinaBindCardCallback(this));
     }
 
     /**
      * 加载支付状态
      */
     final void loadPayStatus() {
-        addSubscription(ApiClients.mainApi.checkPayStatus(), new CheckStatusCallback(this));
+        addSubscription(ApiClients.mainApi.getBindingState(), new CheckStatusCallback(this));
     }
 
     @Override
@@ -363,7 +363,7 @@ public class RechargeActivity extends BaseActivity {
      * Sends the sign and data taken from a successful pay result to the server.
      */
     public void submitPayResult(String sign, String data) {
-        addSubscription(ApiClients.mainApi.submitPayResult(sign, data), new PaySuccessCallback(this));
+        addSubscription(ApiClients.mainApi.validateUnionSign(sign, data), new PaySuccessCallback(this));
     }
 
     /**

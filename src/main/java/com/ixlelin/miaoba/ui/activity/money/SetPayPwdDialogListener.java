@@ -13,7 +13,7 @@ class SetPayPwdDialogListener implements DialogInterface.OnClickListener {
 
   @Override public void onClick(DialogInterface dialog, int which) {
     activity.showLoading();
-    activity.addSubscription(ApiClients.mainApi.setPayPassword(),
+    activity.addSubscription(ApiClients.mainApi.setNewPayPassword(),
         new SetPayPwdCallback(this));
     dialog.dismiss();
   }

@@ -15,8 +15,11 @@ class SinaBindCardCallback extends HttpCallback<SinaBindCard> {
       activity.tvBankname.setText(activity.getBankName(t.getOBJECT().getBankCode()));
       activity.tvBankcard.setText("尾号" + t.getOBJECT().getBankAccountNo());
       int icon = activity.getBankIcon(t.getOBJECT().getBankCode());
-      activity.ivBank.setBackgroundDrawable(
-          activity.getResources().getDrawable(icon));
+      // 0 is a bank without its own icon, which keeps the placeholder.
+      if (icon != 0) {
+        activity.ivBank.setBackgroundDrawable(
+            activity.getResources().getDrawable(icon));
+      }
     }
   }
 

@@ -64,7 +64,7 @@ public class VerifyPersonActivity extends BaseActivity {
             case R.id.commit_btn:
                 if (validateInput()) {
                     // verifyIdentity takes the ID number first and the name second.
-                    addSubscription(ApiClients.mainApi.verifyIdentity( idNumber, mName), new VerifyPersonSuccessCallback(VerifyPersonActivity.this));
+                    addSubscription(ApiClients.mainApi.certify( idNumber, mName), new VerifyPersonSuccessCallback(VerifyPersonActivity.this));
 
                 }
                 break;

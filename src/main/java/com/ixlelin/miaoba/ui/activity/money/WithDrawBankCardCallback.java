@@ -25,7 +25,7 @@ class WithDrawBankCardCallback extends HttpCallback {
                 activity.accountState = "0";
             }
             // 获取用户的提现金额
-            activity.addSubscription(ApiClients.mainApi.getMoneyManager(), new WithDrawMoneyCallback(this));
+            activity.addSubscription(ApiClients.mainApi.getUserPurse(), new WithDrawMoneyCallback(this));
         } else {
             ToastUtils.showShort(activity.mActivity, model.getMSG());
         }

@@ -23,10 +23,10 @@ class WithDrawMoneyCallback extends HttpCallback {
         MoneyManagerModel model = (MoneyManagerModel) result;
         if ("0".equals(model.getSTATUS())) {
             parent.activity.withDrawMoney.setText(model.getOBJECT().getUserPurse());
-            parent.activity.freeCommitMoney = model.getOBJECT().getUserFreeCommityMondey();
+            parent.activity.freeQuota = model.getOBJECT().getUserFreeCommityMondey();
             // The label wraps the raw amount, so "100.00" shows as "可提现金额100.00元".
             parent.activity.canWithdrawMoney.setText("可提现金额" + model.getOBJECT().getWithDrawMoney() + "元");
-            parent.activity.withdrawableMoney = model.getOBJECT().getWithDrawMoney();
+            parent.activity.availableMoney = model.getOBJECT().getWithDrawMoney();
             // Exactly one of the three account panels is made visible. Each branch also replaces
             // the click listener on widthdrawCashWayRel.
             if (!parent.activity.accountState.equals("") && parent.activity.accountState.equals("0")) {

@@ -216,10 +216,10 @@ public class ConfimOrderActivity extends BaseActivity implements RefreshView {
                 // A non-empty address sends reserveOrder for reservationId. Otherwise createOrder
                 // builds a new order from the type, code, price and time.
                 if (contactAddress != null && !"".equals(contactAddress)) {
-                    addSubscription(ApiClients.mainApi.reserveOrder(reservationId, mName, contactPhone, contactNote, contactAddressAlt, contactAddress),
+                    addSubscription(ApiClients.mainApi.bookYoungGoods(reservationId, mName, contactPhone, contactNote, contactAddressAlt, contactAddress),
                             new BookingCallback(ConfimOrderActivity.this));
                 } else {
-                    addSubscription(ApiClients.mainApi.createOrder(typeId, mCode, orderWorth, orderTime, contactNote, mType, mName, contactPhone),
+                    addSubscription(ApiClients.mainApi.bookInvestors(typeId, mCode, orderWorth, orderTime, contactNote, mType, mName, contactPhone),
                             new BookingSecondCallback(ConfimOrderActivity.this));
                 }
                 break;

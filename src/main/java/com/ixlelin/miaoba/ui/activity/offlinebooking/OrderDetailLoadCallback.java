@@ -264,6 +264,6 @@ class OrderDetailLoadCallback extends HttpCallback {
      * Hides the loading indicator shown for this request.
      */
     public void onFinish() {
-        this.activity.dismissLoading();
+        this.activity.hideLoading();
     }
 }

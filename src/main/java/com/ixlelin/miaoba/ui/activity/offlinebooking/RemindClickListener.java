@@ -19,6 +19,6 @@ class RemindClickListener implements
      * Each tap sends a new remind request for the current order id. Taps are not debounced here.
      */
     public void onClick(View p2) {
-        this.loadCallback.activity.addSubscription(ApiClients.mainApi.remindInvestor(this.loadCallback.activity.orderId), new RemindCallback(this));
+        this.loadCallback.activity.addSubscription(ApiClients.mainApi.notifyBooking(this.loadCallback.activity.orderId), new RemindCallback(this));
     }
 }

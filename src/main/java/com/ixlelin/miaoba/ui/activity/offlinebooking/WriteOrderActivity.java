@@ -98,7 +98,7 @@ public class WriteOrderActivity extends BaseActivity {
     String typeId="";
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_order_write;
     }
 
@@ -115,12 +115,12 @@ public class WriteOrderActivity extends BaseActivity {
 
             // The hold-seconds request runs only when haveNum is exactly "0".
             if ("0".equals(haveNum)) {
-                addSubscription(ApiClients.mainApi.getSinaSeconds(orderCode), new SinaSecondsCallback(this));
+                addSubscription(ApiClients.mainApi.getProductSeconds(orderCode), new SinaSecondsCallback(this));
             }
 
-            showLoadingDialog();
+            showLoading();
             //获取预约的所有类型
-            addSubscription(ApiClients.mainApi.getOrderTypes(orderCode), new OrderTypeCallback(this));
+            addSubscription(ApiClients.mainApi.getBookingTypes(orderCode), new OrderTypeCallback(this));
          }
     }
 

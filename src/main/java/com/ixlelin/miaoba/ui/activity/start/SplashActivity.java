@@ -105,14 +105,14 @@ public class SplashActivity extends BaseActivity implements PermissionCallback,M
      * 加载价格类型列表（类型 "0"）
      */
     public void loadPriceTypesFirst() {
-        addSubscription(ApiClients.mainApi.getPriceTypes("0"), new SplashPriceAllCallback(this));
+        addSubscription(ApiClients.mainApi.getInvestorsTypes("0"), new SplashPriceAllCallback(this));
     }
 
     /**
      * 加载价格类型列表（类型 "1"）
      */
     public void loadPriceTypesSecond() {
-        addSubscription(ApiClients.mainApi.getPriceTypes("1"), new SplashPriceCallback(this));
+        addSubscription(ApiClients.mainApi.getInvestorsTypes("1"), new SplashPriceCallback(this));
     }
 
     private void requestPermission() {
@@ -180,7 +180,7 @@ public class SplashActivity extends BaseActivity implements PermissionCallback,M
         // 设置外圆
         countdownBar.setOutLineColor(0);
         // 设置内圆
-        countdownBar.setInCircleColor(Color.parseColor(""));
+        countdownBar.setInCircleColor(Color.TRANSPARENT);
         // 设置圆环颜色
         countdownBar.setProgressColor(getResources().getColor(R.color.colorWindowBg));
         // 设置圆环的宽度
@@ -216,7 +216,8 @@ public class SplashActivity extends BaseActivity implements PermissionCallback,M
     @Override
     public void showMessage(String imageUrl) {
         Glide.with(this).load(AppConfig.imageBaseUrl+imageUrl)
-                .aR()
+                .asGif()
+
                 .listener(new StartImageLoadListener(this,imageUrl))
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(appStartImage);

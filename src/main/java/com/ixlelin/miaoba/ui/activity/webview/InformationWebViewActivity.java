@@ -164,7 +164,7 @@ public class InformationWebViewActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePresenter getToolbarConfig() {
+    protected BasePresenter createPresenter() {
         return null;
     }
 
@@ -186,7 +186,7 @@ public class InformationWebViewActivity extends BaseActivity {
                 pageUrl = pageUrl + "&sessionid=" + MyApplication.getInstance().getLoginModel().getOBJECT().getSessionId();
             }
             if (pageUrl.contains("instantDraw")) {
-                if (NotificationsUtils.isNotificationEnabled(activity)) {
+                if (NotificationsUtils.isNotificationEnabled(mActivity)) {
                     pageUrl = pageUrl + "&set=1";
                 } else {
                     pageUrl = pageUrl + "&set=0";
@@ -299,16 +299,16 @@ public class InformationWebViewActivity extends BaseActivity {
                             if (Build.VERSION.SDK_INT >= 26) {
                                 // android 8.0引导
                                 localIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                                localIntent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
+                                localIntent.putExtra("android.provider.extra.APP_PACKAGE", mActivity.getPackageName());
                             } else if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 26) {
                                 //5.0以上到8.0以下跳转到应用通知设置界面
                                 localIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                                localIntent.putExtra("app_package", activity.getPackageName());
-                                localIntent.putExtra("app_uid", activity.getApplicationInfo().uid);
+                                localIntent.putExtra("app_package", mActivity.getPackageName());
+                                localIntent.putExtra("app_uid", mActivity.getApplicationInfo().uid);
                             } else if (Build.VERSION.SDK_INT < 21) {
                                 //5.0以下跳转到应用详情界面
                                 localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                                localIntent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+                                localIntent.setData(Uri.fromParts("package", mActivity.getPackageName(), null));
                             }
                             startActivity(localIntent);
                         } else if (isSitePage(currentUrl)) {

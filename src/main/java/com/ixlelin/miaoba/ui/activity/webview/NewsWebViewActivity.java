@@ -113,7 +113,7 @@ public class NewsWebViewActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePresenter getToolbarConfig() {
+    protected BasePresenter createPresenter() {
         return null;
     }
 

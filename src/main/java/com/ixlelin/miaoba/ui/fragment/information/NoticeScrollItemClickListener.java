@@ -67,7 +67,10 @@ class NoticeScrollItemClickListener implements AdapterView.OnItemClickListener {
                 intent.setClass(activity, LoginActivity.class);
             }
         }
-        activity.startActivity(intent);
+        // A notice of an unknown type has no screen to open.
+        if (intent.getComponent() != null) {
+            activity.startActivity(intent);
+        }
         activity.noticeAdapter.notifyDataSetChanged();
     }
 }

@@ -25,13 +25,13 @@ public class AllPersonFragment$$ViewBinder<T extends AllPersonFragment> implemen
         // This is the click wiring for ll_nowprice. ll_ratio and ll_nowprice_sort follow the same
         // pattern, each listener built from this binder and the target.
         view.setOnClickListener(
-                new AllPersonNowPriceClickListener(this, target));
+                new AllPersonClickListenerOne(this, target));
         view = (View) finder.findRequiredView(source, R.id.situation_iv, "field 'situationIv'");
         target.situationIv = (ImageView) finder.castView(view, R.id.situation_iv, "field 'situationIv'");
         view = (View) finder.findRequiredView(source, R.id.ll_ratio, "field 'llRatio' and method 'onClick'");
         target.llRatio = (LinearLayout) finder.castView(view, R.id.ll_ratio, "field 'llRatio'");
         view.setOnClickListener(
-                new AllPersonRatioClickListener(this, target));
+                new AllPersonClickListenerTwo(this, target));
         view = (View) finder.findRequiredView(source, R.id.content_view, "field 'priceListView'");
         target.priceListView = (SmoothListView) finder.castView(view, R.id.content_view, "field 'priceListView'");
         view = (View) finder.findRequiredView(source, R.id.commonstatusview, "field 'commonstatusview'");
@@ -43,7 +43,7 @@ public class AllPersonFragment$$ViewBinder<T extends AllPersonFragment> implemen
         view = (View) finder.findRequiredView(source, R.id.ll_nowprice_sort, "field 'llNowpriceSort' and method 'onClick'");
         target.llNowpriceSort = (LinearLayout) finder.castView(view, R.id.ll_nowprice_sort, "field 'llNowpriceSort'");
         view.setOnClickListener(
-                new AllPersonPriceSortClickListener(this, target));
+                new AllPersonClickListenerThree(this, target));
         view = (View) finder.findRequiredView(source, R.id.tv_3, "field 'tv3'");
         target.tv3 = (TextView) finder.castView(view, R.id.tv_3, "field 'tv3'");
         view = (View) finder.findRequiredView(source, R.id.miaoa_zhishu, "field 'miaoaZhishu'");

@@ -109,7 +109,7 @@ public class AllPersonFragment extends BaseFragment implements View.OnClickListe
         priceListView.setLoadMoreEnable(true);
         priceListView.setSmoothListViewListener(this);
         //总人界面头部监听
-        ((PricePresenter) mPresenter).setHeaderListener(this);
+        ((PricePresenter) mPresenter).setTradePresenter(this);
         ((PricePresenter) mPresenter).initView();
         // The loading view is shown before the request. The first load always asks for page "1"
         // with 15 rows.

@@ -25,13 +25,13 @@ public class CommonFragment$$ViewBinder<T extends CommonFragment> implements But
         // Listeners are set only on the three layouts listed in @OnClick. Each one is built from
         // this binder and the target.
         view.setOnClickListener(
-                new CommonNowPriceClickListener(this, target));
+                new CommonClickListenerOne(this, target));
         view = (View) finder.findRequiredView(source, R.id.situation_iv, "field 'situationIv'");
         target.situationIv = (ImageView) finder.castView(view, R.id.situation_iv, "field 'situationIv'");
         view = (View) finder.findRequiredView(source, R.id.ll_ratio, "field 'llRatio' and method 'onClick'");
         target.llRatio = (LinearLayout) finder.castView(view, R.id.ll_ratio, "field 'llRatio'");
         view.setOnClickListener(
-                new CommonRatioClickListener(this, target));
+                new CommonClickListenerTwo(this, target));
         view = (View) finder.findRequiredView(source, R.id.content_view, "field 'priceListView'");
         target.priceListView = (SmoothListView) finder.castView(view, R.id.content_view, "field 'priceListView'");
         view = (View) finder.findRequiredView(source, R.id.commonstatusview, "field 'commonstatusview'");
@@ -43,7 +43,7 @@ public class CommonFragment$$ViewBinder<T extends CommonFragment> implements But
         view = (View) finder.findRequiredView(source, R.id.ll_nowprice_sort, "field 'llNowpriceSort' and method 'onClick'");
         target.llNowpriceSort = (LinearLayout) finder.castView(view, R.id.ll_nowprice_sort, "field 'llNowpriceSort'");
         view.setOnClickListener(
-                new CommonPriceSortClickListener(this, target));
+                new CommonClickListenerThree(this, target));
         view = (View) finder.findRequiredView(source, R.id.tv_3, "field 'tv3'");
         target.tv3 = (TextView) finder.castView(view, R.id.tv_3, "field 'tv3'");
     }

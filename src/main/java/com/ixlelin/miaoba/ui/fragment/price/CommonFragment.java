@@ -75,6 +75,9 @@ public class CommonFragment extends BaseFragment implements View.OnClickListener
         this.mType = mType;
     }
 
+    public CommonFragment() {
+    }
+
     protected PricePresenter newPresenter() {
         return new PricePresenter(getContext());
     }

@@ -292,14 +292,14 @@ public class OptionalFragment extends BaseFragment implements View.OnClickListen
     public void deleteListener() {
         ((PricePresenter)presenter).mDatas.remove(pos);
         ((PricePresenter)presenter).adapter.notifyDataSetChanged();
-        addSubscription(ApiClients.mainApi.deleteOptional(selectedProduct.getInvestorsCode()), new OptionalDeleteCallback(this));
+        addSubscription(ApiClients.mainApi.cancelFavorInvestors(selectedProduct.getInvestorsCode()), new OptionalDeleteCallback(this));
     }
 
 
     @Override
     public void topListener() {
         // The list is reloaded in OptionalTopCallback only when the server reports success.
-        addSubscription(ApiClients.mainApi.topOptional(selectedProduct.getInvestorsCode()), new OptionalTopCallback(this));
+        addSubscription(ApiClients.mainApi.topFavorInvestors(selectedProduct.getInvestorsCode()), new OptionalTopCallback(this));
     }
 
     @Override

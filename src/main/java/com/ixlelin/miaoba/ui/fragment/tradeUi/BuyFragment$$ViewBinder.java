@@ -38,12 +38,12 @@ public class BuyFragment$$ViewBinder<T extends BuyFragment> implements ButterKni
     view = finder.findRequiredView(source, R.id.name, "field 'name' and method 'onClick'");
     target.name = (TextView) finder.castView(view, R.id.name, "field 'name'");
     view.setOnClickListener(
-      new NameClickListener(this, target)
+      new BuyClickListener(this, target)
     );
     view = finder.findRequiredView(source, R.id.price_reduce, "field 'priceReduce' and method 'onClick'");
     target.priceReduce = (ImageView) finder.castView(view, R.id.price_reduce, "field 'priceReduce'");
     view.setOnClickListener(
-      new PriceReduceClickListener(this, target)
+      new BuyClickListener(this, target)
     );
     // price and time take no click listener here. Their input is watched through the text watchers
     // added in initViews.
@@ -52,24 +52,24 @@ public class BuyFragment$$ViewBinder<T extends BuyFragment> implements ButterKni
     view = finder.findRequiredView(source, R.id.price_add, "field 'priceAdd' and method 'onClick'");
     target.priceAdd = (ImageView) finder.castView(view, R.id.price_add, "field 'priceAdd'");
     view.setOnClickListener(
-      new PriceAddClickListener(this, target)
+      new BuyClickListener(this, target)
     );
     view = finder.findRequiredView(source, R.id.time_reduce, "field 'timeReduce' and method 'onClick'");
     target.timeReduce = (ImageView) finder.castView(view, R.id.time_reduce, "field 'timeReduce'");
     view.setOnClickListener(
-      new TimeReduceClickListener(this, target)
+      new BuyClickListener(this, target)
     );
     view = finder.findRequiredView(source, R.id.time, "field 'time'");
     target.time = (EditText) finder.castView(view, R.id.time, "field 'time'");
     view = finder.findRequiredView(source, R.id.time_add, "field 'timeAdd' and method 'onClick'");
     target.timeAdd = (ImageView) finder.castView(view, R.id.time_add, "field 'timeAdd'");
     view.setOnClickListener(
-      new TimeAddClickListener(this, target)
+      new BuyClickListener(this, target)
     );
     view = finder.findRequiredView(source, R.id.buy_top_linear, "field 'buyTopLinear' and method 'onClick'");
     target.buyTopLinear = (LinearLayout) finder.castView(view, R.id.buy_top_linear, "field 'buyTopLinear'");
     view.setOnClickListener(
-      new BuyTopLinearClickListener(this, target)
+      new BuyClickListener(this, target)
     );
     view = finder.findRequiredView(source, R.id.content_view, "field 'contentView'");
     target.contentView = (ListViewForScrollView) finder.castView(view, R.id.content_view, "field 'contentView'");

@@ -161,7 +161,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
      * their fixed row counts: 10 trades, 5 buy levels and 5 sell levels.
      */
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         ((TradePresenter) mPresenter).setFragment((TradeFragment) getParentFragment());
         ((TradePresenter) mPresenter).initView();
 
@@ -222,7 +222,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
      */
     final void loadTradeDetail(String type) {
         if (MyApplication.getInstance().isLoggedIn()) {
-            ((TradePresenter) mPresenter).addSubscription(ApiClients.mainApi.getTradeDetail(type, mCode),
+            ((TradePresenter) mPresenter).addSubscription(ApiClients.mainApi.getCanBuyTime(type, mCode),
                     new TradeDetailCallback(this));
         }
     }
@@ -245,7 +245,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
         if (mCode != null && !"".equals(mCode)) {
             loadTradeDetail(currentPrice);
             ((TradePresenter) mPresenter).addSubscription(ApiClients.mainApi
-                    .refreshPrice(mCode), new BuyPriceCallback(this));
+                    .getProductByCode(mCode), new BuyPriceCallback(this));
         }
         if (getActivity().getIntent() != null && getActivity().getIntent().getExtras() != null) {
             initialPrice = getActivity().getIntent().getExtras().getString("price");
@@ -299,7 +299,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
         rotation.setInterpolator(new LinearInterpolator());
         imgRefresh.startAnimation(rotation);
         ((TradePresenter) mPresenter).addSubscription(ApiClients.mainApi
-                .refreshPrice(mCode), new RefreshAnimationCallback(this));
+                .getProductByCode(mCode), new RefreshAnimationCallback(this));
     }
 
     @OnClick({R.id.img_refresh})
@@ -572,7 +572,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
         name.setText("");
         price.setText("");
         time.setText("");
-        ((TradePresenter) mPresenter).reload();
+        ((TradePresenter) mPresenter).loadData();
     }
 
     //刷新股票名称/代码
@@ -702,8 +702,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
                 buyFiveList.add(bean);
             }
         }
-        buyFiveAdapter.setClosePrice(Float.parseFloat(priceModel.getOBJECT()
-                .getInvestorsClosePrice()));
+        buyFiveAdapter.setClosePrice(closePrice);
         // Setting the adapter again makes the list redraw with the refilled rows.
         detailsBuyList.setAdapter(buyFiveAdapter);
 
@@ -721,8 +720,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
         }
         price.setSelection(price.getText().length());
         time.setSelection(time.getText().length());
-        sellFiveAdapter.setClosePrice(Float.parseFloat(priceModel.getOBJECT()
-                .getInvestorsClosePrice()));
+        sellFiveAdapter.setClosePrice(closePrice);
         detailsSellList.setAdapter(sellFiveAdapter);
 
 
@@ -749,7 +747,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
             buyAndSellList.addAll(list);
         }
         buyAndSellAdapter = new RefreshPriceAdapter(this.getContext(), buyAndSellList, R.layout.list_item_fragment_buyandsell);
-        buyAndSellAdapter.setClosePrice(closePrice);
+        buyAndSellAdapter.setBase(closePrice);
         detailsTradeList.setAdapter(buyAndSellAdapter);
         detailsTradeList.setBottom(buyAndSellList.size() - 1);
         detailsTradeList.setSelection(detailsTradeList.getBottom());

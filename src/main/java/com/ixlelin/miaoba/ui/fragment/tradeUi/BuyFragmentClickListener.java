@@ -5,7 +5,8 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes debounced clicks on to BuyFragment.onClick, so quick repeat taps are dropped.
+ * Passes debounced clicks on the refresh icon to BuyFragment.onClick(), so quick repeat taps are
+ * dropped.
  */
 class BuyFragmentClickListener extends DebouncingOnClickListener {
   final BuyFragment$$ViewBinder binder;
@@ -17,6 +18,6 @@ class BuyFragmentClickListener extends DebouncingOnClickListener {
   }
 
   @Override public void doClick(View p0) {
-    fragment.onClick(p0);
+    fragment.onClick();
   }
 }

@@ -69,7 +69,7 @@ class SellAmountWatcher implements TextWatcher {
       // The net total is amount × price − fee. For example, 100 × 2.5 − 0.75 = 249.25.
       fragment.baseFloat = Float.parseFloat(fragment.currentTimeText) *
           Float.parseFloat(fragment.currentPriceText) - fee;
-      fragment.popTotalPrice.setText(SellFragment.formatPrice(fragment.baseFloat));
+      fragment.popTotalPrice.setText(SellFragment.formatThousands(fragment.baseFloat));
     } else {
       fragment.popTotalPrice.setVisibility(View.GONE);
     }

@@ -177,12 +177,12 @@ public class SellFragment extends BaseFragment<TradePresenter2> implements ListR
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_sell;
     }
 
     @Override
-    protected void setupViews(View view) {
+    protected void initView(View view) {
         // The parent fragment must be a TradeFragment, or this cast throws ClassCastException.
         mPresenter.setFragment((TradeFragment) getParentFragment());
         mPresenter.initView();
@@ -253,7 +253,7 @@ public class SellFragment extends BaseFragment<TradePresenter2> implements ListR
      * new item is picked and when the header is tapped.
      */
     public void requestPriceData() {
-        mPresenter.addSubscription(ApiClients.mainApi.request3(mCode), new PriceDataCallback(this));
+        mPresenter.addSubscription(ApiClients.mainApi.getProductByCode(mCode), new PriceDataCallback(this));
     }
 
 
@@ -313,7 +313,7 @@ public class SellFragment extends BaseFragment<TradePresenter2> implements ListR
         }
 
         if (mCode != null && !"".equals(mCode)) {
-            mPresenter.addSubscription(ApiClients.mainApi.request3(mCode), new SellRefreshPriceCallback(this));
+            mPresenter.addSubscription(ApiClients.mainApi.getProductByCode(mCode), new SellRefreshPriceCallback(this));
         }
 
         // Puts the cursor after any text restored into the fields.
@@ -702,7 +702,7 @@ public class SellFragment extends BaseFragment<TradePresenter2> implements ListR
         time.setSelection(time.getText().length()); //将光标移至文字末尾
     }
 
-    private void fillPriceDetails(RefreshPriceModel newModel) {
+    void fillPriceDetails(RefreshPriceModel newModel) {
 
         // All three lists are cleared and rebuilt from this model.
         sellFiveList.clear();
@@ -782,9 +782,7 @@ public class SellFragment extends BaseFragment<TradePresenter2> implements ListR
                 buyFiveList.add(buyFivers);
             }
         }
-        // Both level adapters take getInvestorsClosePrice directly, so it must parse as a float
-        // here.
-        buyFiveAdapter.setBase(Float.parseFloat(newModel.getOBJECT().getInvestorsClosePrice()));
+        buyFiveAdapter.setBase(closePrice);
         detailsBuyList.setAdapter(buyFiveAdapter);
 
         // Sell levels are placed in reverse, with level five on top, and missing upper levels
@@ -802,7 +800,7 @@ public class SellFragment extends BaseFragment<TradePresenter2> implements ListR
             }
 
         }
-        sellFiveAdapter.setBase(Float.parseFloat(newModel.getOBJECT().getInvestorsClosePrice()));
+        sellFiveAdapter.setBase(closePrice);
         detailsSellList.setAdapter(sellFiveAdapter);
     }
 

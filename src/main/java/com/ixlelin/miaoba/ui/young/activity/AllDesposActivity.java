@@ -109,7 +109,7 @@ public class AllDesposActivity extends BaseActivity implements GruySmoothListVie
         // The pageIndex parameter shadows the field; the callback receives the page string that
         // was sent.
         if (MyApplication.getInstance().isLoggedIn()) {
-            addSubscription(ApiClients.mainApi.getDepositoryList(pageIndex, pageSize), new DepositoryListCallback(this, pageIndex));
+            addSubscription(ApiClients.mainApi.getPositionProducts(pageIndex, pageSize), new DepositoryListCallback(this, pageIndex));
         } else {
             // Without a login no request is sent. Both amounts show 0.00 and the list shows its
             // empty state.

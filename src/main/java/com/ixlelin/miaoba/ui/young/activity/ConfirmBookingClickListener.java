@@ -26,7 +26,7 @@ class ConfirmBookingClickListener implements View.OnClickListener {
             activity.confirmLl.setVisibility(View.GONE);
             if (MyApplication.getInstance().isLoggedIn()) {
                 activity.showLoading();
-                activity.addSubscription(ApiClients.mainApi.createBooking(activity.goodsId, "", activity.phone_ed.getText().toString(), activity.note.getText().toString(), "", ""), new BookingSubmitCallback(this));
+                activity.addSubscription(ApiClients.mainApi.bookYoungGoods(activity.goodsId, "", activity.phone_ed.getText().toString(), activity.note.getText().toString(), "", ""), new BookingSubmitCallback(this));
             }
         }
     }

@@ -26,7 +26,7 @@ class ConfirmPayClickListener implements View.OnClickListener {
             parent.activity.confirmLl.setVisibility(View.GONE);
             if (MyApplication.getInstance().isLoggedIn()) {
                 parent.activity.showLoading();
-                parent.activity.addSubscription(ApiClients.mainApi.createBooking(parent.activity.goodsId, "", parent.activity.phone_ed.getText().toString(), parent.activity.note.getText().toString(), "", ""), new BalanceBookingCallback(this));
+                parent.activity.addSubscription(ApiClients.mainApi.bookYoungGoods(parent.activity.goodsId, "", parent.activity.phone_ed.getText().toString(), parent.activity.note.getText().toString(), "", ""), new BalanceBookingCallback(this));
             }
         }
     }

@@ -153,7 +153,7 @@ class GoodsDetailCallback extends HttpCallback<GoodsModel> {
     public void onFinish() {
         activity.loadGoodsList();
         if (MyApplication.getInstance().isLoggedIn()) {
-            activity.addSubscription(ApiClients.mainApi.querySeconds(activity.code), new SecondsCallback(this));
+            activity.addSubscription(ApiClients.mainApi.getProductSeconds(activity.code), new SecondsCallback(this));
         }
         activity.hideLoading();
     }

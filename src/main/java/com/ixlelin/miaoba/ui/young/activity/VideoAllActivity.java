@@ -99,7 +99,7 @@ public class VideoAllActivity extends BaseActivity {
 
         // Pages hold 10 items. The parameter shadows the pageIndex field, and the callback gets
         // the page string that was sent.
-        addSubscription(ApiClients.mainApi.getAllVideoList(pageIndex, "10"), new VideoAllCallback(this, pageIndex));
+        addSubscription(ApiClients.mainApi.getAllYoungVideo(pageIndex, "10"), new VideoAllCallback(this, pageIndex));
     }
 
 

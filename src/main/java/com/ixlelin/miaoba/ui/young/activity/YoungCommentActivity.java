@@ -123,7 +123,7 @@ public class YoungCommentActivity extends BaseActivity implements CommentView, G
         commentUpnum.setText(likeCount);
         contentView.setOnTouchListener(new YoungCommentTouchListener(this));
         // 设置评论请求参数
-        ((CommentListPresenter) mPresenter).setRequestParams("", mCode, mName, "0");
+        ((CommentListPresenter) mPresenter).init("", mCode, mName, "0");
         // Parameters and the layout listener are set up before loadFirstPage sends the first
         // request.
         addLayoutListener();

@@ -112,7 +112,7 @@ public class YoungDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePresenter getPresenter() {
+    protected BasePresenter createPresenter() {
         return null;
     }
 
@@ -220,7 +220,7 @@ public class YoungDetailActivity extends BaseActivity {
      */
     private void loadSelfSelectState() {
         if (MyApplication.getInstance().isLoggedIn()) {
-            addSubscription(ApiClients.mainApi.checkSelfSelect(stockCode), new YoungDetailOptionalCallback(this));
+            addSubscription(ApiClients.mainApi.checkOptional(stockCode), new YoungDetailOptionalCallback(this));
         } else {
             selfSelected = false;
             Drawable drawable = getResources().getDrawable(R.mipmap.nav_add);
@@ -234,12 +234,12 @@ public class YoungDetailActivity extends BaseActivity {
 
     //删除自选
     private void deleteSelfSelect() {
-        addSubscription(ApiClients.mainApi.deleteSelfSelect(stockCode), new YoungDetailDeleteCallback(this));
+        addSubscription(ApiClients.mainApi.cancelFavorInvestors(stockCode), new YoungDetailDeleteCallback(this));
     }
 
     // 添加自选
     private void addSelfSelect() {
-        addSubscription(ApiClients.mainApi.addSelfSelect(stockCode), new AddResultCallback(this));
+        addSubscription(ApiClients.mainApi.addFavorInvestors(stockCode), new AddResultCallback(this));
     }
 
     /**

@@ -107,7 +107,7 @@ public class YoungDynListActivity extends BaseActivity {
 
 
     @Override
-    protected BasePresenter getPresenter() {
+    protected BasePresenter createPresenter() {
         return null;
     }
 
@@ -119,7 +119,7 @@ public class YoungDynListActivity extends BaseActivity {
 
     public void loadDynList() {
 
-        addSubscription(ApiClients.mainApi.getDynamicList(mCode, ""), new DynListCallback(this));
+        addSubscription(ApiClients.mainApi.publishInformation(mCode, ""), new DynListCallback(this));
 
     }
 }

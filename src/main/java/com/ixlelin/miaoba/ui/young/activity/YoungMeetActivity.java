@@ -153,7 +153,7 @@ public class YoungMeetActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Nested check: from API 21 the status bar is made transparent and content is laid out
         // under it with layout flags; API 19–20 only has the translucent-status window flag. Below
         // 19 the window is left as it is.
@@ -254,13 +254,13 @@ public class YoungMeetActivity extends BaseActivity {
     public void loadGoodsList() {
         // goodsId and code are passed as they stand, including null; the two trailing arguments
         // are fixed strings.
-        addSubscription(ApiClients.mainApi.getGoodsList(goodsId, code, "1", "6"),
+        addSubscription(ApiClients.mainApi.getEverySaysEvaluations(goodsId, code, "1", "6"),
                 new CommentListCallback(this));
     }
 
     //加载商品详情
     public void loadComments(String productId) {
-        addSubscription(ApiClients.mainApi.getGoodsDetail(productId), new GoodsDetailCallback(this));
+        addSubscription(ApiClients.mainApi.getYoungGoodsDetails(productId), new GoodsDetailCallback(this));
     }
 
     /**

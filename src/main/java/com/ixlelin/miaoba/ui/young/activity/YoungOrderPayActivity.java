@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.tracking.analytics.AnalyticsTracker;
+import com.c.a.b_2;
 import com.ixlelin.miaoba.R;
 import com.ixlelin.miaoba.app.ActivityStack;
 import com.ixlelin.miaoba.app.MyApplication;
@@ -212,7 +212,7 @@ public class YoungOrderPayActivity extends BaseActivity {
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.tv_fenxiang:
-                AnalyticsTracker.trackEvent(mContext, "DoWhatMeetOrder");
+                b_2.H(mContext, "DoWhatMeetOrder");
                 // The timestamp changes the URL on every open, so a cached page is not matched by
                 // URL.
                 intent.putExtra("roadlineThemeUrl", "http://m.trading-app.example/html/tradingRules/risk_prompt.html?time=" + System.currentTimeMillis());
@@ -250,7 +250,7 @@ public class YoungOrderPayActivity extends BaseActivity {
             // Runs on every resume, and only when hasOrder is "2", so the balance is fetched again
             // after coming back from another screen.
             if ("2".equals(hasOrder)) {
-                addSubscription(ApiClients.mainApi.getMoneyBalance(), new MoneyBalanceCallback(this));
+                addSubscription(ApiClients.mainApi.getUserPurse(), new MoneyBalanceCallback(this));
             }
 
     }

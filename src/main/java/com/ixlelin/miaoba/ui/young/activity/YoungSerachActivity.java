@@ -74,7 +74,7 @@ public class YoungSerachActivity extends BaseActivity implements SearchView {
     }
 
     @Override
-    public void setStatusBar() {
+    public void initStatusBar() {
         StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.young_74F5));
         if (Build.VERSION.SDK_INT >= 23) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -213,6 +213,6 @@ public class YoungSerachActivity extends BaseActivity implements SearchView {
 
     public void sendRequest(String serachStr) {
         // The second query argument is always empty from this screen.
-        addSubscription(ApiClients.mainApi.searchInvestors(serachStr, ""), new SearchResultCallback(this));
+        addSubscription(ApiClients.mainApi.searchProducts(serachStr, ""), new SearchResultCallback(this));
     }
 }

@@ -28,6 +28,6 @@ public class DynamicListAdapter extends CommonListAdapter<DetailModel.LISTBean> 
         holder.setText(R.id.dyn_text, itemInfo.getDynamicDetails());
         holder.setText(R.id.dyn_time, itemInfo.getDynamicDate());
         holder.setText(R.id.dyn_title, itemInfo.getDynamicTitle());
-        holder.setImage(R.id.dyn_img, AppConfig.imageBaseUrl + itemInfo.getDynamicCover());
+        holder.setImageUrl(R.id.dyn_img, AppConfig.imageBaseUrl + itemInfo.getDynamicCover());
     }
 }

@@ -102,7 +102,7 @@ public class PriceCommonFragment extends BaseFragment {
         this.sortType = sortType;
         this.orderType = orderType;
         this.mType = mType;
-        addSubscription(ApiClients.mainApi.getProductList(page, pageSize, orderType,
+        addSubscription(ApiClients.mainApi.getYoungMarket(page, pageSize, orderType,
                 sortType, mType), new PriceProductSubscriber(this, page));
     }
 

@@ -145,7 +145,7 @@ public class YMainFragment extends BaseFragment {
         // Closing the video shows the play button again and hides the close button, so only one of
         // the two is ever visible after a close.
         closeVideo.setOnClickListener(v -> {
-            JCVideoPlayer.xI();
+            JCVideoPlayer.releaseAllVideos();
             videoPlay.setVisibility(View.VISIBLE);
             closeVideo.setVisibility(View.GONE);
         });
@@ -197,7 +197,7 @@ public class YMainFragment extends BaseFragment {
         // Banner auto-play is stopped here and restarted in onResume, so it does not turn pages
         // while paused.
         banner.stopAutoPlay();
-        JCVideoPlayer.xI();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -280,7 +280,7 @@ public class YMainFragment extends BaseFragment {
     public void requestHomeData(String page, String NUM) {
         // Page is given only to the callback with the response. The home request itself is sent
         // with no arguments.
-        addSubscription(ApiClients.mainApi.getYoungHome(), new YoungHomeCallback(this, page));
+        addSubscription(ApiClients.mainApi.getYoungHomePage(), new YoungHomeCallback(this, page));
     }
 
     /**

@@ -21,6 +21,6 @@ class YMainVideoCloseClickListener implements View.OnClickListener {
         fragment.banner.setVisibility(View.VISIBLE);
         // The banner is made visible before auto-play is restarted.
         fragment.banner.startAutoPlay();
-        JCVideoPlayer.xI();
+        JCVideoPlayer.releaseAllVideos();
     }
 }

@@ -79,7 +79,7 @@ public class YoungPriceFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         // The first tab is checked before the listeners are set, so this initial check does not
         // reach the tab check listener.
         checkFirstTab();

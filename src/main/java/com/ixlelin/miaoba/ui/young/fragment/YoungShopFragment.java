@@ -60,7 +60,7 @@ public class YoungShopFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         // The pager's adapter is set before the indicator is built and bound to the pager.
         initFragments();
         initIndicator();

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.c.o;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.charts.BarChart;
-import com.github.mikephil.charting.e.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.j.g;
 import com.ixlelin.miaoba.ui.model.DetailModel;
 import com.ixlelin.miaoba.ui.model.IndexModel;
@@ -57,11 +57,11 @@ public class KBarChart extends BarChart {
      * Keeps at most one highlight and clears it when there is no data; invalidate() forces a
      * redraw.
      */
-    public void setHighlightValue(d_2 highlight) {
+    public void setHighlightValue(Highlight highlight) {
         if (mData == null)
             mIndicesToHighlight = null;
         else {
-            mIndicesToHighlight = new d_2[]{
+            mIndicesToHighlight = new Highlight[]{
                     highlight
             };
         }
@@ -84,7 +84,7 @@ public class KBarChart extends BarChart {
     protected void drawMarkers(Canvas canvas) {
         if (mDrawMarkerViews && valuesToHighlight() && xMyMarkerView!=null) {
             for (int i = 0; i < mIndicesToHighlight.length; i++) {
-                d_2 highlight = mIndicesToHighlight[i];
+                Highlight highlight = mIndicesToHighlight[i];
                 int xIndex = mIndicesToHighlight[i].gm();
                 int yIndex = mIndicesToHighlight[i].gT();
 
@@ -93,7 +93,7 @@ public class KBarChart extends BarChart {
 
                 // Skips highlights past the x range or past the part scaled by mAnimator.eM().
                 if (xIndex <= deltaX && xIndex <= deltaX * mAnimator.eM()) {
-                    o e = mData.a(mIndicesToHighlight[i]);
+                    Entry e = mData.a(mIndicesToHighlight[i]);
                     // Skips when the entry found for the highlight sits at a different x index.
                     if (e == null || e.gm() != mIndicesToHighlight[i].gm())
                         continue;

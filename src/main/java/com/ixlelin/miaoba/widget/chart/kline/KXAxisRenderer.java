@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.PointF;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
-import com.github.mikephil.charting.components.f;
+import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.i.t;
 import com.github.mikephil.charting.j.e;
 import com.github.mikephil.charting.j.g;
@@ -16,7 +16,7 @@ import com.ixlelin.miaoba.utils.DateUtils;
  */
 public class KXAxisRenderer extends t{
 
-    protected f mXAxis;
+    protected XAxis mXAxis;
     private final BarLineChartBase mChart;
     /**
      * Holds the previous value. It is shared by drawLabels and renderGridLines and overwritten on
@@ -24,7 +24,7 @@ public class KXAxisRenderer extends t{
      */
     private String label="";
 
-    public KXAxisRenderer(h viewPortHandler, f xAxis,
+    public KXAxisRenderer(h viewPortHandler, XAxis xAxis,
                           e trans, BarLineChartBase chart) {
         super(viewPortHandler, xAxis, trans);
 

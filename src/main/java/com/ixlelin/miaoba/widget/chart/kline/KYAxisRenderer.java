@@ -2,7 +2,7 @@ package com.ixlelin.miaoba.widget.chart.kline;
 
 import android.graphics.Canvas;
 
-import com.github.mikephil.charting.components.g;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.i.x;
 import com.github.mikephil.charting.j.e;
 import com.github.mikephil.charting.j.h;
@@ -10,9 +10,9 @@ import com.github.mikephil.charting.j.h;
 import java.text.DecimalFormat;
 
 public class KYAxisRenderer extends x {
-    protected g mYAxis;
+    protected YAxis mYAxis;
 
-    public KYAxisRenderer(h viewPortHandler, g yAxis, e trans) {
+    public KYAxisRenderer(h viewPortHandler, YAxis yAxis, e trans) {
         super(viewPortHandler, yAxis, trans);
         this.mYAxis = yAxis;
     }

@@ -101,7 +101,7 @@ public class MainOrderPayActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, so the balance is queried again after returning from
         // RechargeActivity.
-        addSubscription(ApiClients.mainApi.queryBalance(), new MainOrderPayBalanceCallback(this));
+        addSubscription(ApiClients.mainApi.getUserPurse(), new MainOrderPayBalanceCallback(this));
     }
 
     @OnClick({R.id.prebuy_close, R.id.buy_confim})
@@ -125,6 +125,6 @@ public class MainOrderPayActivity extends BaseActivity {
     }
 
     private void submitOrder() {
-        addSubscription(ApiClients.mainApi.payOrder(orderId, "0"), new MainOrderPayResultCallback(this));
+        addSubscription(ApiClients.mainApi.paySeckillOrder(orderId, "0"), new MainOrderPayResultCallback(this));
     }
 }

@@ -194,7 +194,7 @@ public class PreOrderPayActivity extends BaseActivity {
 
     private void submitPreOrder() {
         showLoading();
-        addSubscription(ApiClients.mainApi.createPreOrder(mCode, time.getText().toString(), "0"), new PreOrderPaySubmitCallback(this));
+        addSubscription(ApiClients.mainApi.seckill(mCode, time.getText().toString(), "0"), new PreOrderPaySubmitCallback(this));
     }
 
     /**
@@ -220,7 +220,7 @@ public class PreOrderPayActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so the balance is fresh after returning from recharge.
-        addSubscription(ApiClients.mainApi.queryBalance(), new PreOrderPayBalanceCallback(this));
+        addSubscription(ApiClients.mainApi.getUserPurse(), new PreOrderPayBalanceCallback(this));
     }
 
     String displayText = "";

@@ -17,7 +17,7 @@ class PreOrderPaySubmitCallback extends HttpCallback<BaseModel> {
         // On success the dialog is dismissed here, and the screen closes 600 ms later through
         // PreOrderPayFinishTask. Other statuses show the server MSG and keep the screen open.
         if ("0".equals(t.getSTATUS())) {
-            activity.dismissLoadingDialog();
+            activity.hideLoading();
             AppUtils.runOnUIDelayed(new PreOrderPayFinishTask(this),600);
         } else {
             ToastUtils.showShort(activity, t.getMSG());
@@ -34,7 +34,7 @@ class PreOrderPaySubmitCallback extends HttpCallback<BaseModel> {
         // Dismisses only a dialog that is still showing, since the success branch may already have
         // dismissed it.
         if(activity.loadingDialog!=null&&activity.loadingDialog.isShowing()){
-            activity.dismissLoadingDialog();
+            activity.hideLoading();
         }
     }
 }

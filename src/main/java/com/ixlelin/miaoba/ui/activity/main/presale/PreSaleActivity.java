@@ -109,8 +109,8 @@ public class PreSaleActivity extends BaseActivity {
     }
 
     private void loadData() {
-        showLoadingDialog();
-        addSubscription(ApiClients.mainApi.getPreSaleDetail(mCode), new PreSaleDataCallback(this));
+        showLoading();
+        addSubscription(ApiClients.mainApi.getSeckillSchedule(mCode), new PreSaleDataCallback(this));
     }
 
     @OnClick({R.id.ll_backimg, R.id.ll_share, R.id.presale_order, R.id.presale_rule})

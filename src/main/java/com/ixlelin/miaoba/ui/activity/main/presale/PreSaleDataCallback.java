@@ -67,7 +67,7 @@ class PreSaleDataCallback extends HttpCallback {
                 activity.itemCodes = Arrays.asList(model.getOBJECT().getInvestorsPcImg().split(","));
             }
             if (activity.itemCodes.size() > 0) {
-                ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(activity.videoView.aOI, AppConfig.imageBaseUrl + activity.itemCodes.get(0)).placeholder(R.mipmap.fail_image)
+                ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(activity.videoView.thumbImageView, AppConfig.imageBaseUrl + activity.itemCodes.get(0)).placeholder(R.mipmap.fail_image)
                         .error(R.mipmap.fail_image).build());
             }
 
@@ -76,7 +76,7 @@ class PreSaleDataCallback extends HttpCallback {
             if (model.getOBJECT().getInvestorsVideoUrl() != null && !"".equals(model.getOBJECT().getInvestorsVideoUrl())) {
                 activity.videoView.setVisibility(View.VISIBLE);
                 activity.banner.setVisibility(View.GONE);
-                activity.videoView.a(AppConfig.imageBaseUrl + model.getOBJECT().getInvestorsVideoUrl(), 0, "");
+                activity.videoView.setUp(AppConfig.imageBaseUrl + model.getOBJECT().getInvestorsVideoUrl(), 0, "");
             } else {
                 activity.videoView.setVisibility(View.GONE);
                 activity.banner.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import com.ixlelin.miaoba.utils.AppUtils;
 import com.ixlelin.miaoba.utils.ToastUtils;
 import com.ixlelin.miaoba.widget.dialog.PreDetailDialog;
 
-import com.stats.analytics.AnalyticsTracker;
+import com.c.a.b_2;
 
 class AddOptionalCallback extends HttpCallback<BaseModel> {
 
@@ -19,7 +19,7 @@ class AddOptionalCallback extends HttpCallback<BaseModel> {
     @Override
     public void onSuccess(BaseModel baseModel) {
         if ("0".equals(baseModel.getSTATUS())) {
-            AnalyticsTracker.trackEvent(activity.mContext, "NewDetailOptional");
+            b_2.H(activity.mContext, "NewDetailOptional");
             final PreDetailDialog.Builder builder = new PreDetailDialog.Builder(activity);
             builder.setMessage("添加自选成功，系统在发行前5分钟发送提醒通知");
             builder.create().show();

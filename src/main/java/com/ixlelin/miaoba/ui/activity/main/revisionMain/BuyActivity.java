@@ -358,7 +358,7 @@ public class BuyActivity extends BaseActivity implements ScrollListView, BuySera
         // Only logged-in users trigger the check. The price passed in is the last price text,
         // which may be null.
         if (MyApplication.getInstance().isLoggedIn()) {
-            ((TradePresenter) mPresenter).addSubscription(ApiClients.API.checkNum(nowPrice, mCode), new CheckNumCallback(this));
+            ((TradePresenter) mPresenter).addSubscription(ApiClients.mainApi.getCanBuyTime(nowPrice, mCode), new CheckNumCallback(this));
         }
     }
 
@@ -379,7 +379,7 @@ public class BuyActivity extends BaseActivity implements ScrollListView, BuySera
         // current code.
         if (mCode != null && !"".equals(mCode)) {
             loadQuote(lastPriceText);
-            ((TradePresenter) mPresenter).addSubscription(ApiClients.API.refreshPrice(mCode), new OrderBookCallback(this));
+            ((TradePresenter) mPresenter).addSubscription(ApiClients.mainApi.getProductByCode(mCode), new OrderBookCallback(this));
         }
         if (getIntent() != null && getIntent().getExtras() != null) {
             priceExtra = getIntent().getExtras().getString("price");
@@ -438,7 +438,7 @@ public class BuyActivity extends BaseActivity implements ScrollListView, BuySera
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.refresh);
         anim.setInterpolator(new LinearInterpolator());
         imgRefresh.startAnimation(anim);
-        ((TradePresenter) mPresenter).addSubscription(ApiClients.API.refreshPrice(mCode), new RefreshPriceCallback(this));
+        ((TradePresenter) mPresenter).addSubscription(ApiClients.mainApi.getProductByCode(mCode), new RefreshPriceCallback(this));
     }
 
     @OnClick({R.id.ll_backimg, R.id.buy_top_linear, R.id.name, R.id.price_reduce, R.id.price_add, R.id.time_reduce, R.id.time_add, R.id.buy})

@@ -2,7 +2,7 @@ package com.ixlelin.miaoba.ui.activity.main.revisionMain;
 
 import android.view.View;
 
-import com.stats.analytics.AnalyticsTracker;
+import com.c.a.b_2;
 
 class BuyConfirmClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class BuyConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (parent.activity.checkPhoneNumber()) {
-            AnalyticsTracker.trackEvent(parent.activity.mContext, "DoWhatBuy");
+            b_2.H(parent.activity.mContext, "DoWhatBuy");
             parent.activity.confirmLl.setVisibility(View.GONE);
             parent.activity.payLl.setVisibility(View.VISIBLE);
             parent.activity.headImg.setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package com.ixlelin.miaoba.ui.activity.main.revisionMain;
 
 import android.view.View;
 
-import com.analytics.core.AnalyticsTracker;
+import com.c.a.b_2;
 
 class ChengnuoClickListener implements View.OnClickListener {
    final BuyCheckClickListener parent;
@@ -15,7 +15,7 @@ class ChengnuoClickListener implements View.OnClickListener {
     * Bound only while the case is not liked. Logs the analytics event first, then sends "y".
     */
    public void onClick(View view) {
-      AnalyticsTracker.onEvent(this.parent.activity.context, "TiYangDetailUp");
+      b_2.H(this.parent.activity.context, "TiYangDetailUp");
       DoWhatActivity target = this.parent.activity;
       String caseId = this.parent.activity.caseId;
       target.sendLike(caseId, "y");

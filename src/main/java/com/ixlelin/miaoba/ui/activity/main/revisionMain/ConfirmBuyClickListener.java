@@ -2,7 +2,7 @@ package com.ixlelin.miaoba.ui.activity.main.revisionMain;
 
 import android.view.View;
 
-import com.stats.analytics.AnalyticsTracker;
+import com.c.a.b_2;
 
 class ConfirmBuyClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class ConfirmBuyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (activity.checkPhoneNumber()) {
-            AnalyticsTracker.trackEvent(activity.mContext, "DoWhatBuy");
+            b_2.H(activity.mContext, "DoWhatBuy");
             activity.confirmLl.setVisibility(View.GONE);
             activity.payLl.setVisibility(View.VISIBLE);
             activity.headImg.setVisibility(View.GONE);

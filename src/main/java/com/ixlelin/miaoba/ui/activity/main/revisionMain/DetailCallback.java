@@ -50,7 +50,7 @@ class DetailCallback extends HttpCallback<DoWhatDetailBean> {
     public void onFinish() {
         activity.loadComments();
         if (MyApplication.getInstance().isLoggedIn()) {
-            activity.addSubscription(ApiClients.mainApi.getSinaSeconds(activity.code), new SinaSecondsCallback(this));
+            activity.addSubscription(ApiClients.mainApi.getProductSeconds(activity.code), new SinaSecondsCallback(this));
         }
         activity.hideLoading();
     }

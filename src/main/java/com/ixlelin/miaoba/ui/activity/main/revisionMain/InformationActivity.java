@@ -64,7 +64,7 @@ public class InformationActivity extends BaseActivity implements GruySmoothListV
     }
 
     @Override
-    public void setStatusBar() {
+    public void initStatusBar() {
         StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.realwhite));
         if (Build.VERSION.SDK_INT >= 23) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -123,7 +123,7 @@ public class InformationActivity extends BaseActivity implements GruySmoothListV
      * page was requested.
      */
     public void loadPage(String mPageIndex, String mPageNum) {
-        addSubscription(ApiClients.mainApi.getInformationList(mPageIndex, mPageNum,isYoung ), new DetailsBookingClickListener(this, mPageIndex));
+        addSubscription(ApiClients.mainApi.getPlatformInformation(mPageIndex, mPageNum,isYoung ), new DetailsBookingClickListener(this, mPageIndex));
     }
 
 }

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import cn.sharesdk.framework.Platform;
 
 import com.blueware.agent.android.instrumentation.BitmapFactoryInstrumentation;
-import com.stats.agent.StatAgent;
+import com.c.a.b_2;
 import com.ixlelin.miaoba.R;
 import com.ixlelin.miaoba.app.ActivityStack;
 import com.ixlelin.miaoba.app.MyApplication;
@@ -119,7 +119,7 @@ public class NewPersonActivity extends BaseActivity {
     boolean selected = false;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_new_person;
     }
 
@@ -580,7 +580,7 @@ public class NewPersonActivity extends BaseActivity {
                 ActivityStack.removeActivity(this);
                 break;
             case R.id.ll_share:
-                StatAgent.onEvent(mContext, "NewDetailDialogShare");
+                b_2.H(mContext, "NewDetailDialogShare");
                 showShareDialog("http://m.shop.example/quoBriefPre?code=" + code, "时间交易-就上示例站");
                 break;
             case R.id.zixuan:
@@ -618,7 +618,7 @@ public class NewPersonActivity extends BaseActivity {
                 break;
             case R.id.details_buy_tv:
                 if (MyApplication.getInstance().isLoggedIn()) {
-                    StatAgent.onEvent(mContext, "NewDetailBuy");
+                    b_2.H(mContext, "NewDetailBuy");
                     intent.putExtra("code", code);
                     // price comes from the latest loadDetail and stays null until one succeeds.
                     intent.putExtra("price", price);
@@ -633,7 +633,7 @@ public class NewPersonActivity extends BaseActivity {
                 break;
             case R.id.pinglun:
                 if (MyApplication.getInstance().isLoggedIn()) {
-                    StatAgent.onEvent(mContext, "NewDetailComment");
+                    b_2.H(mContext, "NewDetailComment");
                     intent.putExtra("name", name);
                     intent.putExtra("code", code);
                     intent.setClass(this, WriteCommentActivity.class);

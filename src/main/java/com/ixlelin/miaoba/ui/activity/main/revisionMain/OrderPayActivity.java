@@ -277,7 +277,7 @@ public class OrderPayActivity extends BaseActivity {
         // Runs on every resume and only for type "2", so the rate is fetched again each time the
         // screen comes back to the front.
         if ("2".equals(payType))
-            addSubscription(ApiClients.mainApi.getFeeRate(), new FeeCalculationCallback(this));
+            addSubscription(ApiClients.mainApi.getUserPurse(), new FeeCalculationCallback(this));
     }
 
     /**

@@ -5,7 +5,7 @@ import com.ixlelin.miaoba.net.ApiClients;
 import com.ixlelin.miaoba.utils.Md5Utils;
 import com.ixlelin.miaoba.widget.keyboard.PayEditText;
 
-import com.stats.analytics.AnalyticsTracker;
+import com.c.a.b_2;
 
 class PayInputFinishedListener implements PayEditText.OnInputFinishedListener {
 
@@ -18,10 +18,10 @@ class PayInputFinishedListener implements PayEditText.OnInputFinishedListener {
     @Override
     public void onInputFinished(String psw) {
         //对支付密码进行MD5加密
-        AnalyticsTracker.trackEvent(activity.mContext, "DoWhatPay");
+        b_2.H(activity.mContext, "DoWhatPay");
         if (MyApplication.getInstance().isLoggedIn()) {
             activity.addSubscription(
-                    ApiClients.mainApi.payOrder(
+                    ApiClients.mainApi.fastBooking(
                             Md5Utils.MD5(psw),
                             activity.code,
                             activity.goodsId,

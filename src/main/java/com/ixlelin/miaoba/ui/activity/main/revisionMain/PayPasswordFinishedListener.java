@@ -1,6 +1,6 @@
 package com.ixlelin.miaoba.ui.activity.main.revisionMain;
 
-import com.analytics.event.AnalyticsTracker;
+import com.c.a.b_2;
 import com.ixlelin.miaoba.app.MyApplication;
 import com.ixlelin.miaoba.ui.presenter.ConfirmOrderPresenter;
 import com.ixlelin.miaoba.utils.Md5Utils;
@@ -19,7 +19,7 @@ class PayPasswordFinishedListener implements PayEditText.OnInputFinishedListener
         // holds and the user is logged in; otherwise the input is ignored.
         if (activity.canPay()) {
             if (MyApplication.getInstance().isLoggedIn()) {
-                AnalyticsTracker.trackEvent(activity.mContext, "NewDetailDialogPassword");
+                b_2.H(activity.mContext, "NewDetailDialogPassword");
                 ((ConfirmOrderPresenter) activity.mPresenter).preBuy(activity.mCode, activity.mOrderPrice, activity.mBuyCount, Md5Utils.MD5(text), activity.mPacketId);
             }
         }

@@ -38,7 +38,7 @@ import com.ixlelin.miaoba.utils.ToastUtils;
 import com.ixlelin.miaoba.widget.keyboard.Keyboard;
 import com.ixlelin.miaoba.widget.keyboard.PayEditText;
 
-import com.stat.analytics.AnalyticsTracker;
+import com.c.a.b_2;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -196,7 +196,7 @@ public class PreBuyConfirmActivity extends BaseActivity implements RefreshView{
         payEditText.setOnInputFinishedListener(new PayPasswordFinishedListener(this));
     }
     final void loadFreeList(){
-        addSubscription(ApiClients.mainApi.getFreeList(),new FreeListCallback(this));
+        addSubscription(ApiClients.mainApi.getUserFeeCoupons(),new FreeListCallback(this));
     }
     /**
      * Anchors the window to the bottom at full width with a transparent background, so it shows as
@@ -252,7 +252,7 @@ public class PreBuyConfirmActivity extends BaseActivity implements RefreshView{
      * 获取余额
      */
     public void requestBalance() {
-        addSubscription(ApiClients.mainApi.getBalance(),new BalanceCheckCallback(this));
+        addSubscription(ApiClients.mainApi.getUserPurse(),new BalanceCheckCallback(this));
     }
 
     /**
@@ -261,7 +261,7 @@ public class PreBuyConfirmActivity extends BaseActivity implements RefreshView{
     private void loadCheckNum(String price) {
         if (MyApplication.getInstance().isLoggedIn()) {
             ((ConfirmOrderPresenter) mPresenter).addSubscription(ApiClients.mainApi
-                    .getCanBuyNum(price,mCode),
+                    .getCanBuyTime(price,mCode),
                     new PreBuyNumCallback(this));
         }
     }
@@ -320,7 +320,7 @@ public class PreBuyConfirmActivity extends BaseActivity implements RefreshView{
                 break;
             case R.id.prebuy_confim:
                 if(validateAmount()) {
-                    AnalyticsTracker.onEvent(mContext,"NewDetailDialogBuy");
+                    b_2.H(mContext,"NewDetailDialogBuy");
                     requestBalance();
                 }
                 break;
@@ -329,11 +329,11 @@ public class PreBuyConfirmActivity extends BaseActivity implements RefreshView{
                 if(MyApplication.getInstance().getLoginModel() != null
                         && "1".equals(MyApplication.getInstance().getLoginModel().getOBJECT().getUserPayStats())) {
                     if (rechargeFlag == 1) {
-                        AnalyticsTracker.onEvent(mContext,"NewDetailDialogRecharge");
+                        b_2.H(mContext,"NewDetailDialogRecharge");
                         intent.setClass(this, RechargeActivity.class);
                         startActivity(intent);
                     } else {
-                        AnalyticsTracker.onEvent(mContext,"NewDetailDialogPay");
+                        b_2.H(mContext,"NewDetailDialogPay");
                         //2小时内支付
                         if(PrefsUtils.INSTANCE.get("2hour",0L) > 0 &&System.currentTimeMillis()-PrefsUtils.INSTANCE.get("2hour",0L) < 2*60*60*1000){
                             ((ConfirmOrderPresenter)mPresenter).submitPreBuy(mCode, price, timeText, "",selectedPacketId);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.analytics.tracker.AnalyticsTracker;
+import com.c.a.b_2;
 import com.ixlelin.miaoba.R;
 import com.ixlelin.miaoba.app.ActivityStack;
 import com.ixlelin.miaoba.app.MyApplication;
@@ -125,7 +125,7 @@ public class PreDetailActivity extends BaseActivity {
      * and stays null if the extra is absent.
      */
     @Override
-    protected void initView() {
+    protected void initViews() {
         //侵入式状态栏
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { //判断android版本是否4.4以上
             // On Lollipop and later, a transparent bar plus the layout flags lets content draw
@@ -168,12 +168,12 @@ public class PreDetailActivity extends BaseActivity {
     //评论
     public void loadComments() {
         // Uses token and code as they are at call time, with the fixed arguments "1" and "6".
-        addSubscription(ApiClients.mainApi.getCommentList(token, code, "1", "6"), new CommentListCallback(PreDetailActivity.this));
+        addSubscription(ApiClients.mainApi.getEverySaysEvaluations(token, code, "1", "6"), new CommentListCallback(PreDetailActivity.this));
     }
 
     //详情
     public void loadGoodsDetail(String goodsId) {
-        addSubscription(ApiClients.mainApi.getGoodsDetail(goodsId), new DetailCallback(PreDetailActivity.this));
+        addSubscription(ApiClients.mainApi.getShopGoodsDetail(goodsId), new DetailCallback(PreDetailActivity.this));
     }
 
     @Override
@@ -246,7 +246,7 @@ public class PreDetailActivity extends BaseActivity {
                 ActivityStack.removeActivity(this);
                 break;
             case R.id.ll_share:
-                AnalyticsTracker.onEvent(mContext, "DoWhatShare");
+                b_2.H(mContext, "DoWhatShare");
                 showShareDialog("http://m.share.example/whatDetail?goodsId=" + goodsId);
                 break;
             case R.id.close_video:
@@ -262,7 +262,7 @@ public class PreDetailActivity extends BaseActivity {
                JCVideoPlayer.releaseAllVideos();
                 break;
             case R.id.to_detail:
-                AnalyticsTracker.onEvent(mContext, "DoWhatDetail");
+                b_2.H(mContext, "DoWhatDetail");
                 intent.putExtra("name", name);
                 intent.putExtra("code", code);
                 intent.putExtra("stats", "1");
@@ -276,7 +276,7 @@ public class PreDetailActivity extends BaseActivity {
                     // limit "0", a userTime of 0 takes the first branch. A negative userTime
                     // matches no branch and nothing happens.
                     if (userTime >= Integer.parseInt(timeLimit)) {
-                        AnalyticsTracker.onEvent(mContext, "DoWhatMeet");
+                        b_2.H(mContext, "DoWhatMeet");
                         intent.putExtra("name", name);
                         intent.putExtra("code", code);
                         intent.putExtra("head", headUrl);
@@ -296,7 +296,7 @@ public class PreDetailActivity extends BaseActivity {
                         builder.setNegativeButton("取消", new DismissDialogListener(this));
                         builder.create().show();
                     } else if (userTime == 0) {
-                        AnalyticsTracker.onEvent(mContext, "DoWhatMeet");
+                        b_2.H(mContext, "DoWhatMeet");
                         intent.putExtra("name", name);
                         intent.putExtra("code", code);
                         intent.putExtra("head", headUrl);
@@ -316,7 +316,7 @@ public class PreDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.person_head:
-                AnalyticsTracker.onEvent(mContext, "DoWhatHead");
+                b_2.H(mContext, "DoWhatHead");
                 intent.putExtra("name", name);
                 intent.putExtra("code", code);
                 intent.putExtra("stats", "1");

@@ -2,7 +2,7 @@ package com.ixlelin.miaoba.ui.activity.main.revisionMain;
 
 import android.view.View;
 
-import com.stats.analytics.AnalyticsTracker;
+import com.c.a.b_2;
 
 class PreDetailHeadClickListener implements View.OnClickListener {
 
@@ -14,6 +14,6 @@ class PreDetailHeadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AnalyticsTracker.trackEvent(parent.activity.mContext, "NewDetailDialogHead");
+        b_2.H(parent.activity.mContext, "NewDetailDialogHead");
     }
 }

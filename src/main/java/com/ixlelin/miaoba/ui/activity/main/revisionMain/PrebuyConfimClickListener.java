@@ -3,7 +3,7 @@ package com.ixlelin.miaoba.ui.activity.main.revisionMain;
 import android.content.Intent;
 import android.view.View;
 
-import com.analytics.core.AnalyticsTracker;
+import com.c.a.b_2;
 import com.ixlelin.miaoba.net.AppConfig;
 import com.ixlelin.miaoba.widget.banner.listener.OnBannerListener;
 import com.ixlelin.miaoba.widget.photoview.ImagePagerActivity;
@@ -22,7 +22,7 @@ class PrebuyConfimClickListener implements OnBannerListener {
     * without a video, opens the image pager at the tapped index.
     */
    public void OnBannerClick(int position) {
-      AnalyticsTracker.onEvent(this.parent.activity.context, "TiYangDetailHead");
+      b_2.H(this.parent.activity.context, "TiYangDetailHead");
       if(this.parent.activity.detail.getVedioUrl() != null && !"".equals(this.parent.activity.detail.getVedioUrl()) && position == 0) {
          // Banner, back, close and share are hidden or disabled while the video plays. closeVideo
          // is left as the only visible control.
@@ -35,8 +35,8 @@ class PrebuyConfimClickListener implements OnBannerListener {
          this.parent.activity.llShare.setClickable(false);
          this.parent.activity.closeVideo.setVisibility(View.VISIBLE);
          String videoUrl = AppConfig.imageBaseUrl + this.parent.activity.detail.getVedioUrl();
-         this.parent.activity.videoView.setSource(videoUrl, 0, "");
-         this.parent.activity.videoView.play();
+         this.parent.activity.videoView.setUp(videoUrl, 0, "");
+         this.parent.activity.videoView.startVideo();
       } else {
          // Copies the URLs so the pager always receives an ArrayList, whatever list type imageUrls
          // holds.

@@ -3,7 +3,7 @@ package com.ixlelin.miaoba.ui.activity.main.revisionMain;
 import android.content.Intent;
 import android.view.View;
 
-import com.analytics.event.AnalyticsTracker;
+import com.c.a.b_2;
 import com.ixlelin.miaoba.ui.activity.money.RechargeActivity;
 
 class RechargeClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ class RechargeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AnalyticsTracker.trackEvent(holder.activity.mContext, "DoWhatRecharge");
+        b_2.H(holder.activity.mContext, "DoWhatRecharge");
         Intent intent = new Intent();
         // The flag is sent as its string form, so RechargeActivity has to read it as a string
         // extra.

@@ -332,7 +332,7 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
      * Quote request whose callback also stops the refresh icon's rotation.
      */
     public void loadPrice() {
-        ((TradePresenter2) presenter).addSubscription(ApiClients.mainApi.refreshPrice(mCode), new RefreshCallbackWithAnimation());
+        ((TradePresenter2) presenter).addSubscription(ApiClients.mainApi.getProductByCode(mCode), new RefreshCallbackWithAnimation());
     }
 
     private void addTextWatchers() {
@@ -389,7 +389,7 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
         // The quote is only requested when a code is known. A null or empty code leaves the order
         // book as filler.
         if (mCode != null && !"".equals(mCode)) {
-            ((TradePresenter2) presenter).addSubscription(ApiClients.mainApi.refreshPrice(mCode), new RefreshCallback());
+            ((TradePresenter2) presenter).addSubscription(ApiClients.mainApi.getProductByCode(mCode), new RefreshCallback());
         }
         // Text may have been replaced above, so the caret is moved back to the end of both fields.
         price.setSelection(price.getText().length());

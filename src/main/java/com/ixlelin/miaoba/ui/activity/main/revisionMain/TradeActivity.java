@@ -46,7 +46,7 @@ public class TradeActivity extends BaseActivity {
     }
 
     @Override
-    public void setStatusBar() {
+    public void initStatusBar() {
         // Sets the bar color first. On API 23 and later, the light flag then switches the status
         // bar icons to dark for the light bar.
         StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.young_74F5));
@@ -58,7 +58,7 @@ public class TradeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ((RadioButton) (group.getChildAt(0))).setChecked(true);
         // Builds the pages only when the list is empty, so a repeated initView does not add
         // duplicates.

@@ -1,6 +1,6 @@
 package com.ixlelin.miaoba.ui.fragment.price.all;
 
-class DetailChartSelectionListener implements com.github.mikephil.charting.h.d_2 {
+class DetailChartSelectionListener implements com.github.mikephil.charting.listener.OnChartValueSelectedListener {
     final IndexActivity activity;
 
     DetailChartSelectionListener(IndexActivity loginActivity) {
@@ -8,17 +8,17 @@ class DetailChartSelectionListener implements com.github.mikephil.charting.h.d_2
     }
 
     @Override
-    public void a(com.github.mikephil.charting.c.o entry, int i, com.github.mikephil.charting.e.d_2 old) {
+    public void onValueSelected(com.github.mikephil.charting.data.Entry entry, int i, com.github.mikephil.charting.highlight.Highlight old) {
         // Mirrors BarChartSelectionListener with the two charts swapped. Keep both in step so a
         // selection on either chart syncs both.
-        activity.detailChart.setHighlightValue(new com.github.mikephil.charting.e.d_2(old.gm(), 0));
+        activity.detailChart.setHighlightValue(new com.github.mikephil.charting.highlight.Highlight(old.gm(), 0));
         activity.barChart.setHighlightValue(old);
         //展示数据
         activity.showMarkerInfo(old.gm());
     }
 
     @Override
-    public void hn() {
+    public void onNothingSelected() {
 
     }
 }

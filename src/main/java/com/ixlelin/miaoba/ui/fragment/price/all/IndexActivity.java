@@ -55,7 +55,7 @@ import com.ixlelin.miaoba.widget.chart.MyXAxis;
 import com.ixlelin.miaoba.widget.chart.MyXMarkerView;
 import com.ixlelin.miaoba.widget.chart.MyYAxis;
 
-import com.tracking.analytics.AnalyticsTracker;
+import com.c.a.b_2;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -389,7 +389,7 @@ public class IndexActivity extends BaseActivity implements IndexView {
                 }
                 break;
             case R.id.ll_refresh:
-                AnalyticsTracker.recordEvent(context, "DetailRefresh");
+                b_2.H(context, "DetailRefresh");
                 ((IndexPresenter) presenter).reloadIndex(stockCode);
                 break;
         }
@@ -477,7 +477,7 @@ public class IndexActivity extends BaseActivity implements IndexView {
     protected void onPause() {
         super.onPause();
         isPageActive = false;
-        AnalyticsTracker.onPause(this);
+        b_2.onPause(this);
         if (!"0".equals(statusFlag)) {
             ((IndexPresenter) presenter).exitChatRoom();
             if (mRunnable != null) {
@@ -512,7 +512,7 @@ public class IndexActivity extends BaseActivity implements IndexView {
             mRunnable = new QuotePollingTask(this);
             handler.postDelayed(mRunnable, 35 * 1000);
         }
-        AnalyticsTracker.onResume(this);
+        b_2.onResume(this);
         // The title is set from mName only when a code was given.
         if (!StringUtils.isEmpty(stockCode)) {
             detailsTv.setText(mName);

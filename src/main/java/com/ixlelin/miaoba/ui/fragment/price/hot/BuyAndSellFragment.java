@@ -58,7 +58,7 @@ public class BuyAndSellFragment extends BaseFragment {
      */
     public void loadData() {
         String bulletin_id = "0";
-        addSubscription(ApiClients.mainApi.getHotList(bulletin_id), new BuyAndSellLoadCallback(this));
+        addSubscription(ApiClients.mainApi.getInvestorsChart(bulletin_id), new BuyAndSellLoadCallback(this));
     }
 
     void setTextClickListener(TextView confirmBuy, final int position) {

@@ -57,7 +57,7 @@ public class ChangeFragment extends BaseFragment {
      */
     public void loadData() {
         String bulletin_id = "1";
-        addSubscription(ApiClients.mainApi.getHotList(bulletin_id), new ChangeLoadCallback(this));
+        addSubscription(ApiClients.mainApi.getInvestorsChart(bulletin_id), new ChangeLoadCallback(this));
     }
 
     void setTextClickListener(TextView confirmBuy, final int position) {

@@ -57,7 +57,7 @@ public class PersonValueFragment extends BaseFragment {
      */
     public void loadData() {
         String bulletin_id ="2";
-        addSubscription(ApiClients.mainApi.getHotList(bulletin_id), new PersonValueLoadCallback(this));
+        addSubscription(ApiClients.mainApi.getInvestorsChart(bulletin_id), new PersonValueLoadCallback(this));
     }
 
     void setTextClickListener(TextView confirmBuy, final int position) {

@@ -65,11 +65,12 @@ class DescribeCallback extends HttpCallback {
             if (fragment.stringItems.size() > 0) {
                 Glide.with(fragment.getContext())
                         .load(AppConfig.imageBaseUrl + fragment.stringItems.get(0))
-                        .n(R.mipmap.fail_image)
-                        .o(R.mipmap.fail_image)
+                        .placeholder(R.mipmap.fail_image)
+                        .error(R.mipmap.fail_image)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)//全部缓存
-                        .aL()
-                        .aO()
+                        .centerCrop()
+                        .crossFade()
+
                         .into(fragment.videoView.thumbImageView);
             }
 

@@ -115,12 +115,12 @@ public class DescribeFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_describe;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         // The state view wraps linear and is put into loading before the first request goes out;
         // retries go to DescribeRetryListener.
         stateView = StateView.inject(linear);
@@ -156,7 +156,7 @@ public class DescribeFragment extends BaseFragment {
             // and the request is sent with that.
             registrationId = JPushInterface.getRegistrationID(getContext());
         }
-        addSubscription(ApiClients.mainApi.getInvestorDetail(mCode, registrationId), new DescribeCallback(this));
+        addSubscription(ApiClients.mainApi.publishInformation(mCode, registrationId), new DescribeCallback(this));
     }
 
 }

@@ -82,12 +82,12 @@ public class DetailCommentFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_detail_comment;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         stateView = StateView.inject(linear);
         stateView.setOnRetryClickListener(new CommentRetryListener(this));
 
@@ -114,7 +114,7 @@ public class DetailCommentFragment extends BaseFragment {
     public void loadPage(String pageIndex, final String pageSize) {
         // The page index is handed to CommentCallback with the request, so each response stays
         // tied to the page it asked for.
-        addSubscription(ApiClients.mainApi.getNewsList("news", mCode, pageIndex, pageSize), new CommentCallback(this, pageIndex));
+        addSubscription(ApiClients.mainApi.getInvestorsMessages("news", mCode, pageIndex, pageSize), new CommentCallback(this, pageIndex));
     }
 
 }

@@ -81,12 +81,12 @@ public class DetailHotFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_detail_hot;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         stateView = StateView.inject(linear);
         stateView.setOnRetryClickListener(new HotRetryListener(this));
         springView.setListener(new HotFragmentRefreshListener(this));
@@ -110,6 +110,6 @@ public class DetailHotFragment extends BaseFragment {
      */
     public void loadPage(String pageIndex, final String pageSize) {
         // Requests the hot goods for mCode, answered by HotDataCallback.
-        addSubscription(ApiClients.mainApi.getHotGoods(mCode), new HotDataCallback(this));
+        addSubscription(ApiClients.mainApi.getYoungGoodsByCode(mCode), new HotDataCallback(this));
     }
 }

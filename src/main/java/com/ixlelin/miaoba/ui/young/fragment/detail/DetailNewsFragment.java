@@ -81,12 +81,12 @@ public class DetailNewsFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_detail_news;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         stateView = StateView.inject(linear);
         stateView.setOnRetryClickListener(new NewsRetryClickListener(this));
 
@@ -113,7 +113,7 @@ public class DetailNewsFragment extends BaseFragment {
     public void loadPage(String pageIndex, final String pageSize) {
         // pageIndex goes to NewsDataCallback with the request, so each response is matched to the
         // page it asked for.
-        addSubscription(ApiClients.mainApi.getInformationList(mCode, pageIndex, pageSize), new NewsDataCallback(this, pageIndex));
+        addSubscription(ApiClients.mainApi.getYoungInfo(mCode, pageIndex, pageSize), new NewsDataCallback(this, pageIndex));
     }
 
 }

@@ -3,7 +3,7 @@ package com.ixlelin.miaoba.ui.young.fragment.detail;
 import android.view.View;
 
   //监听手指左右滑动
-class MinuteBarSelectionListener implements com.github.mikephil.charting.h.d_2 {
+class MinuteBarSelectionListener implements com.github.mikephil.charting.listener.OnChartValueSelectedListener {
     final YoungMinuteFragment minuteFragment;
 
     MinuteBarSelectionListener(YoungMinuteFragment youngMinuteFragment) {
@@ -11,11 +11,11 @@ class MinuteBarSelectionListener implements com.github.mikephil.charting.h.d_2 {
     }
 
     @Override
-    public void a(com.github.mikephil.charting.c.o e, int dataSetIndex, com.github.mikephil.charting.e.d_2 highlight) {
+    public void onValueSelected(com.github.mikephil.charting.data.Entry e, int dataSetIndex, com.github.mikephil.charting.highlight.Highlight highlight) {
         // Mirrors the selection onto the detail chart, re-highlights the bar chart at the same
         // gm() with index 0, and stops the parent scroll view from intercepting while the finger
         // drags.
-        minuteFragment.barChart.setHighlightValue(new com.github.mikephil.charting.e.d_2(highlight.gm(), 0));
+        minuteFragment.barChart.setHighlightValue(new com.github.mikephil.charting.highlight.Highlight(highlight.gm(), 0));
         minuteFragment.detailChart.setHighlightValue(highlight);
         ((YoungPersonPriceFragment) minuteFragment.getParentFragment()).detailsScrollview.requestDisallowInterceptTouchEvent(true);
         ((YoungPersonPriceFragment) minuteFragment.getParentFragment()).showMinuteMarker(highlight.gm());
@@ -25,7 +25,7 @@ class MinuteBarSelectionListener implements com.github.mikephil.charting.h.d_2 {
     }
 
     @Override
-    public void hn() {
+    public void onNothingSelected() {
 
     }
 }

@@ -2,7 +2,7 @@ package com.ixlelin.miaoba.ui.young.fragment.detail;
 
 import android.view.View;
 
-class MinuteDetailSelectionListener implements com.github.mikephil.charting.h.d_2 {
+class MinuteDetailSelectionListener implements com.github.mikephil.charting.listener.OnChartValueSelectedListener {
     final YoungMinuteFragment minuteFragment;
 
     MinuteDetailSelectionListener(YoungMinuteFragment youngMinuteFragment) {
@@ -10,10 +10,10 @@ class MinuteDetailSelectionListener implements com.github.mikephil.charting.h.d_
     }
 
     @Override
-    public void a(com.github.mikephil.charting.c.o e, int dataSetIndex, com.github.mikephil.charting.e.d_2 highlight) {
+    public void onValueSelected(com.github.mikephil.charting.data.Entry e, int dataSetIndex, com.github.mikephil.charting.highlight.Highlight highlight) {
         // Mirrors the selection onto the bar chart, re-highlights the detail chart at the same
         // gm() with index 0, and keeps the parent scroll view from intercepting during the drag.
-        minuteFragment.detailChart.setHighlightValue(new com.github.mikephil.charting.e.d_2(highlight.gm(), 0));
+        minuteFragment.detailChart.setHighlightValue(new com.github.mikephil.charting.highlight.Highlight(highlight.gm(), 0));
         minuteFragment.barChart.setHighlightValue(highlight);
         ((YoungPersonPriceFragment) minuteFragment.getParentFragment()).detailsScrollview.requestDisallowInterceptTouchEvent(true);
         ((YoungPersonPriceFragment) minuteFragment.getParentFragment()).showMinuteMarker(highlight.gm());
@@ -23,7 +23,7 @@ class MinuteDetailSelectionListener implements com.github.mikephil.charting.h.d_
     }
 
     @Override
-    public void hn() {
+    public void onNothingSelected() {
 
     }
 }

@@ -11,7 +11,7 @@ class PercentAxisFormatter implements com.github.mikephil.charting.d.h {
     }
 
     @Override
-    public String a(float value, com.github.mikephil.charting.components.g axis) {
+    public String a(float value, com.github.mikephil.charting.components.YAxis axis) {
         DecimalFormat format = new DecimalFormat("#0.00%");
         String str = null;
         // Labels show change from prevClose, e.g. value 10.5 with prevClose 10 gives "5.00%";

@@ -13,7 +13,7 @@ class PriceAxisFormatter implements com.github.mikephil.charting.d.h {
     }
 
     @Override
-    public String a(float value, com.github.mikephil.charting.components.g axis) {
+    public String a(float value, com.github.mikephil.charting.components.YAxis axis) {
         // Four decimals with at least one integer digit, e.g. 1.5 gives "1.5000" and 0.25 gives
         // "0.2500".
         DecimalFormat format = new DecimalFormat("#0.0000");

@@ -61,12 +61,12 @@ public class PriceKlineNumFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_price_kline_num;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         // Registers this page's root view with the pager at position 2.
         viewPager.setObjectForPosition(view, 2);
         kLineLayout.getKLineView().setEnableLeftRefresh(false);

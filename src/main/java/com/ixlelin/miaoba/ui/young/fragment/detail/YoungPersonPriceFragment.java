@@ -167,7 +167,7 @@ public class YoungPersonPriceFragment extends BaseFragment {
         if (JPushInterface.getRegistrationID(getContext()) != null && !"".equals(JPushInterface.getRegistrationID(getContext())))
             registrationId = JPushInterface.getRegistrationID(getContext());
 
-        addSubscription(ApiClients.mainApi.getStockDetail(mCode,registrationId), new FMBaseCallBack(this) {
+        addSubscription(ApiClients.mainApi.publishInformation(mCode,registrationId), new FMBaseCallBack(this) {
 
             @Override
             protected void onSuccess(BaseModel baseModel) {

@@ -220,7 +220,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
         // holds a value on this instance.
         if (this.mCode != null && !"".equals(mCode)) {
             requestTradeDetail(priceText);
-            ((TradePresenter) mPresenter).addSubscription(ApiClients.mainApi.refreshPrice(mCode), new InitRefreshCallback(this));
+            ((TradePresenter) mPresenter).addSubscription(ApiClients.mainApi.getProductByCode(mCode), new InitRefreshCallback(this));
         }
 
         if (getActivity().getIntent() != null && getActivity().getIntent().getExtras() != null) {
@@ -279,7 +279,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
      */
     final void requestTradeDetail(String price){
         if (MyApplication.getInstance().isLoggedIn()) {
-            ((TradePresenter) mPresenter).addSubscription(ApiClients.mainApi.tradeDetail(price, mCode), new TradeDetailCallback(this));
+            ((TradePresenter) mPresenter).addSubscription(ApiClients.mainApi.getCanBuyTime(price, mCode), new TradeDetailCallback(this));
         }
     }
 
@@ -300,7 +300,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
         rotateAnimation.setInterpolator(new LinearInterpolator());
         imgRefresh.startAnimation(rotateAnimation);
 
-        ((TradePresenter) mPresenter).addSubscription(ApiClients.mainApi.refreshPrice(mCode), new RefreshPriceCallback(this));
+        ((TradePresenter) mPresenter).addSubscription(ApiClients.mainApi.getProductByCode(mCode), new RefreshPriceCallback(this));
 
     }
 

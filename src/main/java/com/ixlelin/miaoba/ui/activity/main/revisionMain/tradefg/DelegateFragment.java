@@ -19,7 +19,7 @@ import com.ixlelin.miaoba.ui.fragment.tradeUi.tradequeryActivity.TodayDelegateAc
 import com.ixlelin.miaoba.ui.fragment.tradeUi.tradequeryActivity.TodayHaveActivity;
 import com.ixlelin.miaoba.ui.presenter2.BasicPresenter;
 
-import com.analytics.event.AnalyticsTracker;
+import com.c.a.b_2;
 
 /**
  * Menu of four trade-query screens. Every entry needs a logged-in user.
@@ -54,7 +54,7 @@ public class DelegateFragment extends BaseFragment {
      * Left empty because the four rows are bound and wired by DelegateFragment$$ViewBinder.
      */
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
 
     }
 
@@ -70,22 +70,22 @@ public class DelegateFragment extends BaseFragment {
             // one changes the reported event name.
             switch (view.getId()) {
                 case R.id.ll_today_delegate:
-                    AnalyticsTracker.trackEvent(getContext(), "TradeDetailToady1");
+                    b_2.H(getContext(), "TradeDetailToady1");
                     intent.setClass(getActivity(), TodayDelegateActivity.class);
                     startActivity(intent);
                     break;
                 case R.id.ll_today_have:
-                    AnalyticsTracker.trackEvent(getContext(), "TradeDetailToday2");
+                    b_2.H(getContext(), "TradeDetailToday2");
                     intent.setClass(getActivity(), TodayHaveActivity.class);
                     startActivity(intent);
                     break;
                 case R.id.ll_history_delegate:
-                    AnalyticsTracker.trackEvent(getContext(), "TradeDetailHistory1");
+                    b_2.H(getContext(), "TradeDetailHistory1");
                     intent.setClass(getActivity(), HistoryDelegateActivity.class);
                     startActivity(intent);
                     break;
                 case R.id.ll_history_have:
-                    AnalyticsTracker.trackEvent(getContext(), "TradeDetailHistory2");
+                    b_2.H(getContext(), "TradeDetailHistory2");
                     intent.setClass(getActivity(), HistoryHaveActivity.class);
                     startActivity(intent);
                     break;

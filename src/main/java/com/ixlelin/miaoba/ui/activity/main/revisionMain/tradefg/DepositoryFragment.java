@@ -74,7 +74,7 @@ public class DepositoryFragment extends BaseFragment implements DepositoryView, 
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
         handler = new DepositoryHandler(this);
         contentView.setRefreshEnable(true);
         contentView.setLoadMoreEnable(true);

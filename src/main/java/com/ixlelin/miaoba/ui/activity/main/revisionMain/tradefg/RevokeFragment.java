@@ -48,7 +48,7 @@ public class RevokeFragment extends BaseFragment implements RevokeView, GruySmoo
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
         contentView.setRefreshEnable(true);
         contentView.setLoadMoreEnable(true);
         contentView.setSmoothListViewListener(this);

@@ -262,7 +262,7 @@ public class SellFragment
         // Subscribes to price updates only when a code is set; the cursor move below happens
         // either way.
         if (mCode != null && !"".equals(mCode)) {
-            ((TradePresenter2)presenter).addSubscription(ApiClients.mainApi.refreshPrice(mCode),new
+            ((TradePresenter2)presenter).addSubscription(ApiClients.mainApi.getProductByCode(mCode),new
                     RefreshPriceCallback(this));
         }
         //光标永远在最后

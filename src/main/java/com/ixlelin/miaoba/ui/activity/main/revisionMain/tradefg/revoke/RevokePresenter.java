@@ -23,20 +23,20 @@ Context mContext;
 	 * The position travels into the callback so the matching row can be removed on success.
 	 */
 	public void revokeOrder(final int position, String orderId, String liquidateReason) {
-		addSubscription(apiService.revokeOrder(orderId, liquidateReason),
+		addSubscription(mainApi.updateRevocationStatus(orderId, liquidateReason),
 				new RevokeOrderCallback(this, position));
 	}
 
 	public void requestList(final String loadType, String orderStatus) {
 		// Logged-out users get the empty state and no request is sent.
 		if(MyApplication.getInstance().isLoggedIn()){
-			addSubscription(apiService.getRevokeList(loadType,orderStatus), new RevokeListCallback(this,loadType));
+			addSubscription(mainApi.getEntrustedProducts(loadType,orderStatus), new RevokeListCallback(this,loadType));
 		}else {
 			getView().getStatusView().showEmpty();
 		}
 	}
 
 	public void cancelOrder(final int position, String orderId) {
-		addSubscription(apiService.cancelOrder(orderId), new CancelOrderCallback(this, position));
+		addSubscription(mainApi.cancelSeckillOrder(orderId), new CancelOrderCallback(this, position));
 	}
 }

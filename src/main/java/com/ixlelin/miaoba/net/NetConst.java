@@ -1,0 +1,5 @@
+package com.ixlelin.miaoba.net;
+
+public class NetConst {
+    public static final String IMAGE_URL = AppConfig.imageBaseUrl;
+}

@@ -1,0 +1,20 @@
+package com.ixlelin.miaoba.ui.activity.money;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AccoutSinaListener extends DebouncingOnClickListener {
+  private final AccoutManagerActivity$$ViewBinder viewBinder;
+  private final AccoutManagerActivity activity;
+
+  AccoutSinaListener(AccoutManagerActivity$$ViewBinder viewBinder,
+      AccoutManagerActivity activity) {
+    this.viewBinder = viewBinder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,19 @@
+package com.ixlelin.miaoba.ui.activity.money;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative button of one of the Sina recharge dialogs: only closes it.
+ */
+class ActivationCancelListener implements DialogInterface.OnClickListener {
+    final RechargeActivity activity;
+
+    ActivationCancelListener(RechargeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixlelin.miaoba.ui.model;
+
+public class ReplayModel {
+
+    private String STATUS;
+    private String MSG;
+
+    public String getSTATUS() {
+        return STATUS;
+    }
+
+    public String getMSG() {
+        return MSG;
+    }
+}

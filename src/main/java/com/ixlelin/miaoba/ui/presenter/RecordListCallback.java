@@ -1,0 +1,58 @@
+package com.ixlelin.miaoba.ui.presenter;
+
+import com.ixlelin.miaoba.net.HttpCallback;
+import com.ixlelin.miaoba.ui.comment.view.HaveDelegateView;
+import com.ixlelin.miaoba.ui.model.HaveDelegateModel;
+import com.ixlelin.miaoba.utils.NetConnectedUtils;
+import com.ixlelin.miaoba.utils.ToastUtils;
+
+class RecordListCallback extends HttpCallback<HaveDelegateModel> {
+    final RecordListPresenter presenter;
+    final String page;
+
+    RecordListCallback(RecordListPresenter recordListPresenter, String page) {
+        this.presenter = recordListPresenter;
+        this.page = page;
+    }
+
+    public void onSuccess(HaveDelegateModel haveDelegateModel) {
+        handleListResult(haveDelegateModel);
+    }
+
+    public void handleListResult(HaveDelegateModel haveDelegateModel) {
+        ((HaveDelegateView) this.presenter.getView()).getStatusView().showContent();
+        if ("0".equals(haveDelegateModel.getSTATUS())) {
+            if (haveDelegateModel.getLIST().size() > 0) {
+                if ("1".equals(this.page)) {
+                    ((HaveDelegateView) this.presenter.getView()).getItems().clear();
+                }
+                ((HaveDelegateView) this.presenter.getView()).getItems().addAll(haveDelegateModel.getLIST());
+                ((HaveDelegateView) this.presenter.getView()).getAdapter().notifyDataSetChanged();
+            } else if ("1".equals(this.page)) {
+                ((HaveDelegateView) this.presenter.getView()).getStatusView().showEmpty();
+            } else {
+                ToastUtils.showShort(this.presenter.mContext, "到底啦~");
+            }
+        } else {
+            ((HaveDelegateView) this.presenter.getView()).getStatusView().showError();
+            ToastUtils.showShort(this.presenter.mContext, haveDelegateModel.getMSG());
+        }
+    }
+
+    public void onFailure(int i, String str) {
+        if (NetConnectedUtils.isConnected(this.presenter.mContext)) {
+            ((HaveDelegateView) this.presenter.getView()).getStatusView().showError();
+        } else {
+            ((HaveDelegateView) this.presenter.getView()).getStatusView().showNoNetwork();
+        }
+        this.presenter.handleFailure(i, str);
+    }
+
+    public void onFinish() {
+        if ("1".equals(this.page)) {
+            ((HaveDelegateView) this.presenter.getView()).getListView().stopRefresh();
+        } else {
+            ((HaveDelegateView) this.presenter.getView()).getListView().stopLoadMore();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for ShareSDK's share outcome listener.
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+
+public interface PlatformActionListener {
+    void onComplete(Platform platform, int action, HashMap<String, Object> result);
+
+    void onCancel(Platform platform, int action);
+}
