@@ -45,6 +45,10 @@ public class AppServer {
         StartEndpoints.register(this);
         LoginEndpoints.register(this);
         MoneyEndpoints.register(this);
+        ChatEndpoints.register(this);
+        QuoteEndpoints.register(this);
+        TradeEndpoints.register(this);
+        MineEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -127,10 +127,8 @@ final class LoginEndpoints {
         o.addProperty("sessionId", sessionId);
         o.addProperty("passwordEmpty", user.userPassword.isEmpty() ? "1" : "0");
         user.newUserFlag = "0";
-        // the chat service knows the user's account, as the app server registers it there
-        com.hyphenate.chat.ChatServer.get().createAccount(user.easemobId, user.easemobPassword);
         JsonObject answer = Reply.object(o);
-        answer.add("LIST", new JsonArray());
+        answer.add("LIST", ChatEndpoints.userGroups(state, user));
         return answer;
     }
 }

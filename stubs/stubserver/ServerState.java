@@ -67,10 +67,35 @@ public class ServerState {
         public String walletCardNo = "";
         public BigDecimal walletBalance = BigDecimal.ZERO;
         public JsonObject walletPendingBind;
+        // ---- quotes and trading (QuoteEndpoints, TradeEndpoints, MineEndpoints)
+        /** Watch-list product codes in the order shown. */
+        public final List<String> favorites = new ArrayList<>();
+        /** Holdings (seconds of a product) by product code. */
+        public final Map<String, Position> positions = new LinkedHashMap<>();
+        /** Buy ("1") and sell ("2") orders, newest first, in RevokeModel's fields. */
+        public final List<JsonObject> orders = new ArrayList<>();
+        /** Filled orders, newest first, in HaveDelegateModel's fields. */
+        public final List<JsonObject> deals = new ArrayList<>();
+        /** Coupons taken by the user, in KaquanModel's fields. */
+        public final List<JsonObject> coupons = new ArrayList<>();
+        public String brokerNo = "";
 
         User(String userId, String userTel) {
             this.userId = userId;
             this.userTel = userTel;
+        }
+    }
+
+    /** Seconds of one product held by a user: num in all, frozen in open sell orders, cost paid, pinned when top > 0. */
+    public static class Position {
+        public final String code;
+        public long num;
+        public long frozen;
+        public BigDecimal cost = BigDecimal.ZERO;
+        public long top;
+
+        Position(String code) {
+            this.code = code;
         }
     }
 
@@ -93,6 +118,8 @@ public class ServerState {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, User> sessions = new HashMap<>();
     private final Map<String, ChatAccount> chatAccounts = new HashMap<>();
+    /** The chat side (ChatEndpoints). */
+    public final ChatData chat = new ChatData();
     /** Push registration ids, each with the id of the user who sent it ("" when sent logged out). */
     private final Map<String, String> pushIds = new LinkedHashMap<>();
 
@@ -114,6 +141,9 @@ public class ServerState {
         sessions.clear();
         chatAccounts.clear();
         pushIds.clear();
+        marketDeals.clear();
+        uploads.clear();
+        chat.clear(data);
     }
 
     /** The starting data (data.json); endpoints may change it in place. */
@@ -219,6 +249,148 @@ public class ServerState {
     /** Adds (or with a negative amount takes) money to the user's purse; also for tests, in place of a paid recharge. */
     public synchronized void addToPurse(User user, BigDecimal amount) {
         user.purse = user.purse.add(amount);
+    }
+
+    // ---- products and orders
+
+    /** The product of data.json with this code, or null. */
+    public synchronized JsonObject product(String code) {
+        for (com.google.gson.JsonElement e : dataList("products")) {
+            if (e.getAsJsonObject().get("investorsCode").getAsString().equals(code)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The latest price of a product (per second). */
+    public synchronized BigDecimal lastPrice(JsonObject product) {
+        return new BigDecimal(product.get("newOrderPrice").getAsString());
+    }
+
+    /** The fee of an order: the fee rate of data.json (0.003) times the amount, at least 0.01. */
+    public synchronized BigDecimal fee(BigDecimal amount) {
+        BigDecimal rate = new BigDecimal(data.has("userFeeRate") ? data.get("userFeeRate").getAsString() : "0.003");
+        return amount.multiply(rate).max(new BigDecimal("0.01")).setScale(2, java.math.RoundingMode.HALF_UP);
+    }
+
+    public synchronized Position position(User user, String code) {
+        Position p = user.positions.get(code);
+        if (p == null) {
+            p = new Position(code);
+            user.positions.put(code, p);
+        }
+        return p;
+    }
+
+    /**
+     * Places a buy or sell order of num seconds at price. A buy takes price × num + fee from the purse
+     * at once, a sell sets the seconds aside; an order whose price meets the latest price (a buy at or
+     * above it, a sell at or below it) fills at once at its own price, which becomes the latest price,
+     * others stay open until revoked. Returns the order, or a String with the refusal.
+     */
+    public synchronized Object placeOrder(User user, String code, boolean buy, BigDecimal price, long num) {
+        JsonObject product = product(code);
+        if (product == null) return "该代码不存在";
+        if (price == null || price.signum() <= 0 || num <= 0) return "价格或数量有误";
+        BigDecimal amount = price.multiply(BigDecimal.valueOf(num)).setScale(2, java.math.RoundingMode.HALF_UP);
+        BigDecimal fee = fee(amount);
+        Position p = position(user, code);
+        if (buy) {
+            if (user.purse.compareTo(amount.add(fee)) < 0) return "余额不足,请充值";
+            user.purse = user.purse.subtract(amount.add(fee));
+        } else {
+            if (p.num - p.frozen < num) return "可转让数量不足";
+            p.frozen += num;
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", newId());
+        order.addProperty("investorsCode", code);
+        order.addProperty("investorsName", product.get("investorsName").getAsString());
+        order.addProperty("type", buy ? "1" : "2");
+        order.addProperty("orderPrice", price.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        order.addProperty("orderNum", String.valueOf(num));
+        order.addProperty("actualNumber", "0");
+        order.addProperty("orderStatus", "0");
+        order.addProperty("orderDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        order.addProperty("fee", fee.toPlainString());
+        user.orders.add(0, order);
+        int crossed = price.compareTo(lastPrice(product));
+        if (buy ? crossed >= 0 : crossed <= 0) fill(user, order);
+        return order;
+    }
+
+    private void fill(User user, JsonObject order) {
+        String code = order.get("investorsCode").getAsString();
+        boolean buy = "1".equals(order.get("type").getAsString());
+        BigDecimal price = new BigDecimal(order.get("orderPrice").getAsString());
+        long num = Long.parseLong(order.get("orderNum").getAsString());
+        BigDecimal amount = price.multiply(BigDecimal.valueOf(num)).setScale(2, java.math.RoundingMode.HALF_UP);
+        BigDecimal fee = new BigDecimal(order.get("fee").getAsString());
+        Position p = position(user, code);
+        if (buy) {
+            p.num += num;
+            p.cost = p.cost.add(amount).add(fee);
+        } else {
+            p.cost = p.num == 0 ? BigDecimal.ZERO : p.cost.multiply(BigDecimal.valueOf(p.num - num)).divide(BigDecimal.valueOf(p.num), 2, java.math.RoundingMode.HALF_UP);
+            p.num -= num;
+            p.frozen -= num;
+            user.purse = user.purse.add(amount.subtract(fee));
+            if (p.num == 0) user.positions.remove(code);
+        }
+        product(code).addProperty("newOrderPrice", order.get("orderPrice").getAsString());
+        order.addProperty("actualNumber", String.valueOf(num));
+        order.addProperty("orderStatus", "2");
+        java.util.Date now = new java.util.Date();
+        JsonObject deal = new JsonObject();
+        deal.addProperty("investorsCode", code);
+        deal.addProperty("investorsName", order.get("investorsName").getAsString());
+        deal.addProperty("type", buy ? "买入" : "卖出");
+        deal.addProperty("actualPrice", order.get("orderPrice").getAsString());
+        deal.addProperty("actualNumber", String.valueOf(num));
+        deal.addProperty("actualTotalMoney", amount.toPlainString());
+        deal.addProperty("actualDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(now));
+        deal.addProperty("actualTime", new java.text.SimpleDateFormat("HH:mm:ss").format(now));
+        user.deals.add(0, deal);
+        marketDeals.add(0, deal);
+        updatePositionValue(user);
+    }
+
+    /** Revokes an open order: a buy gives its money back, a sell frees its seconds. False when there is no such open order. */
+    public synchronized boolean revokeOrder(User user, String orderId) {
+        for (JsonObject order : user.orders) {
+            if (!order.get("orderId").getAsString().equals(orderId)) continue;
+            if (!"0".equals(order.get("orderStatus").getAsString())) return false;
+            long num = Long.parseLong(order.get("orderNum").getAsString());
+            if ("1".equals(order.get("type").getAsString())) {
+                BigDecimal amount = new BigDecimal(order.get("orderPrice").getAsString()).multiply(BigDecimal.valueOf(num)).setScale(2, java.math.RoundingMode.HALF_UP);
+                user.purse = user.purse.add(amount).add(new BigDecimal(order.get("fee").getAsString()));
+            } else {
+                position(user, order.get("investorsCode").getAsString()).frozen -= num;
+            }
+            order.addProperty("orderStatus", "1");
+            return true;
+        }
+        return false;
+    }
+
+    /** Deals of all users, newest first (the latest trades of a product's quote). */
+    public final List<JsonObject> marketDeals = new ArrayList<>();
+
+    /** Files uploaded through fileupload.do, by their address under img/. */
+    public final Map<String, byte[]> uploads = new HashMap<>();
+
+    /** Recomputes the value of the user's holdings at the latest prices. */
+    public synchronized void updatePositionValue(User user) {
+        BigDecimal v = BigDecimal.ZERO;
+        for (Position p : user.positions.values()) {
+            JsonObject product = product(p.code);
+            if (product != null) v = v.add(lastPrice(product).multiply(BigDecimal.valueOf(p.num)));
+        }
+        user.positionValue = v.setScale(2, java.math.RoundingMode.HALF_UP);
+    }
+
+    /** All users (for lists over everyone's holdings). */
+    public synchronized List<User> users() {
+        return new ArrayList<>(users.values());
     }
 
     /** A new id for a card, record or order: unique over the server's life. */

@@ -41,7 +41,7 @@ final class StartEndpoints {
         String uuid = request.param("uuid");
         if (uuid.isEmpty()) return Reply.fail("uuid为空");
         ServerState.ChatAccount account = state.chatAccount(uuid);
-        com.hyphenate.chat.ChatServer.get().createAccount(account.id, account.password);
+        ChatEndpoints.ensureAccount(account.id, account.password);
         JsonObject o = new JsonObject();
         o.addProperty("chatroomsEasemobId", account.id);
         o.addProperty("chatroomsEasemobPassword", account.password);

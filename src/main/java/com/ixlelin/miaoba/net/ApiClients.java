@@ -21,6 +21,11 @@ public class ApiClients {
 
     public static final ApiService mainApi = create();
 
+    /**
+     * The person detail screen's calls (quote detail, profit rate, watch-list state) as plain values.
+     */
+    public static final PersonApi apiClients = new PersonApi();
+
     private static ApiService create() {
         OkHttpClient client = new OkHttpClient.Builder().cookieJar(new SessionCookieJar()).build();
         return new Retrofit.Builder()

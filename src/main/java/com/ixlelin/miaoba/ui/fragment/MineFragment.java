@@ -428,7 +428,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 if (MyApplication.getInstance().isLoggedIn()) {
                     com.c.a.b_2.H(getContext(),"MineCustomer");
                     intent.setClass(getActivity(), OrdinaryChatActivity.class)
-                            .putExtra("userId", "customer")
+                            .putExtra("userId", AppConfig.customerKey)
                             .putExtra("name", "客服");
                     startActivity(intent);
                 } else {
@@ -643,16 +643,14 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         // A false rationale is taken to mean the user denied with "don't ask again", so the dialog
         // points to system settings instead of a toast. 102 is the call request; the others are
         // the avatar's.
-        if (requestCode == 102) {
-        } else if (PermissionUtil.shouldShowRationale(this, Manifest.permission.CAMERA)) {
+        if (requestCode != 102 && PermissionUtil.shouldShowRationale(this, Manifest.permission.CAMERA)) {
             ToastUtils.showShort(getActivity(), "获取相机权限失败");
-        } else {
+        } else if (requestCode != 102) {
             new AlertDialog.Builder(getActivity()).setTitle("友好提醒").setMessage("您已拒绝了相机权限，并且下次不再提示，如果你要继续使用此功能，请在设置中为我们授权相机权限。！").setPositiveButton("知道了", new CancelClickListener(this)).show();
         }
-        if (requestCode != 102) {
-        } else if (PermissionUtil.shouldShowRationale(this, Manifest.permission.CALL_PHONE)) {
+        if (requestCode == 102 && PermissionUtil.shouldShowRationale(this, Manifest.permission.CALL_PHONE)) {
             ToastUtils.showShort(getActivity(), "获取拨打电话失败");
-        } else {
+        } else if (requestCode == 102) {
             new AlertDialog.Builder(getActivity()).setTitle("友好提醒").setMessage("您已拒绝了拨打电话权限，并且下次不再提示，如果你要继续使用此功能，请在设置中为我们授权拨打电话权限。！").setPositiveButton("知道了", new CancelDialogClickListener(this)).show();
         }
     }

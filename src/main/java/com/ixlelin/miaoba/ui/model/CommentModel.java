@@ -113,6 +113,11 @@ public class CommentModel {
             private String parentEvaId;
             private String userId;
             private String userName;
+            private String content;
+
+            public String getContent() {
+                return content;
+            }
 
             public String getEvaId() {
                 return evaId;

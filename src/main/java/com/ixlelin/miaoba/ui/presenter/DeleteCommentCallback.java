@@ -17,6 +17,8 @@ class DeleteCommentCallback extends HttpCallback<BaseModel> {
     public void onSuccess(BaseModel baseModel) {
         if ("0".equals(baseModel.getSTATUS())) {
             ToastUtils.showShort(this.presenter.mContext, "删除成功");
+            this.presenter.comments.remove(position);
+            this.presenter.commentAdapter.notifyDataSetChanged();
         } else {
             ToastUtils.showShort(this.presenter.mContext, baseModel.getMSG());
         }
@@ -27,13 +29,7 @@ class DeleteCommentCallback extends HttpCallback<BaseModel> {
 
     }
 
-    /**
-     * The row is removed whatever STATUS the reply carries; position must still be a valid index
-     * into comments, or remove throws.
-     */
     @Override
     public void onFinish() {
-        this.presenter.comments.remove(position);
-        this.presenter.commentAdapter.notifyDataSetChanged();
     }
 }

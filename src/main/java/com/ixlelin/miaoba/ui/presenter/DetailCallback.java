@@ -22,16 +22,16 @@ class DetailCallback extends HttpCallback<DetailModel> {
     }
     public void onDetailLoaded(DetailModel model) {
         if ("0".equals(model.getSTATUS()) && presenter.mCode.equals(model.getOBJECT().getInvestors().getInvestorsCode())) {
-            presenter.getView().showBaseInfo(model.getOBJECT().getBaseInformation());
+            presenter.getView().setBaseInformation(model.getOBJECT().getBaseInformation());
             presenter.minitePriceList.clear();
             presenter.buyAndSellerList.clear();
             // The held lists are cleared, then replaced by reference with the response's lists.
             presenter.minitePriceList = model.getOBJECT().getMinitePriceList();
             presenter.buyAndSellerList = model.getOBJECT().getBuyAndSellerList();
-            presenter.getView().showBaseInfo(model.getOBJECT().getBaseInformation());
+            presenter.getView().setBaseInformation(model.getOBJECT().getBaseInformation());
             presenter.getView().setBuyFiverList(model.getOBJECT().getBuyFiverList());
-            presenter.getView().showBuyAndSellerList(presenter.buyAndSellerList);
-            presenter.getView().showMinitePrices(presenter.minitePriceList);
+            presenter.getView().setBuyAndSellerList(presenter.buyAndSellerList);
+            presenter.getView().setMinitePriceList(presenter.minitePriceList);
             presenter.getView().setSellFilverList(model.getOBJECT().getSellFilverList());
             // Compares the last entry of the response history with the last held entry. A
             // difference in either total triggers a K-line update; with either list empty there is

@@ -29,7 +29,7 @@ class DetailLoadCallback extends HttpCallback {
                 .mCode.equals(detailModel.getOBJECT().getInvestors().getInvestorsCode())) {
             // The investor header is shown only on a first load, not on pull-to-refresh.
             if (layout == null) {
-                this.presenter.getView().showInvestors(detailModel
+                this.presenter.getView().setInvestors(detailModel
                         .getOBJECT().getInvestors());
             }
             // Clearing empties the old list objects before the fields are replaced by the reply's
@@ -40,14 +40,14 @@ class DetailLoadCallback extends HttpCallback {
                     .getOBJECT().getMinitePriceList();
             this.presenter.buyAndSellerList = detailModel.getOBJECT().getBuyAndSellerList();
 
-            this.presenter.getView().showBaseInfo(detailModel
+            this.presenter.getView().setBaseInformation(detailModel
                     .getOBJECT().getBaseInformation());
             this.presenter.getView().setBuyFiverList(detailModel
                     .getOBJECT().getBuyFiverList());
-            this.presenter.getView().showBuyAndSellerList(this.presenter
+            this.presenter.getView().setBuyAndSellerList(this.presenter
                     .buyAndSellerList);
 
-            this.presenter.getView().showMinitePrices(this.presenter
+            this.presenter.getView().setMinitePriceList(this.presenter
                     .minitePriceList);
             this.presenter.getView().setSellFilverList(detailModel
                     .getOBJECT().getSellFilverList());
@@ -70,7 +70,7 @@ class DetailLoadCallback extends HttpCallback {
                     )) {
                 this.presenter.investHisList = detailModel
                         .getOBJECT().getTInvestHisList();
-                this.presenter.getView().showInvestHistory(this.presenter
+                this.presenter.getView().setTInvestHisList(this.presenter
                         .investHisList);
             }
         } else {

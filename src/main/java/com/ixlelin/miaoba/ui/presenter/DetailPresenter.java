@@ -108,39 +108,43 @@ public class DetailPresenter extends BasePresenter<DetailView> {
         if ("0".equals(detailModel.getSTATUS()) && this.mCode.equals(detailModel
                 .getOBJECT().getInvestors().getInvestorsCode())) {
             if (chatRoomId != null && !"".equals(chatRoomId)) {
-                getView().showBaseInfo(detailModel.getOBJECT().getBaseInformation());
+                getView().setBaseInformation(detailModel.getOBJECT().getBaseInformation());
 
                 // A point with the same time as the last one replaces it; otherwise it is
                 // appended. E.g. last time T, push T replaces; push T+1 appends. An empty pushed
-                // list throws at get(0).
-                if (minitePriceList.size() > 0 && minitePriceList.get(minitePriceList.size() - 1)
-                        .getTime().equals(detailModel.getOBJECT().getMinitePriceList().get(0).getTime())) {
-                    minitePriceList.remove(minitePriceList.size() - 1);
-                    minitePriceList.add(detailModel.getOBJECT().getMinitePriceList().get(0));
-                    getView().showMinitePrices(minitePriceList);
-                } else {
-                    minitePriceList.add(detailModel.getOBJECT().getMinitePriceList().get(0));
-                    getView().showMinitePrices(minitePriceList);
+                // list changes nothing.
+                if (!detailModel.getOBJECT().getMinitePriceList().isEmpty()) {
+                    if (minitePriceList.size() > 0 && minitePriceList.get(minitePriceList.size() - 1)
+                            .getTime().equals(detailModel.getOBJECT().getMinitePriceList().get(0).getTime())) {
+                        minitePriceList.remove(minitePriceList.size() - 1);
+                        minitePriceList.add(detailModel.getOBJECT().getMinitePriceList().get(0));
+                        getView().setMinitePriceList(minitePriceList);
+                    } else {
+                        minitePriceList.add(detailModel.getOBJECT().getMinitePriceList().get(0));
+                        getView().setMinitePriceList(minitePriceList);
+                    }
                 }
 
                 // Same replace-or-append rule as the minute prices, using set instead of remove
                 // and add.
-                if (buyAndSellerList.size() > 0 && buyAndSellerList.get(buyAndSellerList.size() - 1)
-                        .getTime().equals(detailModel.getOBJECT().getBuyAndSellerList().get(0).getTime())) {
-                    buyAndSellerList.set(buyAndSellerList.size() - 1, detailModel.getOBJECT().getBuyAndSellerList().get(0));
-                } else {
-                    buyAndSellerList.add(detailModel.getOBJECT().getBuyAndSellerList().get(0));
+                if (!detailModel.getOBJECT().getBuyAndSellerList().isEmpty()) {
+                    if (buyAndSellerList.size() > 0 && buyAndSellerList.get(buyAndSellerList.size() - 1)
+                            .getTime().equals(detailModel.getOBJECT().getBuyAndSellerList().get(0).getTime())) {
+                        buyAndSellerList.set(buyAndSellerList.size() - 1, detailModel.getOBJECT().getBuyAndSellerList().get(0));
+                    } else {
+                        buyAndSellerList.add(detailModel.getOBJECT().getBuyAndSellerList().get(0));
+                    }
                 }
 
                 getView().setBuyFiverList(detailModel.getOBJECT().getBuyFiverList());
-                getView().showBuyAndSellerList(buyAndSellerList);
+                getView().setBuyAndSellerList(buyAndSellerList);
 
                 getView().setSellFilverList(detailModel.getOBJECT().getSellFilverList());
 
                 // Only with existing history: a K-line item goes to the activity at index size - 1
                 // when the total number or total money differs. investHisList itself is not
                 // changed here.
-                if (investHisList.size() > 0) {
+                if (investHisList.size() > 0 && !detailModel.getOBJECT().getTInvestHisList().isEmpty()) {
                     if (!investHisList.get(investHisList.size() - 1).getInvestorsAllNum()
                             .equals(detailModel.getOBJECT().getTInvestHisList().get(0).getInvestorsAllNum())
                             || !investHisList.get(investHisList.size() - 1).getInvestorsAllMoney()

@@ -26,10 +26,10 @@ class DetailRefreshCallback extends HttpCallback<DetailModel> {
             presenter.buyAndSellerList.clear();
             presenter.minitePriceList = model.getOBJECT().getMinitePriceList();
             presenter.buyAndSellerList = model.getOBJECT().getBuyAndSellerList();
-            presenter.getView().showBaseInfo(model.getOBJECT().getBaseInformation());
+            presenter.getView().setBaseInformation(model.getOBJECT().getBaseInformation());
             presenter.getView().setBuyFiverList(model.getOBJECT().getBuyFiverList());
-            presenter.getView().showBuyAndSellerList(presenter.buyAndSellerList);
-            presenter.getView().showMinitePrices(presenter.minitePriceList);
+            presenter.getView().setBuyAndSellerList(presenter.buyAndSellerList);
+            presenter.getView().setMinitePriceList(presenter.minitePriceList);
             presenter.getView().setSellFilverList(model.getOBJECT().getSellFilverList());
             // An empty history short-circuits the comparisons, so get(size - 1) is never run on an
             // empty list. Otherwise the last entries of the response and of the held history are
@@ -39,7 +39,7 @@ class DetailRefreshCallback extends HttpCallback<DetailModel> {
                 if (presenter.investHisList.size() == 0) {
                     // First load: the response's history is taken as is and shown in full.
                     presenter.investHisList = model.getOBJECT().getTInvestHisList();
-                    presenter.getView().showInvestHistory(presenter.investHisList);
+                    presenter.getView().setTInvestHisList(presenter.investHisList);
                 } else if (presenter.detailsActivity instanceof DetailsActivity)
                     presenter.detailsActivity.addKlineData(presenter.investHisList.size() - 1, model.getOBJECT().getTInvestHisList().get(0));
                 else if (presenter.landSpaceDetailActivity instanceof LandSpaceDetailActivity)

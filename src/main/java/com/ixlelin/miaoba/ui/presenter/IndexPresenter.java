@@ -45,21 +45,23 @@ public class IndexPresenter extends BasePresenter<IndexView> {
             // The first new point replaces the held last point when their times match, and is
             // appended otherwise. Example: held last 10:31, incoming 10:31 updates in place;
             // incoming 10:32 grows the list by one.
-            if (minitePriceList.size() > 0 && minitePriceList.get(minitePriceList.size() - 1).getTime().equals(model.getOBJECT().getMinitePriceList().get(0).getTime())) {
-                if (indexActivity instanceof IndexActivity) {
-                    indexActivity.updateMinuteChartPoint(minitePriceList.size() - 1, model.getOBJECT().getMinitePriceList().get(0));
+            if (!model.getOBJECT().getMinitePriceList().isEmpty()) {
+                if (minitePriceList.size() > 0 && minitePriceList.get(minitePriceList.size() - 1).getTime().equals(model.getOBJECT().getMinitePriceList().get(0).getTime())) {
+                    if (indexActivity instanceof IndexActivity) {
+                        indexActivity.updateMinuteChartPoint(minitePriceList.size() - 1, model.getOBJECT().getMinitePriceList().get(0));
 
+                    }
+                    minitePriceList.set(minitePriceList.size() - 1, model.getOBJECT().getMinitePriceList().get(0));
+                } else {
+                    minitePriceList.add(model.getOBJECT().getMinitePriceList().get(0));
+                    getView().showMinitePrices(minitePriceList);
                 }
-                minitePriceList.set(minitePriceList.size() - 1, model.getOBJECT().getMinitePriceList().get(0));
-            } else {
-                minitePriceList.add(model.getOBJECT().getMinitePriceList().get(0));
-                getView().showMinitePrices(minitePriceList);
             }
 
 
             // Appends a K-line item only when history exists and either total differs from the
             // held last entry. investHisList itself is not updated here.
-            if (investHisList.size() > 0 && (!investHisList.get(investHisList.size() - 1).getInvestorsAllNum().equals(model.getOBJECT().getTInvestHisList().get(0).getInvestorsAllNum())
+            if (investHisList.size() > 0 && !model.getOBJECT().getTInvestHisList().isEmpty() && (!investHisList.get(investHisList.size() - 1).getInvestorsAllNum().equals(model.getOBJECT().getTInvestHisList().get(0).getInvestorsAllNum())
                     || !investHisList.get(investHisList.size() - 1).getInvestorsAllMoney().equals(model.getOBJECT().getTInvestHisList().get(0).getInvestorsAllMoney()))) {
                 if (indexActivity instanceof IndexActivity) {
                     indexActivity.appendKlineData(investHisList.size() - 1, model.getOBJECT().getTInvestHisList().get(0));

@@ -111,11 +111,11 @@ public class LoginPresenter extends BasePresenter<RegisterFormView> {
             } else if (fastTel.length() > 11) {
                 ToastUtils.showShort(mContext, "手机号不能超过11位");
                 return false;
-            } else if (fastCode.length() < 6) {
-                ToastUtils.showShort(mContext, "验证码为6位");
-                return false;
             } else if (fastCode.length() == 0) {
                 ToastUtils.showShort(mContext, "验证码不能为空");
+                return false;
+            } else if (fastCode.length() < 6) {
+                ToastUtils.showShort(mContext, "验证码为6位");
                 return false;
             }
         }

@@ -39,7 +39,7 @@ class LoginWithRedirectCallback extends HttpCallback {
 
             PrefsUtils.INSTANCE.put("userPassword", model.getOBJECT().getPasswordEmpty());
             //存储手机号
-            PrefsUtils.INSTANCE.put("userTel", presenter.userTel);
+            PrefsUtils.INSTANCE.put("userTel", presenter.fastTel);
             MyApplication.getInstance().setLoginModel(model);
 
             DepositoryFragment.needRefresh = true;

@@ -19,20 +19,17 @@ class DeleteCommentCallback extends HttpCallback<BaseModel> {
     public void onFailure(int code, String msg) {
     }
 
-    /**
-     * The removal sits in onFinish, not onSuccess, so it does not depend on the status check
-     * below. Position is the index captured when the delete was requested.
-     */
     @Override
     public void onFinish() {
-        presenter.comments.remove(this.position);
-        presenter.commentAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onSuccess(BaseModel model) {
         if ("0".equals(model.getSTATUS())) {
             ToastUtils.showShort(this.presenter.mContext, "删除成功");
+            // Position is the index captured when the delete was requested.
+            presenter.comments.remove(this.position);
+            presenter.commentAdapter.notifyDataSetChanged();
         }
         else {
             ToastUtils.showShort(this.presenter.mContext, model.getMSG());

@@ -185,18 +185,17 @@ public class GroupChatAdapter2 extends BaseAdapter {
                     contentView.setText(systemContent);
                 } else if (lastMessage.getType() == EMMessage.Type.TXT) {
                     String message = ((EMTextMessageBody) lastMessage.getBody()).getMessage();
-                    // "atMe_isLook" is one key shared by every group. It is set by an unread
-                    // @-mention and cleared only when a row with zero unread is bound, so a row's
-                    // @ marker depends on rows bound before it.
+                    // "atMe_isLook" + groupId is set by an unread @-mention in this group and
+                    // cleared when the group has no unread messages.
                     if (this.isAtMessage(lastMessage) && conversation.getUnreadMsgCount() > 0) {
-                        PrefsUtils.INSTANCE.put("atMe_isLook", true);
+                        PrefsUtils.INSTANCE.put("atMe_isLook" + groupId, true);
                         atView.setVisibility(View.VISIBLE);
                     } else {
                         if (conversation.getUnreadMsgCount() == 0) {
-                            PrefsUtils.INSTANCE.put("atMe_isLook", false);
+                            PrefsUtils.INSTANCE.put("atMe_isLook" + groupId, false);
                         }
 
-                        if ((Boolean) PrefsUtils.INSTANCE.get("atMe_isLook", false)) {
+                        if ((Boolean) PrefsUtils.INSTANCE.get("atMe_isLook" + groupId, false)) {
                             atView.setVisibility(View.VISIBLE);
                         } else {
                             atView.setVisibility(View.GONE);

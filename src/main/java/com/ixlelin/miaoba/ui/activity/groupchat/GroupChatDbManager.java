@@ -132,8 +132,9 @@ public Boolean insert(String table, ContentValues values){
     }
 
 private String escapeString(String str) {
-        // Backslashes are doubled first, so the escapes added for quotes are not doubled again.
-        String str1 = str.replace("\\", "\\\\");
+        // A NULL column (headImg or nickname) reads as empty. Backslashes are doubled first, so the
+        // escapes added for quotes are not doubled again.
+        String str1 = (str == null ? "" : str).replace("\\", "\\\\");
         String str2 = str1.replace("\"", "\\\"");
         String str3 = str2.replace("'", "\\'");
         return str3;

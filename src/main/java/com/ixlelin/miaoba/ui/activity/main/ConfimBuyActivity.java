@@ -297,7 +297,7 @@ public class ConfimBuyActivity extends BaseActivity implements RefreshView {
                     // the buy goes through at once with an empty password. If it is zero, unset or
                     // older, the password panel is shown instead.
                     if (PrefsUtils.INSTANCE.get("2hour", 0L) > 0 && System.currentTimeMillis() - PrefsUtils.INSTANCE.get("2hour", 0L) < 2 * 60 * 60 * 1000) {
-                        ((ConfirmOrderPresenter) presenter).confirmBuy(mCode, unitPrice, buyTime, "", selectedFreeId);
+                        ((ConfirmOrderPresenter) presenter).buy(mCode, unitPrice, buyTime, "", selectedFreeId);
                     } else {
                         confirmLl.setVisibility(View.GONE);
                         payLl.setVisibility(View.VISIBLE);

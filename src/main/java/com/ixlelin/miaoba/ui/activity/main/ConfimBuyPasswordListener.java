@@ -21,6 +21,6 @@ class ConfimBuyPasswordListener
     // Submits only if the amount check passes and the user is logged in. Otherwise the finished
     // PIN is discarded, and the PIN is sent only as its MD5 hash.
     if ((this.activity.checkAmountValid()) && (MyApplication.getInstance().isLoggedIn()))
-      ((ConfirmOrderPresenter)this.activity.mPresenter).submitBuyOrder(this.activity.mCode, this.activity.unitPrice, this.activity.buyTime, Md5Utils.MD5(paramString), this.activity.selectedFreeId);
+      ((ConfirmOrderPresenter)this.activity.mPresenter).buy(this.activity.mCode, this.activity.unitPrice, this.activity.buyTime, Md5Utils.MD5(paramString), this.activity.selectedFreeId);
   }
 }

@@ -31,6 +31,7 @@ import com.ixlelin.miaoba.ui.adapter.FreeCouponAdapter;
 import com.ixlelin.miaoba.ui.comment.view.RefreshView;
 import com.ixlelin.miaoba.ui.model.FreeListModel;
 import com.ixlelin.miaoba.ui.presenter.ConfirmOrderPresenter;
+import com.ixlelin.miaoba.utils.Md5Utils;
 import com.ixlelin.miaoba.utils.PrefsUtils;
 import com.ixlelin.miaoba.utils.StringUtils;
 import com.ixlelin.miaoba.utils.ToastUtils;
@@ -250,11 +251,11 @@ public class ConfimSellActivity extends BaseActivity implements RefreshView{
                     mFeeC = mList.get(position).getPacketValue();
                     freeId = mList.get(position).getPacketId();
                 } else {
-                    if (Float.parseFloat(mList.get(position).getPacketValue()) / 100f > 0 && Float.parseFloat(mList.get(position).getPacketValue()) / 100f < 1) {
-                        mFeeC = formatMoney(Float.parseFloat(priceText) * Float.parseFloat(timeText) * (1 - Float.parseFloat(mList.get(position).getPacketValue()) / 100f));
+                    if (Float.parseFloat(mList.get(position).getPacketValue()) / 100f > 0 && Float.parseFloat(mList.get(position).getPacketValue()) / 100f <= 1) {
+                        mFeeC = plainMoney(Float.parseFloat(priceText) * Float.parseFloat(timeText) * (1 - Float.parseFloat(mList.get(position).getPacketValue()) / 100f));
                         freeId = mList.get(position).getPacketId();
                     } else if (Float.parseFloat(mList.get(position).getPacketValue()) / 100f == 0) {
-                        mFeeC = formatMoney(Float.parseFloat(priceText) * Float.parseFloat(timeText));
+                        mFeeC = plainMoney(Float.parseFloat(priceText) * Float.parseFloat(timeText));
                         freeId = mList.get(position).getPacketId();
                     } else if (Float.parseFloat(mList.get(position).getPacketValue()) / 100f > 1) {
                         mFeeC = "0.01";
@@ -287,9 +288,9 @@ public class ConfimSellActivity extends BaseActivity implements RefreshView{
             public void onKeyClick(int position, String value) {
                 //删除
                 if (position == 11) {
-                    payEditText.delete();
+                    payEditText.remove();
                 } else {
-                    payEditText.input(value);
+                    payEditText.add(value);
                 }
             }
         });
@@ -297,10 +298,10 @@ public class ConfimSellActivity extends BaseActivity implements RefreshView{
         payEditText.setOnInputFinishedListener(new PayEditText.OnInputFinishedListener() {
             @Override
             public void onInputFinished(String text) {
-                // Runs once the password is fully entered. It is sent along with the current
-                // freeId.
+                // Runs once the password is fully entered. It is sent as its MD5 hash along with
+                // the current freeId.
                 if (checkInput()) {
-                    ((ConfirmOrderPresenter) presenter).confirmBuy(mCode, priceText, timeText, text, freeId);
+                    ((ConfirmOrderPresenter) presenter).sell(mCode, priceText, timeText, Md5Utils.MD5(text), freeId);
                 }
             }
         });
@@ -388,7 +389,7 @@ public class ConfimSellActivity extends BaseActivity implements RefreshView{
                     // If "2hour" was stored less than 7,200,000 ms ago, the order goes through
                     // with an empty password. Otherwise the keypad is shown.
                     if (PrefsUtils.INSTANCE.get("2hour", 0l) > 0 && System.currentTimeMillis() - PrefsUtils.INSTANCE.get("2hour", 0l) < 2 * 60 * 60 * 1000) {
-                        ((ConfirmOrderPresenter) presenter).confirmBuy(mCode, priceText, timeText, "", freeId);
+                        ((ConfirmOrderPresenter) presenter).sell(mCode, priceText, timeText, "", freeId);
                     } else {
                         confirmLl.setVisibility(View.GONE);
                         payLl.setVisibility(View.VISIBLE);
@@ -474,6 +475,13 @@ public class ConfimSellActivity extends BaseActivity implements RefreshView{
         money = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
         DecimalFormat decimalFormat = new DecimalFormat("#,##0.00");
         return decimalFormat.format(money);
+    }
+
+    /**
+     * Two decimals without grouping, so the value can be parsed back: 1234.5 gives "1234.50".
+     */
+    static String plainMoney(float value) {
+        return new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     @Override

@@ -15,6 +15,6 @@ class ConfirmSellPayFinishedListener implements PayEditText.OnInputFinishedListe
     @Override
     public void onInputFinished(String s) {
         if (activity.checkInput() && MyApplication.getInstance().isLoggedIn())
-            ((ConfirmOrderPresenter) activity.presenter).confirmPay(activity.mCode, activity.priceText, activity.timeText, Md5Utils.MD5(s), activity.freeId);
+            ((ConfirmOrderPresenter) activity.presenter).sell(activity.mCode, activity.priceText, activity.timeText, Md5Utils.MD5(s), activity.freeId);
     }
 }

@@ -22,7 +22,7 @@ class DetailMessageHandler extends Handler {
         super.handleMessage(msg);
         if (msg.what == DetailsActivity.displayMode) {
             DetailModel item = (DetailModel) msg.obj;
-            ((DetailPresenter) detailsActivity.mPresenter).handleDetail(item);
+            ((DetailPresenter) detailsActivity.mPresenter).updateDetail(item);
         }
     }
 }

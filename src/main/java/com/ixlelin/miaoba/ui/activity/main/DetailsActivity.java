@@ -36,6 +36,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.hyphenate.chat.EMClient;
 import com.ixlelin.miaoba.R;
 import com.ixlelin.miaoba.app.ActivityStack;
 import com.ixlelin.miaoba.app.MyApplication;
@@ -343,6 +344,10 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
     String selectedFreeId = "";
 
     float flagX = 0f;
+
+    boolean hasComments;
+
+    private final QuoteRoomListener quoteRoomListener = new QuoteRoomListener(false);
 
     private String pushType = "0";
 
@@ -1079,7 +1084,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
                 b_2.H(mContext, "DetailRefresh");
                 // 刷新
                 ((DetailPresenter) mPresenter)
-                        .refresh(stockCode);
+                        .refreshDetail(stockCode);
                 break;
 
             default:
@@ -1128,7 +1133,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         }
         tradeListAdapter = new DetailAdapter(this, fiverLists,
                 R.layout.list_item_buyandsell);
-        tradeListAdapter.setClosePrice(closePrice);
+        tradeListAdapter.setBase(closePrice);
         detailsTradeList.setAdapter(tradeListAdapter);
         // 设置买卖交易监听
         detailsTradeList.setOnItemClickListener(new BuyListItemClickListener(this, fiverLists));
@@ -1198,7 +1203,6 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
     @Override
     public void setMinitePriceList(List<DetailModel.OBJECTBean.MinitePriceListBean> minitePriceList) {
         // 设置折线图数据
-        minutePrices.clear();
         // minutePrices now refers to the caller's list itself, and showMarkerAt reads the ratios
         // stored on its items below. Every ratio divides by closePrice, so closePrice must hold a
         // nonzero reference price before this runs.
@@ -1434,7 +1438,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         }
         // The per-second price times 3600 gives the hourly figure, so 0.25 is shown as 900.00
         // 元/小时.
-        tvNewPrice.setText(Number2(Float.parseFloat(baseInformation1.getPrice()) * 3600f) + " 元/小时");
+        tvNewPrice.setText(Number2(price * 3600f) + " 元/小时");
         tvTodayPrice.setText(baseInformation1.getOpenPrice());
         tvHeightPrice.setText(baseInformation1.getHigestPrice());
         tvLowPrice.setText(baseInformation1.getLowestPrice());
@@ -1649,9 +1653,15 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
     }
 
     public void addKlineData(int index, DetailModel.OBJECTBean.TInvestHisListBean tInvestHis) {
-        klineData.add(tInvestHis);
-
-        setTInvestHisList(klineData);
+        // A pushed day replaces the bar at index when it is the same day, else it is added.
+        List<DetailModel.OBJECTBean.TInvestHisListBean> list = new ArrayList<>(klineData);
+        if (index >= 0 && index < list.size() && tInvestHis.getInvestorsDate() != null
+                && tInvestHis.getInvestorsDate().equals(list.get(index).getInvestorsDate())) {
+            list.set(index, tInvestHis);
+        } else {
+            list.add(tInvestHis);
+        }
+        setTInvestHisList(list);
     }
 
     /**
@@ -1755,7 +1765,8 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         // This undoes exactly what onResume started for a non-"0" status. mRunnable is nulled, so
         // it is not removed a second time.
         if (!"0".equals(stockStatus)) {
-            ((DetailPresenter) mPresenter).stopPolling();
+            EMClient.getInstance().chatManager().removeMessageListener(quoteRoomListener);
+            ((DetailPresenter) mPresenter).exitChatRoom();
 
             if (mRunnable != null) {
                 handler.removeCallbacks(mRunnable);
@@ -1771,7 +1782,8 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         // This repeats the onPause cleanup. With mRunnable already null, only the polling stop
         // runs again.
         if (!"0".equals(stockStatus)) {
-            ((DetailPresenter) mPresenter).stopPolling();
+            EMClient.getInstance().chatManager().removeMessageListener(quoteRoomListener);
+            ((DetailPresenter) mPresenter).exitChatRoom();
 
             if (mRunnable != null) {
                 handler.removeCallbacks(mRunnable);
@@ -1874,7 +1886,8 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         // after 65,000 ms (65 s).
         if (!"0".equals(stockStatus)) {
             isPolling = true;
-            ((DetailPresenter) mPresenter).startPolling(stockCode);
+            EMClient.getInstance().chatManager().addMessageListener(quoteRoomListener);
+            ((DetailPresenter) mPresenter).joinChatRoom(stockCode);
 
             mRunnable = new QuoteRefreshRunnable(this);
             handler.postDelayed(mRunnable, 65000);

@@ -15,19 +15,19 @@ class DetailsItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        activity.selectedFreeId = ((FreeListModel.LISTBean) activity.freeList.get(i)).getPacketId();
-        for (int j = 0; j < activity.freeList.size(); j++)
-            (activity.freeList.get(j)).setIsSelect("0");
+        activity.selectedFreeId = ((FreeListModel.LISTBean) activity.freeList2.get(i)).getPacketId();
+        for (int j = 0; j < activity.freeList2.size(); j++)
+            (activity.freeList2.get(j)).setIsSelect("0");
 
-        (activity.freeList.get(i)).setIsSelect("1");
+        (activity.freeList2.get(i)).setIsSelect("1");
         activity.freeCouponAdapter.notifyDataSetChanged();
         activity.confirmLl.setVisibility(View.VISIBLE);
         activity.freeLinear.setVisibility(View.GONE);
         activity.freetxtSelectImg.setVisibility(View.GONE);
-        if (!StringUtils.isEmpty(activity.freeList.get(i).getCouponMoney()))
-            activity.flagX = Float.parseFloat(activity.freeList.get(i).getCouponMoney());
+        if (!StringUtils.isEmpty(activity.freeList2.get(i).getCouponMoney()))
+            activity.flagX = Float.parseFloat(activity.freeList2.get(i).getCouponMoney());
         if (activity.fee > activity.flagX) {
-            activity.freeTxt.setText((new StringBuilder("减")).append((activity.freeList.get(i)).getCouponMoney()).append("元").toString());
+            activity.freeTxt.setText((new StringBuilder("减")).append((activity.freeList2.get(i)).getCouponMoney()).append("元").toString());
             activity.totalAmount = Float.parseFloat(activity.timeText) * Float.parseFloat(activity.priceText) + activity.fee - activity.flagX;
             activity.preBuyJinge.setText((new StringBuilder(String.valueOf(DetailsActivity.formatMoney(activity.totalAmount)))).append("元").toString());
             activity.preBuyShouxufei.setText((new StringBuilder("(含交易手续费")).append(DetailsActivity.formatMoney(activity.fee - activity.flagX)).append("元)").toString());

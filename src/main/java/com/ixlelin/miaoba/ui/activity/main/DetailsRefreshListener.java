@@ -16,14 +16,14 @@ class DetailsRefreshListener implements PullToRefreshLayout.OnRefreshListener {
 
     /**
      * With an empty stock code nothing reloads and the title is untouched. Otherwise the same
-     * layout is passed to loadDetails.
+     * layout is passed to loadDetail.
      */
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         // 下拉刷新操作
         if (!StringUtils.isEmpty(activity.stockCode)) {
-            activity.detailsTv.setText(activity.mName + "(" + activity.stockCode + ")");
-            ((DetailPresenter)activity.mPresenter).loadDetails(activity.stockCode, pullToRefreshLayout);
+            activity.detailsTv.setText(activity.stockName + "(" + activity.stockCode + ")");
+            ((DetailPresenter)activity.mPresenter).loadDetail(activity.stockCode, pullToRefreshLayout);
         }
     }
 

@@ -35,24 +35,24 @@ class FreeCouponCallback extends HttpCallback {
         // The coupon row appears only when the list is non-empty and the fee rate is positive.
         if (model.getLIST().size() > 0 && detailsActivity.mRate > 0) {
             detailsActivity.freeShouxufei.setVisibility(View.VISIBLE);
-            detailsActivity.freeCouponList = model.getLIST();
-            detailsActivity.freeCouponAdapter = new FreeCouponAdapter(detailsActivity, detailsActivity.freeCouponList);
+            detailsActivity.freeList2 = model.getLIST();
+            detailsActivity.freeCouponAdapter = new FreeCouponAdapter(detailsActivity, detailsActivity.freeList2);
             detailsActivity.freeList.setAdapter(detailsActivity.freeCouponAdapter);
             // The first coupon is preselected.
-            detailsActivity.selectedFreeId = ((FreeListModel.LISTBean) detailsActivity.freeCouponList.get(0)).getPacketId();
+            detailsActivity.selectedFreeId = ((FreeListModel.LISTBean) detailsActivity.freeList2.get(0)).getPacketId();
             // An empty couponMoney keeps the previous couponMoney value.
-            if (!StringUtils.isEmpty(((FreeListModel.LISTBean) detailsActivity.freeCouponList.get(0)).getCouponMoney())) {
-                detailsActivity.couponMoney = Float.parseFloat(((FreeListModel.LISTBean) detailsActivity.freeCouponList.get(0)).getCouponMoney());
+            if (!StringUtils.isEmpty(((FreeListModel.LISTBean) detailsActivity.freeList2.get(0)).getCouponMoney())) {
+                detailsActivity.flagX = Float.parseFloat(((FreeListModel.LISTBean) detailsActivity.freeList2.get(0)).getCouponMoney());
             }
             // The coupon never takes off more than the fee. Example: fee 0.06 and coupon 0.05 give
             // a total of 20.01 with a fee of 0.01. A coupon of 1.00 shows "减0.06元" and a total of
             // 20.00.
-            if (detailsActivity.fee > detailsActivity.couponMoney) {
-                detailsActivity.freeTxt.setText("减" + ((FreeListModel.LISTBean) detailsActivity.freeCouponList.get(0)).getCouponMoney() + "元");
+            if (detailsActivity.fee > detailsActivity.flagX) {
+                detailsActivity.freeTxt.setText("减" + ((FreeListModel.LISTBean) detailsActivity.freeList2.get(0)).getCouponMoney() + "元");
                 // Both timeText and priceText must hold numbers here, or parseFloat throws.
-                detailsActivity.totalAmount = Float.parseFloat(detailsActivity.timeText) * Float.parseFloat(detailsActivity.priceText) + detailsActivity.fee - detailsActivity.couponMoney;
+                detailsActivity.totalAmount = Float.parseFloat(detailsActivity.timeText) * Float.parseFloat(detailsActivity.priceText) + detailsActivity.fee - detailsActivity.flagX;
                 detailsActivity.preBuyJinge.setText(DetailsActivity.formatMoney(detailsActivity.totalAmount) + "元");
-                detailsActivity.preBuyShouxufei.setText("(含交易手续费" + DetailsActivity.formatMoney(detailsActivity.fee - detailsActivity.couponMoney) + "元)");
+                detailsActivity.preBuyShouxufei.setText("(含交易手续费" + DetailsActivity.formatMoney(detailsActivity.fee - detailsActivity.flagX) + "元)");
             } else {
                 detailsActivity.freeTxt.setText("减" + DetailsActivity.formatMoney(detailsActivity.fee) + "元");
                 detailsActivity.totalAmount = Float.parseFloat(detailsActivity.timeText) * Float.parseFloat(detailsActivity.priceText);

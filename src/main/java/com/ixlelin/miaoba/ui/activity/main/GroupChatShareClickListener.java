@@ -32,7 +32,7 @@ class GroupChatShareClickListener implements View.OnClickListener {
             if (MyApplication.getInstance().getLoginModel().getLIST().size() > 0) {
                 // The share extras use type "3", with the avatar URL built from imageBaseUrl.
                 intent.putExtra("share_type", "3");
-                intent.putExtra("share_title", detailsActivity.mName);
+                intent.putExtra("share_title", detailsActivity.stockName);
                 intent.putExtra("share_desc", detailsActivity.inAWord);
                 intent.putExtra("share_img", AppConfig.imageBaseUrl + detailsActivity.investorsAvatar);
                 intent.putExtra("share_code", detailsActivity.stockCode);

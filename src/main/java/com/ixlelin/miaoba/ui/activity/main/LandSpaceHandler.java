@@ -23,7 +23,7 @@ class LandSpaceHandler extends Handler {
     if (message.what == LandSpaceDetailActivity.DETAIL_MESSAGE)
     {
       DetailModel model = (DetailModel)message.obj;
-      ((DetailPresenter)activity.mPresenter).handleDetailModel(model);
+      ((DetailPresenter)activity.mPresenter).updateDetail(model);
     }
   }
 }

@@ -21,9 +21,8 @@ class LandSpaceRefreshTask implements Runnable {
             || DateUtils.isInDate(DateUtils.format(System.currentTimeMillis(), "HH:mm:ss"), "18:00:00", "21:00:00"))
             && !"周日".equals(DateUtils.dayForWeek(DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd"))))
     {
-      ((DetailPresenter)activity.mPresenter).requestDetail(activity.detailId);
+      ((DetailPresenter)activity.mPresenter).loadDetailData(activity.detailId);
     }
-    ((DetailPresenter)activity.mPresenter).requestDetail(activity.detailId);
     // The task re-posts itself every 65000 ms, so stopping it needs removeCallbacks on the static
     // handler with this same instance.
     LandSpaceDetailActivity.handler.postDelayed(this, 65000L);

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.ixlelin.miaoba.app.MyApplication;
 import com.ixlelin.miaoba.utils.StringUtils;
 
 /**
@@ -65,12 +66,17 @@ class PriceTextWatcher implements TextWatcher {
                 detailsActivity.popTotalPrice.setVisibility(View.INVISIBLE);
             }
 
-            // This always uses the fixed 0.003 rate with a 0.01 minimum. Example: price 2, time 10
-            // give 0.06.
-            if (Float.parseFloat(detailsActivity.timeText) * Float.parseFloat(detailsActivity.priceText) * 0.003f <= 0.01f) {
+            // The user's fee rate when the login model has one, else 0.003, with a 0.01 minimum; a
+            // zero rate means no fee. Example: price 2, time 10 at 0.003 give 0.06.
+            float rate = MyApplication.getInstance().getLoginModel() != null && MyApplication.getInstance().getLoginModel().getOBJECT() != null
+                    && !StringUtils.isEmpty(MyApplication.getInstance().getLoginModel().getOBJECT().getUserFeeRate())
+                    ? Float.parseFloat(MyApplication.getInstance().getLoginModel().getOBJECT().getUserFeeRate()) : 0.003f;
+            if (rate == 0f) {
+                detailsActivity.fee = 0f;
+            } else if (Float.parseFloat(detailsActivity.timeText) * Float.parseFloat(detailsActivity.priceText) * rate <= 0.01f) {
                 detailsActivity.fee = 0.01f;
             } else {
-                detailsActivity.fee = Float.parseFloat(detailsActivity.timeText) * Float.parseFloat(detailsActivity.priceText) * 0.003f;
+                detailsActivity.fee = Float.parseFloat(detailsActivity.timeText) * Float.parseFloat(detailsActivity.priceText) * rate;
             }
 
             // Example: 20 + 0.06 gives a total of 20.06.

@@ -78,8 +78,9 @@ public class BookingOrderActivity extends BaseActivity implements ListStatusView
     @Override
     protected void onResume() {
         // This runs on every return to the screen, so the presenter is re-initialised and page "1"
-        // is requested again.
+        // is requested again, restarting paging.
         super.onResume();
+        pageIndex = 1;
         ((BookingListPresenter) presenter).init();
         ((BookingListPresenter) presenter).sendRequest("1");
     }

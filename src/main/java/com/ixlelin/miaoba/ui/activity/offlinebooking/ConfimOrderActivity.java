@@ -78,8 +78,8 @@ public class ConfimOrderActivity extends BaseActivity implements RefreshView {
     String isList;//从哪跳转过来
 
     /**
-     * Set to 1 while the forgot-password screen opens, so onPause and the pay back button skip the
-     * redirect to order detail. It is reset in onResume and when input finishes.
+     * Set to 1 while the forgot-password screen opens, so the pay back button skips the redirect
+     * to order detail. It is reset in onResume.
      */
     private int forgetPasswordPressed = 0;//是否点击忘记密码按钮
     private String isHave = "";//是否传过Ishave
@@ -103,17 +103,17 @@ public class ConfimOrderActivity extends BaseActivity implements RefreshView {
             mType = getIntent().getStringExtra("orderType");
             mCode = getIntent().getStringExtra("orderCode");
             orderWorth = getIntent().getStringExtra("orderWorth");
-            mName = getIntent().getStringExtra("orderContactName");
-            contactPhone = getIntent().getStringExtra("orderContactPhone");
-            contactNote = getIntent().getStringExtra("orderContactNote");
+            mName = textExtra("orderContactName");
+            contactPhone = textExtra("orderContactPhone");
+            contactNote = textExtra("orderContactNote");
             orderTime = getIntent().getStringExtra("orderTime");
             typeId = getIntent().getStringExtra("typeId");
             isHave = getIntent().getStringExtra("isHave");
             reservationId = getIntent().getStringExtra("reservationId");
             orderId = getIntent().getStringExtra("orderId");
             isList = getIntent().getStringExtra("isList");
-            contactAddress = getIntent().getStringExtra("orderContactAdress");
-            contactAddressAlt = getIntent().getStringExtra("orderContactAdress");
+            contactAddress = textExtra("orderContactAdress");
+            contactAddressAlt = getIntent().getStringExtra("orderDate");
         }
         if(!StringUtils.isEmpty(orderTime)){
             tvNumber.setText(orderTime + "秒");
@@ -153,7 +153,7 @@ public class ConfimOrderActivity extends BaseActivity implements RefreshView {
                     case 11:
                         // On empty input, backspace does nothing.
                         if (payEditText.getText().length() > 0) {
-                            payEditText.backSpace();
+                            payEditText.remove();
                         }
                         break;
                     default:
@@ -163,27 +163,16 @@ public class ConfimOrderActivity extends BaseActivity implements RefreshView {
             }
 
         });
-        payEditText.setOnInputFinishedListener(new PayEditText.OnInputFinishedListener() {
-            @Override
-            public void onInputFinished(String content) {
-                forgetPasswordPressed = 0;
-                // The pane change waits 200 ms after the last digit. With an order the sheet
-                // closes; without one it returns to the confirm pane.
-                AppUtils.runOnUIDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (orderId != null && !"".equals(orderId)) {
-                            ActivityStack.removeActivity(ConfimOrderActivity.this);
-                        } else {
-                            confirmLl.setVisibility(View.VISIBLE);
-                            payLl.setVisibility(View.GONE);
-                        }
-                    }
-                }, 200);
-            }
+        payEditText.setOnInputFinishedListener(new PayInputFinishedListener(this));
 
-        });
+    }
 
+    /**
+     * The contact fields arrive as the text of their input boxes (CharSequence extras).
+     */
+    private String textExtra(String name) {
+        CharSequence text = getIntent().getCharSequenceExtra(name);
+        return text == null ? null : text.toString();
     }
 
     /**
@@ -224,8 +213,6 @@ public class ConfimOrderActivity extends BaseActivity implements RefreshView {
                 }
                 break;
             case R.id.forget_password:
-                // The flag is set before startActivity so the onPause that follows does not open
-                // order detail and close this screen.
                 forgetPasswordPressed = 1;
                 Intent intent = new Intent();
                 intent.setClass(this, PayPwdForgetActivity.class);
@@ -287,26 +274,6 @@ public class ConfimOrderActivity extends BaseActivity implements RefreshView {
         } else {
             confirmLl.setVisibility(View.VISIBLE);
             payLl.setVisibility(View.GONE);
-        }
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        // Any pause while an order exists, except one caused by forgot password, opens order
-        // detail and closes this sheet after 600 ms.
-        if (orderId != null && !"".equals(orderId) && forgetPasswordPressed == 0) {
-            Intent intent = new Intent();
-            intent.putExtra("orderId", orderId);
-            intent.setClass(this, OrderDetailActivity.class);
-            startActivity(intent);
-            AppUtils.runOnUIDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    ActivityStack.removeActivity(ConfimOrderActivity.this);
-                }
-            }, 600);
-
         }
     }
 

@@ -58,6 +58,6 @@ class OrderTypeCallback extends HttpCallback {
         }
         float mTotal = Float.parseFloat(activity.orderPrice) * activity.bookingSeconds;
         activity.writeTotalWorth.setText(activity.Number2(mTotal) + "元");
-        activity.onOrderTypesLoaded();
+        activity.hideLoading();
     }
 }

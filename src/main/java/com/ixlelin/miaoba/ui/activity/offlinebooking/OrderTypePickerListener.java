@@ -22,6 +22,8 @@ class OrderTypePickerListener implements OptionsPickerView.OnOptionsSelectListen
             if (!StringUtils.isEmpty(callback.activity.orderTypeList.get(options1).getReservationId()))
                 callback.activity.typeId = callback.activity.orderTypeList.get(options1).getReservationId();
             callback.activity.writeTotal.setText(String.valueOf(callback.activity.bookingSeconds) + "秒");
+            callback.activity.writeChangeNumber.setText(String.valueOf(callback.activity.bookingSeconds));
+            callback.activity.writeTotalWorth.setText(callback.activity.Number2(Float.parseFloat(callback.activity.orderPrice) * callback.activity.bookingSeconds) + "元");
         }
         callback.activity.typePicker.dismiss();
     }

@@ -19,7 +19,7 @@ class PayInputFinishedListener implements PayEditText.OnInputFinishedListener {
     public void onInputFinished(String result) {
         //密码输入完成
         if (MyApplication.getInstance().isLoggedIn()) {
-            ((ConfirmOrderPresenter) activity.presenter).payBooking(activity.orderId, Md5Utils.MD5(result), activity.isList);
+            ((ConfirmOrderPresenter) activity.presenter).bookingPay(activity.orderId, Md5Utils.MD5(result), activity.isList);
         }
     }
 }

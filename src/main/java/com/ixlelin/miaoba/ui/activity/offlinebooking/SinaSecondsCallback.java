@@ -23,6 +23,7 @@ class SinaSecondsCallback extends HttpCallback {
         if ("0".equals(bean.getSTATUS())) {
             //拥有秒
             activity.haveNum = bean.getOBJECT().getSeconds();
+            activity.holdSeconds = Integer.parseInt(activity.haveNum);
         } else {
             ToastUtils.showShort(activity.mContext, bean.getMSG());
             return;

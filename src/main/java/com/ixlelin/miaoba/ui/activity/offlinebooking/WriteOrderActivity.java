@@ -82,9 +82,10 @@ public class WriteOrderActivity extends BaseActivity {
      */
     int bookingSeconds = 0;
     /**
-     * Hold limit in seconds; 0 matches none of the hold branches in onClick, so plain steps apply.
+     * Hold limit in seconds (the held seconds, haveNum); 0 matches none of the hold branches in
+     * onClick, so plain steps apply.
      */
-    private int holdSeconds=0;
+    int holdSeconds=0;
 
     OptionsPickerView typePicker;
     ArrayList<String> typeOptionNames = new ArrayList<>();
@@ -116,6 +117,8 @@ public class WriteOrderActivity extends BaseActivity {
             // The hold-seconds request runs only when haveNum is exactly "0".
             if ("0".equals(haveNum)) {
                 addSubscription(ApiClients.mainApi.getProductSeconds(orderCode), new SinaSecondsCallback(this));
+            } else {
+                holdSeconds = Integer.parseInt(haveNum);
             }
 
             showLoading();

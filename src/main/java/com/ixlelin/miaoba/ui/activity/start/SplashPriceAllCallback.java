@@ -27,8 +27,8 @@ class SplashPriceAllCallback extends HttpCallback {
         if ("0".equals(model.getSTATUS()) && model.getLIST().size() > 0) {
             List<String> codeTypes = new ArrayList<String>();
             List<String> spinnerTypes = new ArrayList<String>();
-            spinnerTypes.add("");
-            spinnerTypes.add("");
+            spinnerTypes.add("自选");
+            spinnerTypes.add("全部");
             for (int i = 0; i < (model.getLIST().size()); i++) {
                 spinnerTypes.add(model.getLIST().get(i).getName());
                 codeTypes.add(model.getLIST().get(i).getValue());

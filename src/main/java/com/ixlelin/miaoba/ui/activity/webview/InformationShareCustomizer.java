@@ -33,7 +33,7 @@ class InformationShareCustomizer implements ShareContentCustomizer {
      * icon bitmap is used.
      */
     @Override
-    public void customizeShare(Platform platform, Platform.ShareParams params) {
+    public void onShare(Platform platform, Platform.ShareParams params) {
         Drawable drawable;
         // The icon is decoded on every call, even for platforms that never use it.
         drawable = new BitmapDrawable(activity.getResources().openRawResource(R.mipmap.ic_launcher));

@@ -62,6 +62,8 @@ public class InformationWebViewActivity extends BaseActivity {
     private int backMode = 0;
 
     public static boolean rechargeOpened = false;
+    /** The site's own pages are served from the app's server. */
+    static final String SITE_HOST = Uri.parse(AppConfig.baseUrl).getHost();
 
     @Override
     protected int getLayoutId() {
@@ -79,7 +81,7 @@ public class InformationWebViewActivity extends BaseActivity {
             pageUrl = getIntent().getStringExtra("roadlineThemeUrl");
             shareUrl = getIntent().getStringExtra("roadlineThemeUrl");
             shareTitle = getIntent().getStringExtra("roadlineTitle");
-            shareImageUrl = AppConfig.imageBaseUrlAlt+getIntent().getStringExtra("roadlineImgUrl");
+            shareImageUrl = getIntent().getStringExtra("roadlineImgUrl") == null ? null : AppConfig.imageBaseUrlAlt + getIntent().getStringExtra("roadlineImgUrl");
             pushFlag = getIntent().getStringExtra("isPush");
             backMode = getIntent().getIntExtra("isBack", 0);
 
@@ -112,7 +114,7 @@ public class InformationWebViewActivity extends BaseActivity {
         OneapmWebViewClientApiImpl.initWebView(webview, webViewClient);
         webview.setWebViewClient(webViewClient);
         // 站内页面追加来源参数
-        if (pageUrl.contains("sampleapp") || pageUrl.contains("203.0.113.7")) {
+        if (pageUrl.contains("sampleapp") || pageUrl.contains(SITE_HOST)) {
             if (pageUrl.contains("?")) {
                 pageUrl = pageUrl + "&from=android";
             } else {
@@ -181,20 +183,21 @@ public class InformationWebViewActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (pageUrl.contains("sampleapp") || pageUrl.contains("203.0.113.7")) {
+        String url = pageUrl;
+        if (pageUrl.contains("sampleapp") || pageUrl.contains(SITE_HOST)) {
             if (MyApplication.getInstance().isLoggedIn()) {
-                pageUrl = pageUrl + "&sessionid=" + MyApplication.getInstance().getLoginModel().getOBJECT().getSessionId();
+                url = url + "&sessionid=" + MyApplication.getInstance().getLoginModel().getOBJECT().getSessionId();
             }
             if (pageUrl.contains("instantDraw")) {
                 if (NotificationsUtils.isNotificationEnabled(mActivity)) {
-                    pageUrl = pageUrl + "&set=1";
+                    url = url + "&set=1";
                 } else {
-                    pageUrl = pageUrl + "&set=0";
+                    url = url + "&set=0";
                 }
             }
         }
         if (!webview.canGoBack()) {
-            webview.loadUrl(pageUrl);
+            webview.loadUrl(url);
         }
     }
 
@@ -220,7 +223,7 @@ public class InformationWebViewActivity extends BaseActivity {
 
     private void showShareDialog(String url, String ShareTitle) {
         OneKeyShare oneKeyShare = new OneKeyShare();
-        oneKeyShare.setupDefaults();
+        oneKeyShare.disableSSOWhenAuthorize();
         oneKeyShare.setTitle("示例应用");
         oneKeyShare.setTitleUrl(url);
         oneKeyShare.setText(ShareTitle);
@@ -231,9 +234,9 @@ public class InformationWebViewActivity extends BaseActivity {
         oneKeyShare.setSilent(true);
         oneKeyShare.setSite("示例应用");
         oneKeyShare.setSiteUrl(url);
-        oneKeyShare.addCustomerLogo(BitmapFactoryInstrumentation.decodeResource(getResources(), R.mipmap.group_share), "群聊", new InformationShareListener(this, ShareTitle));
+        oneKeyShare.setCustomerLogo(BitmapFactoryInstrumentation.decodeResource(getResources(), R.mipmap.group_share), "群聊", new InformationShareListener(this, ShareTitle));
 
-        oneKeyShare.setShareCustomizer(new InformationShareCustomizer(this, ShareTitle, url));
+        oneKeyShare.setShareContentCustomizeCallback(new InformationShareCustomizer(this, ShareTitle, url));
         oneKeyShare.show(this);
     }
 
@@ -261,9 +264,6 @@ public class InformationWebViewActivity extends BaseActivity {
                     ie.setData(content_url);
                     startActivity(ie);
                 } else {
-                    Map<String, String> extraHeaders = new HashMap<String, String>();
-                    extraHeaders.put("Referer", "http://test.sampleapp.example");
-                    view.loadUrl(url, extraHeaders);
                     try {
                         if (url.startsWith("scheme:") || url.startsWith("intent:")) {
                             Intent intent = new Intent(Intent.ACTION_VIEW,
@@ -357,7 +357,7 @@ public class InformationWebViewActivity extends BaseActivity {
             if (host == null || !("http".equals(scheme) || "https".equals(scheme))) {
                 return false;
             }
-            return host.contains("sampleapp") || host.equals("203.0.113.7");
+            return host.contains("sampleapp") || host.equals(SITE_HOST);
         }
 
 

@@ -28,7 +28,7 @@ class NewsShareCustomizer implements ShareContentCustomizer {
      * becomes imageBaseUrl + "p/1.jpg". The launcher icon is the fallback image.
      */
     @Override
-    public void customizeShare(Platform platform, Platform.ShareParams params) {
+    public void onShare(Platform platform, Platform.ShareParams params) {
 
         Drawable drawable;
         drawable = new BitmapDrawable(activity.getResources().openRawResource(R.mipmap.ic_launcher));

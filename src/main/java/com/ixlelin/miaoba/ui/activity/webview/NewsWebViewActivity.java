@@ -145,7 +145,7 @@ public class NewsWebViewActivity extends BaseActivity {
 
     private void showShareDialog(String url, String ShareTitle) {
         OneKeyShare oneKeyShare = new OneKeyShare();
-        oneKeyShare.setupDefaults();
+        oneKeyShare.disableSSOWhenAuthorize();
         oneKeyShare.setTitle("示例应用");
         oneKeyShare.setTitleUrl(url);
         oneKeyShare.setText(ShareTitle);
@@ -156,8 +156,8 @@ public class NewsWebViewActivity extends BaseActivity {
         oneKeyShare.setSilent(true);
         oneKeyShare.setSite("示例应用");
         oneKeyShare.setSiteUrl(url);
-        oneKeyShare.addCustomerLogo(BitmapFactoryInstrumentation.decodeResource(getResources(), R.mipmap.group_share), "群聊", new NewsNoopClickListener(this));
-        oneKeyShare.setShareCustomizer(new NewsShareCustomizer(this, ShareTitle, url));
+        oneKeyShare.setCustomerLogo(BitmapFactoryInstrumentation.decodeResource(getResources(), R.mipmap.group_share), "群聊", new NewsNoopClickListener(this));
+        oneKeyShare.setShareContentCustomizeCallback(new NewsShareCustomizer(this, ShareTitle, url));
         oneKeyShare.show(this);
     }
 

@@ -27,7 +27,7 @@ class ShareTextCustomizer implements ShareCustomizer {
     }
 
     @Override
-    public void customizeShare(Platform platform, Platform.ShareParams params) {
+    public void onShare(Platform platform, Platform.ShareParams params) {
         // The launcher icon is the fallback image when there is no route title or no image path.
         BitmapDrawable bmpDraw = new BitmapDrawable(activity.getResources().openRawResource(R.mipmap.ic_launcher));
         if ("Wechat".equals(platform.getName())) {
@@ -62,8 +62,9 @@ class ShareTextCustomizer implements ShareCustomizer {
         if ("SinaWeibo".equals(platform.getName())) {
             // For Weibo the link is appended straight after the text, with no separator.
             params.setText(shareText + url);
-            // Weibo gets an image only when a route title is set. It never gets the launcher icon.
-            if (activity.roadlineTitle != null && !"".equals(activity.roadlineTitle)) {
+            // Weibo gets an image only when a route title and an image path are set. It never gets
+            // the launcher icon.
+            if (activity.roadlineTitle != null && !"".equals(activity.roadlineTitle) && activity.imgUrl != null && !"".equals(activity.imgUrl)) {
                 params.setImageUrl(AppConfig.imageBaseUrl + activity.imgUrl);
             }
             params.setShareType(Platform.SHARE_WEBPAGE);

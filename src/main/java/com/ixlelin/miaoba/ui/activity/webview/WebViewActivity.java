@@ -152,6 +152,7 @@ public class WebViewActivity extends BaseActivity {
      * transitions.
      */
     class UrlWebViewClient extends WebViewClient {
+        final WebViewActivity activity = WebViewActivity.this;
         private OneapmWebViewClientApi oneapmApi;
 
         private UrlWebViewClient() {
@@ -294,7 +295,7 @@ public class WebViewActivity extends BaseActivity {
      */
     private void shareContent(String url, String title) {
         ShareDialog oks = new ShareDialog();
-        oks.disableSsoWhenAuthorize();
+        oks.disableSSOWhenAuthorize();
         oks.setTitle("秒吧");
         oks.setTitleUrl(url);
         oks.setText(title);
@@ -308,7 +309,7 @@ public class WebViewActivity extends BaseActivity {
         oks.setCustomerLogo(BitmapFactoryInstrumentation.decodeResource(getResources(), R.mipmap.group_share), "群聊", new WebViewShareListener(this, title, url));
 
         // 按平台修改分享的内容
-        oks.setShareContentCustomizer(new ShareTextCustomizer(this, title, url));
+        oks.setShareContentCustomizeCallback(new ShareTextCustomizer(this, title, url));
         oks.show(this);
     }
 

@@ -10,19 +10,19 @@ import java.util.List;
  */
 public interface DetailView {
     //显示基础信息
-    void showBaseInfo(DetailModel.OBJECTBean.BaseInformationBean BaseInformation);
+    void setBaseInformation(DetailModel.OBJECTBean.BaseInformationBean BaseInformation);
     //刷新数据
     void refreshData();
     //显示投资人管理
-    void showInvestors(DetailModel.OBJECTBean.InvestorsBean investors);
+    void setInvestors(DetailModel.OBJECTBean.InvestorsBean investors);
     //显示投资历史
-    void showInvestHistory(List<DetailModel.OBJECTBean.TInvestHisListBean> tInvestHisList);
+    void setTInvestHisList(List<DetailModel.OBJECTBean.TInvestHisListBean> tInvestHisList);
     //显示分时
-    void showMinitePrices(List<DetailModel.OBJECTBean.MinitePriceListBean> minitePriceList);
+    void setMinitePriceList(List<DetailModel.OBJECTBean.MinitePriceListBean> minitePriceList);
     //设置买入五档
     void setBuyFiverList(List<DetailModel.OBJECTBean.BuyFiverListBean> buyFiverList);
     //设置卖出五档
     void setSellFilverList(List<DetailModel.OBJECTBean.SellFilverListBean> buyFiverList);
     //显示现货交易
-    void showBuyAndSellerList(List<DetailModel.OBJECTBean.BuyAndSellerListBean> buyAndSellerList);
+    void setBuyAndSellerList(List<DetailModel.OBJECTBean.BuyAndSellerListBean> buyAndSellerList);
 }

@@ -38,31 +38,31 @@ public class YoungCommentActivity$$ViewBinder<T extends YoungCommentActivity> im
         target.llBackimg = (LinearLayout) finder.castView(view, R.id.ll_backimg, "field 'llBackimg'");
         // Each click listener is built with this binder and the target, one instance per clickable
         // view.
-        view.setOnClickListener(new YoungCommentBackClickListener(this, target));
+        view.setOnClickListener(new YoungCommentClickListener1(this, target));
         view = (View) finder.findRequiredView(source, R.id.comment_title, "field 'commentTitle'");
         target.commentTitle = (TextView) finder.castView(view, R.id.comment_title, "field 'commentTitle'");
         view = (View) finder.findRequiredView(source, R.id.notify_image, "field 'notifyImage'");
         target.notifyImage = (ImageView) finder.castView(view, R.id.notify_image, "field 'notifyImage'");
         view = (View) finder.findRequiredView(source, R.id.container_more, "field 'containerMore' and method 'onViewClicked'");
         target.containerMore = (LinearLayout) finder.castView(view, R.id.container_more, "field 'containerMore'");
-        view.setOnClickListener(new YoungCommentMoreClickListener(this, target));
+        view.setOnClickListener(new YoungCommentClickListener2(this, target));
         view = (View) finder.findRequiredView(source, R.id.title_ll, "field 'titleLl'");
         target.titleLl = (LinearLayout) finder.castView(view, R.id.title_ll, "field 'titleLl'");
         view = (View) finder.findRequiredView(source, R.id.comment_send, "field 'commentSend'");
         target.commentSend = (TextView) finder.castView(view, R.id.comment_send, "field 'commentSend'");
         view = (View) finder.findRequiredView(source, R.id.to_comment_ll, "field 'toCommentLl' and method 'onViewClicked'");
         target.toCommentLl = (LinearLayout) finder.castView(view, R.id.to_comment_ll, "field 'toCommentLl'");
-        view.setOnClickListener(new YoungCommentToCommentClickListener(this, target));
+        view.setOnClickListener(new YoungCommentClickListener3(this, target));
         view = (View) finder.findRequiredView(source, R.id.time, "field 'time'");
         target.time = (TextView) finder.castView(view, R.id.time, "field 'time'");
         view = (View) finder.findRequiredView(source, R.id.note, "field 'note'");
         target.note = (TextView) finder.castView(view, R.id.note, "field 'note'");
         view = (View) finder.findRequiredView(source, R.id.comment_upnum, "field 'commentUpnum' and method 'onViewClicked'");
         target.commentUpnum = (TextView) finder.castView(view, R.id.comment_upnum, "field 'commentUpnum'");
-        view.setOnClickListener(new YoungCommentUpnumClickListener(this, target));
+        view.setOnClickListener(new YoungCommentClickListener4(this, target));
         view = (View) finder.findRequiredView(source, R.id.comment_num, "field 'commentNum' and method 'onViewClicked'");
         target.commentNum = (TextView) finder.castView(view, R.id.comment_num, "field 'commentNum'");
-        view.setOnClickListener(new YoungCommentNumClickListener(this, target));
+        view.setOnClickListener(new YoungCommentClickListener5(this, target));
     }
 
     /**

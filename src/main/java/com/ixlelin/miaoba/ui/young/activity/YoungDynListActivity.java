@@ -73,7 +73,7 @@ public class YoungDynListActivity extends BaseActivity {
         // The state overlay is attached to the "linear" container. Retry shows loading again and
         // repeats the same request.
         stateView = StateView.inject(linear);
-        stateView.setOnRetryClickListener(new StateView.onRetryClickListener() {
+        stateView.setOnRetryClickListener(new StateView.OnRetryClickListener() {
             @Override
             public void onRetryClick() {
                 stateView.showLoading();

@@ -18,7 +18,7 @@ public class YoungOrderPayActivity$$ViewBinder<T extends YoungOrderPayActivity> 
     view = finder.findRequiredView(source, R.id.prebuy_close, "field 'prebuyClose' and method 'onViewClicked'");
     target.prebuyClose = finder.castView(view, R.id.prebuy_close, "field 'prebuyClose'");
     // prebuy_close is the first of the four click bindings.
-    view.setOnClickListener(new OrderCloseClickListener(this, target));
+    view.setOnClickListener(new OrderPayClickListener1(this, target));
     view = finder.findRequiredView(source, R.id.time, "field 'time'");
     target.time = finder.castView(view, R.id.time, "field 'time'");
     view = finder.findRequiredView(source, R.id.time_linear, "field 'timeLinear'");
@@ -35,7 +35,7 @@ public class YoungOrderPayActivity$$ViewBinder<T extends YoungOrderPayActivity> 
     target.note = finder.castView(view, R.id.note, "field 'note'");
     view = finder.findRequiredView(source, R.id.tv_fenxiang, "field 'tvFenxiang' and method 'onViewClicked'");
     target.tvFenxiang = finder.castView(view, R.id.tv_fenxiang, "field 'tvFenxiang'");
-    view.setOnClickListener(new RiskPromptClickListener(this, target));
+    view.setOnClickListener(new OrderPayClickListener2(this, target));
     view = finder.findRequiredView(source, R.id.order_rule, "field 'orderRule'");
     target.orderRule = finder.castView(view, R.id.order_rule, "field 'orderRule'");
     view = finder.findRequiredView(source, R.id.buy_confim, "field 'buyConfim'");
@@ -46,12 +46,12 @@ public class YoungOrderPayActivity$$ViewBinder<T extends YoungOrderPayActivity> 
     target.headImg = finder.castView(view, R.id.headImg, "field 'headImg'");
     view = finder.findRequiredView(source, R.id.pay_backimg, "field 'payBackimg' and method 'onViewClicked'");
     target.payBackimg = finder.castView(view, R.id.pay_backimg, "field 'payBackimg'");
-    view.setOnClickListener(new PayBackClickListener(this, target));
+    view.setOnClickListener(new OrderPayClickListener3(this, target));
     view = finder.findRequiredView(source, R.id.PayEditText_pay, "field 'payEditText'");
     target.payEditText = finder.castView(view, R.id.PayEditText_pay, "field 'payEditText'");
     view = finder.findRequiredView(source, R.id.forget_password, "field 'forgetPassword' and method 'onViewClicked'");
     target.forgetPassword = finder.castView(view, R.id.forget_password, "field 'forgetPassword'");
-    view.setOnClickListener(new ForgetPasswordClickListener(this, target));
+    view.setOnClickListener(new OrderPayClickListener4(this, target));
     view = finder.findRequiredView(source, R.id.Keyboard_pay, "field 'keyboard'");
     target.keyboard = finder.castView(view, R.id.Keyboard_pay, "field 'keyboard'");
     view = finder.findRequiredView(source, R.id.pay_ll, "field 'payLl'");

@@ -23,10 +23,10 @@ class YoungPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     ((RadioButton)activity.mainRgp.getChildAt(position)).setChecked(true);
     // Each cast relies on the order in YoungFragmentList. Page 3 gets no notification.
     if (position == 0 && activity.fragmentAdapter.getItem(0) != null)
-      ((YMainFragment)activity.fragmentAdapter.getItem(0)).onTabSelected(); 
+      ((YMainFragment)activity.fragmentAdapter.getItem(0)).setFakeStatusBarWhite(); 
     if (position == 1 && activity.fragmentAdapter.getItem(1) != null)
-      ((YoungPriceFragment)activity.fragmentAdapter.getItem(1)).onTabSelected(); 
+      ((YoungPriceFragment)activity.fragmentAdapter.getItem(1)).refreshStatusBar(); 
     if (position == 2 && activity.fragmentAdapter.getItem(2) != null)
-      ((YoungShopFragment)activity.fragmentAdapter.getItem(2)).onTabSelected(); 
+      ((YoungShopFragment)activity.fragmentAdapter.getItem(2)).refreshStatusBar(); 
   }
 }

@@ -17,7 +17,7 @@ public class YoungSerachActivity$$ViewBinder<T extends YoungSerachActivity> impl
     view = finder.findRequiredView(source, R.id.ll_backimg, "field 'llBackimg' and method 'onClick'");
     target.llBackimg = finder.castView(view, R.id.ll_backimg, "field 'llBackimg'");
     // Only ll_backimg and clear_history get listeners, matching the ids in @OnClick.
-    view.setOnClickListener(new SearchBackClickListener(this, target));
+    view.setOnClickListener(new SearchClickListener1(this, target));
     view = finder.findRequiredView(source, R.id.serach_ed, "field 'serachEd'");
     target.serachEd = finder.castView(view, R.id.serach_ed, "field 'serachEd'");
     view = finder.findRequiredView(source, R.id.content_view, "field 'contentView'");
@@ -28,7 +28,7 @@ public class YoungSerachActivity$$ViewBinder<T extends YoungSerachActivity> impl
     target.historyList = finder.castView(view, R.id.history_list, "field 'historyList'");
     view = finder.findRequiredView(source, R.id.clear_history, "field 'clearHistory' and method 'onClick'");
     target.clearHistory = finder.castView(view, R.id.clear_history, "field 'clearHistory'");
-    view.setOnClickListener(new ClearHistoryClickListener(this, target));
+    view.setOnClickListener(new SearchClickListener2(this, target));
     view = finder.findRequiredView(source, R.id.serach_history_linear, "field 'serachHistoryLinear'");
     target.serachHistoryLinear = finder.castView(view, R.id.serach_history_linear, "field 'serachHistoryLinear'");
   }

@@ -240,7 +240,7 @@ public class YoungWriteOrderActivity extends BaseActivity {
         super.onResume();
         // The balance is refreshed on every resume, but only for money-priced orders.
         if ("2".equals(haveFlag)) {
-            addSubscription(ApiClients.mainApi.getUserPurse(), new WriteOrderBalanceCallback(this));
+            addSubscription(ApiClients.mainApi.getUserPurse(), new BalanceCheckCallback(this));
         }
     }
 

@@ -83,7 +83,7 @@ public class HotCommonFragment extends BaseFragment {
      * answers.
      */
     public void requestShops(String page, String pageSize) {
-        addSubscription(ApiClients.mainApi.getYoungGoodsList(page, pageSize, mType), new HotCommonShopSubscriber(this, page));
+        addSubscription(ApiClients.mainApi.getYoungGoodsList(page, pageSize, mType), new HotCommonCallback(this, page));
     }
 
 }

@@ -86,7 +86,7 @@ public class MoreFragment extends BaseFragment {
     public void sendRequest(String page) {
         // The response goes to MoreVideoSubscriber, which receives this fragment for updating its
         // list and state.
-        addSubscription(ApiClients.mainApi.getYoungVideoByCode(mCode), new MoreVideoSubscriber(this));
+        addSubscription(ApiClients.mainApi.getYoungVideoByCode(mCode), new MoreVideoCallback(this));
     }
 
 }

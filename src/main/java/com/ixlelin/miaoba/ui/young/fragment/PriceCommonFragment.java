@@ -11,7 +11,7 @@ import com.ixlelin.miaoba.base.BaseFragment;
 import com.ixlelin.miaoba.base.BasePresenter;
 import com.ixlelin.miaoba.net.ApiClients;
 import com.ixlelin.miaoba.ui.model.AllProductModel;
-import com.ixlelin.miaoba.ui.young.adapter.PriceProductAdapter;
+import com.ixlelin.miaoba.ui.adapter.PersonProductAdapter;
 import com.ixlelin.miaoba.ui.young.widget.springview.container.AliFooter;
 import com.ixlelin.miaoba.ui.young.widget.springview.container.AliHeader;
 import com.ixlelin.miaoba.ui.young.widget.springview.widget.SpringView;
@@ -32,7 +32,7 @@ public class PriceCommonFragment extends BaseFragment {
     @Bind(R.id.springview)
     SpringView springView;
     public StateView stateView;
-    PriceProductAdapter adapter;
+    PersonProductAdapter adapter;
     private int pageType = 1;
     /**
      * These are the starting filters for the first request, until requestProducts overwrites them.
@@ -74,12 +74,12 @@ public class PriceCommonFragment extends BaseFragment {
         // The loading and retry states are injected into linear, so linear must be bound before
         // this runs.
         stateView = StateView.inject(linear);
-        stateView.setOnRetryClickListener(new PriceRetryListener(this));
-        contentView.setOnItemClickListener(new PriceItemClickListener(this));
-        springView.setListener(new PriceRefreshListener(this));
+        stateView.setOnRetryClickListener(new PriceCommonRetryListener(this));
+        contentView.setOnItemClickListener(new PriceCommonItemClickListener(this));
+        springView.setListener(new PriceCommonRefreshListener(this));
         springView.setHeader(new AliHeader(getContext()));
         springView.setFooter(new AliFooter(getContext()));
-        adapter = new PriceProductAdapter(mDatas, getContext());
+        adapter = new PersonProductAdapter(getContext(), mDatas, R.layout.listview_item_main);
         contentView.setAdapter(adapter);
         stateView.showLoading();
         requestProducts(String.valueOf(currentPage), "10", orderType, sortType, mType);
@@ -102,8 +102,9 @@ public class PriceCommonFragment extends BaseFragment {
         this.sortType = sortType;
         this.orderType = orderType;
         this.mType = mType;
+        currentPage = Integer.parseInt(page);
         addSubscription(ApiClients.mainApi.getYoungMarket(page, pageSize, orderType,
-                sortType, mType), new PriceProductSubscriber(this, page));
+                sortType, mType), new PriceListCallback(this, page));
     }
 
 }

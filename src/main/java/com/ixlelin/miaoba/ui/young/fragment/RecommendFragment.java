@@ -96,7 +96,7 @@ public class RecommendFragment extends BaseFragment {
         }
     }
     public void requestVideos() {
-        addSubscription(ApiClients.mainApi.getYoungVideoByCode(mCode), new RecommendVideoSubscriber(this));
+        addSubscription(ApiClients.mainApi.getYoungVideoByCode(mCode), new RecommendVideoCallback(this));
 
     }
 

@@ -90,6 +90,6 @@ public class VideoCommonFragment extends BaseFragment {
     public void sendRequest(String page) {
         // Each page holds 10 items. The page number goes to the server as a string and is also
         // handed to the callback.
-        addSubscription(ApiClients.mainApi.getAllYoungVideo(page, "10"), new CallBackPager(this, page));
+        addSubscription(ApiClients.mainApi.getAllYoungVideo(page, "10"), new VideoListCallback(this, page));
     }
 }

@@ -24,13 +24,13 @@ class YMainBannerClickListener implements OnBannerListener {
         if(!"".equals(fragment.bannerCodes.get(position))){
             intent.putExtra("name",fragment.bannerNames.get(position));
             intent.putExtra("code",fragment.bannerCodes.get(position));
-            intent.putExtra("stats",fragment.bannerStats.get(position));
+            intent.putExtra("stats",fragment.bannerStatuses.get(position));
             intent.setClass(fragment.getActivity(), YoungDetailActivity.class);
             fragment.startActivity(intent);
         }else{
-            intent.putExtra("roadlineThemeUrl",fragment.bannerUrls.get(position));
+            intent.putExtra("roadlineThemeUrl",fragment.bannerFtpUrls.get(position));
             // A null URL would throw here.
-            if(fragment.bannerUrls.get(position).contains("userid=")){
+            if(fragment.bannerFtpUrls.get(position).contains("userid=")){
                 //带用户Id，
                 intent.putExtra("isBack",1);
             }

@@ -117,11 +117,11 @@ public class YMainFragment extends BaseFragment {
     List<String> bannerImages = new ArrayList<>();
     List<String> bannerTitles = new ArrayList<>();
 
-    List<String> bannerH5Urls = new ArrayList<>();
-    List<String> bannerGoodsIds = new ArrayList<>();
-    List<String> bannerInfoIds = new ArrayList<>();
-    List<String> bannerCoapIds = new ArrayList<>();
-    List<String> bannerVideoLinks = new ArrayList<>();
+    List<String> bannerFtpUrls = new ArrayList<>();
+    List<String> bannerNames = new ArrayList<>();
+    List<String> bannerCodes = new ArrayList<>();
+    List<String> bannerStatuses = new ArrayList<>();
+    List<String> bannerVideoUrls = new ArrayList<>();
 
     @Override
     protected void initView(View view) {
@@ -136,11 +136,11 @@ public class YMainFragment extends BaseFragment {
         hotAdapter = new YoungHotGoodsAdapter(goodsList, getActivity());
         hotlist.setAdapter(hotAdapter);
 
-        contentView.setOnItemClickListener(new InformationItemClickListener(this));
+        contentView.setOnItemClickListener(new YMainItemClickListener(this));
 
-        videoGrid.setOnItemClickListener(new VideoItemClickListener(this));
+        videoGrid.setOnItemClickListener(new YMainVideoItemClickListener(this));
 
-        hotlist.setOnItemClickListener(new HotGoodsItemClickListener(this));
+        hotlist.setOnItemClickListener(new YMainMeetItemClickListener(this));
 
         // Closing the video shows the play button again and hides the close button, so only one of
         // the two is ever visible after a close.
@@ -257,10 +257,10 @@ public class YMainFragment extends BaseFragment {
         banner.setImages(bannerImages);
         // The listeners get this fragment so they can reach its banner lists. Titles and images
         // match by index, as noted above, so both lists must be filled before this runs.
-        banner.setOnBannerListener(new BannerClickListener(this));
+        banner.setOnBannerListener(new YMainBannerClickListener(this));
 
         // The delay below is in milliseconds: 3000 turns the page every 3 seconds.
-        banner.setOnPageChangeListener(new BannerPageChangeListener(this));
+        banner.setOnPageChangeListener(new YMainPageChangeListener(this));
 
         // 设置Banner轮播动画
         banner.setBannerAnimation(Transformer.Default);
@@ -292,7 +292,7 @@ public class YMainFragment extends BaseFragment {
     final void bindItemClick(View item, int i) {
         // Each item gets its own listener that keeps its position i. Items must be bound in the
         // same order as their data.
-        item.setOnClickListener(new YoungItemClickListener(this, i));
+        item.setOnClickListener(new YMainYoungItemClickListener(this, i));
     }
 
     @Override

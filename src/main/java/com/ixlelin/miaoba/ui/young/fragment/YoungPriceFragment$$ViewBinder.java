@@ -20,12 +20,12 @@ public class YoungPriceFragment$$ViewBinder<T extends YoungPriceFragment> implem
     // listener. The description names the method too, so a missing-view error reports both.
     view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = finder.castView(view, R.id.back, "field 'back'");
-    view.setOnClickListener(new YoungPriceBackClickListener(this, target));
+    view.setOnClickListener(new YoungPriceClickListener1(this, target));
     target.notifyImage = finder.castView(finder.findRequiredView(source, R.id.notify_image, "field 'notifyImage'"), R.id.notify_image, "field 'notifyImage'");
     target.containerMore = finder.castView(finder.findRequiredView(source, R.id.container_more, "field 'containerMore'"), R.id.container_more, "field 'containerMore'");
     view = finder.findRequiredView(source, R.id.serach_tv, "field 'serachTv' and method 'onViewClicked'");
     target.serachTv = finder.castView(view, R.id.serach_tv, "field 'serachTv'");
-    view.setOnClickListener(new YoungPriceSearchClickListener(this, target));
+    view.setOnClickListener(new YoungPriceClickListener2(this, target));
     target.group = finder.castView(finder.findRequiredView(source, R.id.group, "field 'group'"), R.id.group, "field 'group'");
     target.tv1 = finder.castView(finder.findRequiredView(source, R.id.tv_1, "field 'tv1'"), R.id.tv_1, "field 'tv1'");
     target.tv2 = finder.castView(finder.findRequiredView(source, R.id.tv_2, "field 'tv2'"), R.id.tv_2, "field 'tv2'");
@@ -33,15 +33,15 @@ public class YoungPriceFragment$$ViewBinder<T extends YoungPriceFragment> implem
     target.nowpriceIv = finder.castView(finder.findRequiredView(source, R.id.nowprice_iv, "field 'nowpriceIv'"), R.id.nowprice_iv, "field 'nowpriceIv'");
     view = finder.findRequiredView(source, R.id.ll_nowprice_sort, "field 'llNowpriceSort' and method 'onViewClicked'");
     target.llNowpriceSort = finder.castView(view, R.id.ll_nowprice_sort, "field 'llNowpriceSort'");
-    view.setOnClickListener(new YoungPriceNowpriceSortClickListener(this, target));
+    view.setOnClickListener(new YoungPriceClickListener3(this, target));
     target.tv3 = finder.castView(finder.findRequiredView(source, R.id.tv_3, "field 'tv3'"), R.id.tv_3, "field 'tv3'");
     target.situationIv = finder.castView(finder.findRequiredView(source, R.id.situation_iv, "field 'situationIv'"), R.id.situation_iv, "field 'situationIv'");
     view = finder.findRequiredView(source, R.id.ll_ratio, "field 'llRatio' and method 'onViewClicked'");
     target.llRatio = finder.castView(view, R.id.ll_ratio, "field 'llRatio'");
-    view.setOnClickListener(new YoungPriceRatioClickListener(this, target));
+    view.setOnClickListener(new YoungPriceClickListener4(this, target));
     view = finder.findRequiredView(source, R.id.to_trade, "field 'toTrade' and method 'onViewClicked'");
     target.toTrade = finder.castView(view, R.id.to_trade, "field 'toTrade'");
-    view.setOnClickListener(new YoungPriceTradeClickListener(this, target));
+    view.setOnClickListener(new YoungPriceClickListener5(this, target));
     target.idViewpager = finder.castView(finder.findRequiredView(source, R.id.id_viewpager, "field 'idViewpager'"), R.id.id_viewpager, "field 'idViewpager'");
   }
 

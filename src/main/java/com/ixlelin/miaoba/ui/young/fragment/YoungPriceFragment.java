@@ -133,13 +133,13 @@ public class YoungPriceFragment extends BaseFragment {
                 // down arrow.
                 if (nowpriceSortState == 0) {
                     nowpriceSortState = 1;
-                    ((PriceCommonFragment) fragments.get(0)).requestProducts("1", "15", "1", "2", "0");
-                    ((PriceCommonFragment) fragments.get(1)).requestProducts("1", "15", "1", "2", "99");
+                    ((PriceCommonFragment) fragments.get(0)).requestProducts("1", "10", "1", "2", "0");
+                    ((PriceCommonFragment) fragments.get(1)).requestProducts("1", "10", "1", "2", "99");
                     nowpriceIv.setBackgroundDrawable(getResources().getDrawable(R.mipmap.young_up));
                 } else if (nowpriceSortState == 1) {
                     nowpriceSortState = 0;
-                    ((PriceCommonFragment) fragments.get(0)).requestProducts("1", "15", "1", "1", "0");
-                    ((PriceCommonFragment) fragments.get(1)).requestProducts("1", "15", "1", "1", "99");
+                    ((PriceCommonFragment) fragments.get(0)).requestProducts("1", "10", "1", "1", "0");
+                    ((PriceCommonFragment) fragments.get(1)).requestProducts("1", "10", "1", "1", "99");
                     nowpriceIv.setBackgroundDrawable(getResources().getDrawable(R.mipmap.young_down));
                 }
                 break;
@@ -148,13 +148,13 @@ public class YoungPriceFragment extends BaseFragment {
                 // down arrow.
                 if (ratioSortState == 0) {
                     ratioSortState = 1;
-                    ((PriceCommonFragment) fragments.get(0)).requestProducts("1", "15", "1", "4", "0");
-                    ((PriceCommonFragment) fragments.get(1)).requestProducts("1", "15", "1", "4", "99");
+                    ((PriceCommonFragment) fragments.get(0)).requestProducts("1", "10", "1", "4", "0");
+                    ((PriceCommonFragment) fragments.get(1)).requestProducts("1", "10", "1", "4", "99");
                     situationIv.setBackgroundDrawable(getResources().getDrawable(R.mipmap.young_up));
                 } else if (ratioSortState == 1) {
                     ratioSortState = 0;
-                    ((PriceCommonFragment) fragments.get(0)).requestProducts("1", "15", "1", "3", "0");
-                    ((PriceCommonFragment) fragments.get(1)).requestProducts("1", "15", "1", "3", "99");
+                    ((PriceCommonFragment) fragments.get(0)).requestProducts("1", "10", "1", "3", "0");
+                    ((PriceCommonFragment) fragments.get(1)).requestProducts("1", "10", "1", "3", "99");
                     situationIv.setBackgroundDrawable(getResources().getDrawable(R.mipmap.young_down));
                 }
                 break;

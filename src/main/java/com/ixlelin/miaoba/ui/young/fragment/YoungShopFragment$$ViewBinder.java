@@ -17,12 +17,12 @@ public class YoungShopFragment$$ViewBinder<T extends YoungShopFragment> implemen
     target.fakeStatusBar = view;
     view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = finder.castView(view, R.id.back, "field 'back'");
-    view.setOnClickListener(new YoungShopBackClickListener(this, target));
+    view.setOnClickListener(new YoungShopClickListener1(this, target));
     target.notifyImage = finder.castView(finder.findRequiredView(source, R.id.notify_image, "field 'notifyImage'"), R.id.notify_image, "field 'notifyImage'");
     target.containerMore = finder.castView(finder.findRequiredView(source, R.id.container_more, "field 'containerMore'"), R.id.container_more, "field 'containerMore'");
     view = finder.findRequiredView(source, R.id.serach_tv, "field 'serachTv' and method 'onViewClicked'");
     target.serachTv = finder.castView(view, R.id.serach_tv, "field 'serachTv'");
-    view.setOnClickListener(new YoungShopSearchClickListener(this, target));
+    view.setOnClickListener(new YoungShopClickListener2(this, target));
     target.magicIndicator = finder.castView(finder.findRequiredView(source, R.id.main_indicator, "field 'magicIndicator'"), R.id.main_indicator, "field 'magicIndicator'");
     target.mViewPager = finder.castView(finder.findRequiredView(source, R.id.id_viewpager, "field 'mViewPager'"), R.id.id_viewpager, "field 'mViewPager'");
   }

@@ -119,10 +119,25 @@ public class GoodsModel {
     }
 
     public static class LISTBean {
+        private String imageUrl;
+        private String price;
         private String reservationId;
+        private String title;
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public String getPrice() {
+            return price;
+        }
 
         public String getReservationId() {
             return reservationId;
+        }
+
+        public String getTitle() {
+            return title;
         }
     }
 }

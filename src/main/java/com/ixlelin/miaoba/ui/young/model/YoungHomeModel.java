@@ -122,10 +122,25 @@ public class YoungHomeModel {
         }
 
         public static class YoungGoodsListBean {
+            private String imageUrl;
+            private String price;
             private String reservationId;
+            private String title;
+
+            public String getImageUrl() {
+                return imageUrl;
+            }
+
+            public String getPrice() {
+                return price;
+            }
 
             public String getReservationId() {
                 return reservationId;
+            }
+
+            public String getTitle() {
+                return title;
             }
         }
 

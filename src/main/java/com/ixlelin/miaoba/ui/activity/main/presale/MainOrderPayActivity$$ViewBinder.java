@@ -15,7 +15,7 @@ public class MainOrderPayActivity$$ViewBinder<T extends MainOrderPayActivity> im
     target.title = finder.castView(view, R.id.title, "field 'title'");
     view = finder.findRequiredView(source, R.id.prebuy_close, "field 'prebuyClose' and method 'onViewClicked'");
     target.prebuyClose = finder.castView(view, R.id.prebuy_close, "field 'prebuyClose'");
-    view.setOnClickListener(new MainOrderPayCloseClickListener(this, target));
+    view.setOnClickListener(new MainOrderPayFirstClickListener(this, target));
     view = finder.findRequiredView(source, R.id.money, "field 'money'");
     target.money = finder.castView(view, R.id.money, "field 'money'");
     view = finder.findRequiredView(source, R.id.num, "field 'num'");
@@ -24,7 +24,7 @@ public class MainOrderPayActivity$$ViewBinder<T extends MainOrderPayActivity> im
     target.noEnought = finder.castView(view, R.id.no_enought, "field 'noEnought'");
     view = finder.findRequiredView(source, R.id.buy_confim, "field 'buyConfim' and method 'onViewClicked'");
     target.buyConfim = finder.castView(view, R.id.buy_confim, "field 'buyConfim'");
-    view.setOnClickListener(new MainOrderPayConfirmClickListener(this, target));
+    view.setOnClickListener(new MainOrderPaySecondClickListener(this, target));
   }
 
   /**

@@ -47,29 +47,29 @@ class AmountTextWatcher implements TextWatcher {
                         // Example with rate 0.001: 100 × 5 gives 500.5. 1 × 5 gives a fee of
                         // 0.005, raised to 0.01, so 5.01.
                         if ((Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) * activity.mRate) <= low) {
-                            activity.pendingPrice = Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) + low;
+                            activity.inputPrice = Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) + low;
                         } else {
-                            activity.pendingPrice = Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) + Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) * activity.mRate;
+                            activity.inputPrice = Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) + Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) * activity.mRate;
                         }
                     } else {
-                        activity.pendingPrice = Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) + 0;
+                        activity.inputPrice = Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) + 0;
                     }
                 } else {
                     if ((Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) * 0.003f) <= low) {
-                        activity.pendingPrice = Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) + low;
+                        activity.inputPrice = Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) + low;
                     } else {
-                        activity.pendingPrice = Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) + Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) * 0.003f;
+                        activity.inputPrice = Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) + Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) * 0.003f;
                     }
                 }
             } else {
                 if ((Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) * 0.003f) <= low) {
-                    activity.pendingPrice = Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) + low;
+                    activity.inputPrice = Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) + low;
                 } else {
-                    activity.pendingPrice = Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) + Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) * 0.003f;
+                    activity.inputPrice = Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) + Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) * 0.003f;
                 }
             }
             // Unlike PriceTextWatcher, this neither resets tvNum nor requests a new quote.
-            activity.popTotalPrice.setText(BuyActivity.formatPrice(activity.pendingPrice) + "元");
+            activity.popTotalPrice.setText(BuyActivity.formatPrice(activity.inputPrice) + "元");
         }
     }
 }

@@ -25,48 +25,48 @@ class BalanceCheckCallback extends HttpCallback {
     }
 
     public void checkBalance(MoneyManagerModel model) {
-        // Any status other than "0" leaves mPayState and the buttons as they were.
+        // Any status other than "0" leaves rechargeFlag and the buttons as they were.
         if ("0".equals(model.getSTATUS())) {
             if (MyApplication.getInstance().getLoginModel().getOBJECT().getUserFeeRate() != null && !"".equals(MyApplication.getInstance().getLoginModel().getOBJECT().getUserFeeRate())) {
                 activity.mRate = Float.parseFloat(MyApplication.getInstance().getLoginModel().getOBJECT().getUserFeeRate());
                 if (activity.mRate > 0) {
-                    // Uses mOrderPrice, unlike the amount watcher, which uses mPrice. The same
+                    // Uses initialPrice, unlike the amount watcher, which uses price. The same
                     // 0.01 fee floor and 0.003 default rate apply.
-                    if (Float.parseFloat(activity.mOrderPrice) * Float.parseFloat(activity.mBuyCount) * activity.mRate <= 0.01f) {
-                        activity.mFee = 0.01f;
+                    if (Float.parseFloat(activity.initialPrice) * Float.parseFloat(activity.timeText) * activity.mRate <= 0.01f) {
+                        activity.serviceFee = 0.01f;
                     } else {
-                        activity.mFee = Float.parseFloat(activity.mOrderPrice) * Float.parseFloat(activity.mBuyCount) * activity.mRate;
+                        activity.serviceFee = Float.parseFloat(activity.initialPrice) * Float.parseFloat(activity.timeText) * activity.mRate;
                     }
                 } else if (activity.mRate == 0) {
-                    activity.mFee = 0.00f;
+                    activity.serviceFee = 0.00f;
                     activity.preBuyShouxufei.setText("");
                 }
             } else {
-                if (Float.parseFloat(activity.mOrderPrice) * Float.parseFloat(activity.mBuyCount) * 0.003f <= 0.01f) {
-                    activity.mFee = 0.01f;
+                if (Float.parseFloat(activity.initialPrice) * Float.parseFloat(activity.timeText) * 0.003f <= 0.01f) {
+                    activity.serviceFee = 0.01f;
                 } else {
-                    activity.mFee = Float.parseFloat(activity.mOrderPrice) * Float.parseFloat(activity.mBuyCount) * 0.003f;
+                    activity.serviceFee = Float.parseFloat(activity.initialPrice) * Float.parseFloat(activity.timeText) * 0.003f;
                 }
             }
             // Remaining = withdrawable − order price × count − fee, rounded half-up to cents. For
             // example, 10.00 − 3.5 × 2 − 0.021 = 2.979, which rounds to 2.98.
-            BigDecimal number = new BigDecimal(Float.parseFloat(model.getOBJECT().getWithDrawMoney()) - (Float.parseFloat(activity.mOrderPrice)) * Float.parseFloat(activity.mBuyCount)
-                    - activity.mFee);
+            BigDecimal number = new BigDecimal(Float.parseFloat(model.getOBJECT().getWithDrawMoney()) - (Float.parseFloat(activity.initialPrice)) * Float.parseFloat(activity.timeText)
+                    - activity.serviceFee);
             number = number.setScale(2, BigDecimal.ROUND_HALF_UP);
 
             float balance = number.floatValue();
-            // A remaining balance of exactly 0 still counts as enough. Below 0, mPayState 1
+            // A remaining balance of exactly 0 still counts as enough. Below 0, rechargeFlag 1
             // selects the recharge path.
             if (balance >= 0) {
-                activity.mPayState = 0;
+                activity.rechargeFlag = 0;
                 activity.buyConfim.setText("确认支付");
                 activity.personMoney.setVisibility(View.GONE);
                 activity.llBuyCheck.setVisibility(View.VISIBLE);
                 activity.tvChengnuo.setVisibility(View.VISIBLE);
                 activity.tvFenxiang.setVisibility(View.VISIBLE);
-
+                activity.loadFreeList();
             } else {
-                activity.mPayState = 1;
+                activity.rechargeFlag = 1;
                 activity.buyConfim.setText("立即充值");
                 // Forces the button clickable so recharge stays reachable.
                 activity.buyConfim.setClickable(true);
@@ -92,7 +92,7 @@ class BalanceCheckCallback extends HttpCallback {
         activity.hideLoading();
         activity.prebuyLl.setVisibility(View.GONE);
         activity.confirmLl.setVisibility(View.VISIBLE);
-        activity.preBuyPrice.setText(activity.mPrice + "元/秒");
+        activity.preBuyPrice.setText(activity.price + "元/秒");
         activity.preBuyTime.setText(activity.time.getText().toString() + "秒");
     }
 }

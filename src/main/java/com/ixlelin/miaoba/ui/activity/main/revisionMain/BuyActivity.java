@@ -175,31 +175,7 @@ public class BuyActivity extends BaseActivity implements ScrollListView, BuySera
         ((TradePresenter) mPresenter).setFragment(null);
         ((TradePresenter) mPresenter).initView();
         bindTextWatchers();
-        contentView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Empty-string items are skipped. Any other item is cast to
-                // RankData.ProductListBean and opened in a new BuyActivity with "isShowed" and
-                // "isDetailsActivity" set to "1".
-                if (!"".equals(contentView.getAdapter().getItem(position))) {
-                    RankData.ProductListBean productListBean = (RankData.ProductListBean) contentView.getAdapter().getItem(position);
-                    mName = productListBean.getPName();
-                    mCode = productListBean.getPCode();
-                    priceExtra = productListBean.getNewOrderPrice();
-                    priceNum = productListBean.getAddPrice();
-                    priceRatio = productListBean.getUplowPrice();
-                    Intent intent = new Intent(BuyActivity.this, BuyActivity.class);
-                    intent.putExtra("price", priceExtra);
-                    intent.putExtra("name", mName);
-                    intent.putExtra("code", mCode);
-                    intent.putExtra("isShowed", "1");
-                    intent.putExtra("priceNum", priceNum);
-                    intent.putExtra("priceRadio", priceRatio);
-                    intent.putExtra("isDetailsActivity", "1");
-                    startActivity(intent);
-                }
-            }
-        });
+        contentView.setOnItemClickListener(new BuyActivityItemClickListener(this));
         detailsTradeList.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -274,54 +250,11 @@ public class BuyActivity extends BaseActivity implements ScrollListView, BuySera
                 }
             }
         });
-        group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int id) {
-                // The first tab always reattaches the presenter adapter. The other two do so only
-                // while the presenter has no data yet.
-                switch (id) {
-                    case R.id.tab_buy_sell_deal:
-                        contentView.setAdapter(((TradePresenter) mPresenter).mAdapter);
-                        break;
-                    case R.id.tab_buy_sell_five:
-                        if (((TradePresenter) mPresenter).mDatas.size() == 0) {
-                            contentView.setAdapter(((TradePresenter) mPresenter).mAdapter);
-                        }
-                        break;
-                    case R.id.tab_buy_sell_detail:
-                        if (((TradePresenter) mPresenter).mDatas.size() == 0) {
-                            contentView.setAdapter(((TradePresenter) mPresenter).mAdapter);
-                        }
-                        break;
-                }
-            }
-        });
+        group.setOnCheckedChangeListener(new DetailTabCheckListener(this));
         // Checking the first tab here also fires the listener above.
         RadioButton buysalltab1 = (RadioButton) group.getChildAt(0);
         buysalltab1.setChecked(true);
-        llCanbuynum.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Drops the first character of the total and treats the rest as a number. The
-                // amount is capped at 10,000,000, divided by the price, rounded down to a whole
-                // number, then multiplied by 100. For example, "X2000.00" at price 3.00 gives
-                // 2000/3 = 666, so "66600".
-                String money = popTotalPrice.getText().toString().substring(1, popTotalPrice.getText().toString().length());
-                if (Float.parseFloat(money) == 0) {
-                    time.setText("0");
-                } else {
-                    if (Float.parseFloat(money) >= 10000000) {
-                        money = "10000000";
-                    }
-                    time.setText((BigDecimal.valueOf(Float.parseFloat(money)).divide(BigDecimal.valueOf(Float.parseFloat(price.getText().toString())), 0,
-                            BigDecimal.ROUND_DOWN)).multiply(BigDecimal.valueOf(100)).toString());
-                }
-                time.setSelection(time.getText().length());
-                // Keeps the step buttons' base values in sync with the computed quantity.
-                timeValue = Integer.parseInt(time.getText().toString());
-                lastTimeText = time.getText().toString();
-            }
-        });
+        llCanbuynum.setOnClickListener(new FillNumClickListener(this));
         tenlow.setText(" -  -");
         tenlowPrice.setText(" ");
 
@@ -394,14 +327,9 @@ public class BuyActivity extends BaseActivity implements ScrollListView, BuySera
         if ("1".equals(getIntent().getStringExtra("isShowed"))) {
             refresh();
         } else {
-            // Without "isShowed", the presenter view is initialised again after a 300 ms delay
-            // instead of resetting the order book.
-            AppUtils.runOnUIDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    ((TradePresenter) mPresenter).initView();
-                }
-            }, 300L);
+            // Without "isShowed", the holdings load after a 300 ms delay instead of resetting the
+            // order book.
+            AppUtils.runOnUIDelayed(new BuyRefreshRunnable(this), 300L);
         }
         // Entry from a product list (extra "1"): shows the top bar, prefills the price from the
         // intent and fetches the live order book.
@@ -856,9 +784,7 @@ public class BuyActivity extends BaseActivity implements ScrollListView, BuySera
                 buyFiveList.add(buyFiverListBean);
             }
         }
-        // The buy and sell adapters take the raw investors' close price here, not the closePrice
-        // fallback.
-        buyFiveAdapter.setBase(Float.parseFloat(mOrderBookMode.getOBJECT().getInvestorsClosePrice()));
+        buyFiveAdapter.setBase(closePrice);
         detailsBuyList.setAdapter(buyFiveAdapter);
 
         // Filled in reverse so sell level 1 ends up last. For example, 3 levels give two
@@ -875,7 +801,7 @@ public class BuyActivity extends BaseActivity implements ScrollListView, BuySera
         }
         price.setSelection(price.getText().length());
         time.setSelection(time.getText().length());
-        sellFiveAdapter.setBase(Float.parseFloat(mOrderBookMode.getOBJECT().getInvestorsClosePrice()));
+        sellFiveAdapter.setBase(closePrice);
         detailsSellList.setAdapter(sellFiveAdapter);
     }
 

@@ -3,6 +3,8 @@ package com.ixlelin.miaoba.ui.activity.main.revisionMain;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.ixlelin.miaoba.ui.presenter2.TradePresenter;
+
 class BuyActivityItemClickListener implements AdapterView.OnItemClickListener {
   final BuyActivity activity;
 
@@ -17,13 +19,13 @@ class BuyActivityItemClickListener implements AdapterView.OnItemClickListener {
     activity.buyTopLinear.setFocusable(true);
     activity.buyTopLinear.setFocusableInTouchMode(true);
     activity.buyTopLinear.requestFocus();
-    activity.mCode = activity.presenter.mDatas.get(position).getInvestorsCode();
-    activity.mName = activity.presenter.mDatas.get(position).getInvestorsName();
-    activity.price.setText(activity.presenter.mDatas.get(position).getNewOrderPrice());
+    activity.mCode = ((TradePresenter) activity.mPresenter).mDatas.get(position).getInvestorsCode();
+    activity.mName = ((TradePresenter) activity.mPresenter).mDatas.get(position).getInvestorsName();
+    activity.price.setText(((TradePresenter) activity.mPresenter).mDatas.get(position).getNewOrderPrice());
     activity.name.setText(
-        activity.presenter.mDatas.get(position).getInvestorsName()
+        ((TradePresenter) activity.mPresenter).mDatas.get(position).getInvestorsName()
             + "  "
-            + activity.presenter.mDatas.get(position).getInvestorsCode());
+            + ((TradePresenter) activity.mPresenter).mDatas.get(position).getInvestorsCode());
     activity.smallName.setText(activity.mName + "(" + activity.mCode + ")");
     // Runs only after mCode and mName hold the picked row's values. No quantity field is set here.
     activity.startRefresh();

@@ -33,7 +33,7 @@ class CheckNumCallback extends HttpCallback {
     public void applyCheckNum(CheckNumModel model) {
         if ("0".equals(model.getSTATUS())) {
             activity.llCanbuynum.setClickable(true);
-            activity.pendingTime = Integer.parseInt(model.getOBJECT().getNum());
+            activity.inputTime = Integer.parseInt(model.getOBJECT().getNum());
             activity.tvNum.setText(model.getOBJECT().getNum());
         } else {
             ToastUtils.showShort(activity, model.getMSG());

@@ -6,23 +6,26 @@ import android.widget.AdapterView;
 
 import com.ixlelin.miaoba.ui.activity.comment.CommentActivity;
 
+/**
+ * Any row opens CommentActivity for the current detail, and the position is not used. The
+ * reservation id is sent as typeId, with type "1".
+ */
 class CommentItemClickListener implements AdapterView.OnItemClickListener {
-   final DoWhatActivity activity;
 
-   CommentItemClickListener(DoWhatActivity activity) {
-      this.activity = activity;
-   }
+    private final DetailCallback outer;
 
-   /**
-    * Every row opens the same comment screen for this case, so position and id are ignored.
-    * isStory is always sent as the string "1".
-    */
-   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-      Intent intent = new Intent();
-      intent.putExtra("name", this.activity.name);
-      intent.putExtra("code", this.activity.caseId);
-      intent.putExtra("isStory", "1");
-      intent.setClass(this.activity, CommentActivity.class);
-      this.activity.startActivity(intent);
-   }
+    CommentItemClickListener(DetailCallback callback) {
+        this.outer = callback;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Intent intent = new Intent();
+        intent.putExtra("name", outer.activity.name);
+        intent.putExtra("code", outer.activity.code);
+        intent.putExtra("typeId", outer.activity.token);
+        intent.putExtra("type", "1");
+        intent.setClass(outer.activity, CommentActivity.class);
+        outer.activity.startActivity(intent);
+    }
 }

@@ -22,14 +22,14 @@ public class DoWhatActivity$$ViewBinder<T extends DoWhatActivity> implements But
     view.setOnClickListener(new DoWhatViewClickListener(this,target));
     view = finder.findRequiredView(source, R.id.ll_share, "field 'llShare' and method 'onViewClicked'");
     target.llShare = finder.castView(view, R.id.ll_share, "field 'llShare'");
-    view.setOnClickListener(new DoWhatShareClickListener(this,target));
+    view.setOnClickListener(new DoWhatActivityClickListenerA(this,target));
     view = finder.findRequiredView(source, R.id.pingjia_tv, "field 'pingjiaTv'");
     target.pingjiaTv = finder.castView(view, R.id.pingjia_tv, "field 'pingjiaTv'");
     view = finder.findRequiredView(source, R.id.list, "field 'mListView'");
     target.mListView = finder.castView(view, R.id.list, "field 'mListView'");
     view = finder.findRequiredView(source, R.id.pinglun, "field 'pinglun' and method 'onViewClicked'");
     target.pinglun = finder.castView(view, R.id.pinglun, "field 'pinglun'");
-    view.setOnClickListener(new DoWhatCommentClickListener(this,target));
+    view.setOnClickListener(new DoWhatActivityClickListenerB(this,target));
     view = finder.findRequiredView(source, R.id.position_view, "field 'positionView'");
     // position_view is stored as a plain View, so no cast is needed.
     target.positionView = view;
@@ -51,13 +51,13 @@ public class DoWhatActivity$$ViewBinder<T extends DoWhatActivity> implements But
     target.closeImg = finder.castView(view, R.id.close_img, "field 'closeImg'");
     view = finder.findRequiredView(source, R.id.close_video, "field 'closeVideo' and method 'onViewClicked'");
     target.closeVideo = finder.castView(view, R.id.close_video, "field 'closeVideo'");
-    view.setOnClickListener(new DoWhatCloseVideoClickListener(this,target));
+    view.setOnClickListener(new DoWhatActivityClickListenerC(this,target));
     // hanqing and details_buy_tv get click handlers only. No field keeps these views, so unbind
     // has nothing to clear for them.
     view = finder.findRequiredView(source, R.id.hanqing, "method 'onViewClicked'");
-    view.setOnClickListener(new DoWhatHangqingClickListener(this,target));
+    view.setOnClickListener(new DoWhatActivityClickListenerD(this,target));
     view = finder.findRequiredView(source, R.id.details_buy_tv, "method 'onViewClicked'");
-    view.setOnClickListener(new DoWhatBuyClickListener(this,target));
+    view.setOnClickListener(new DoWhatActivityClickListenerE(this,target));
   }
 
   /**

@@ -20,7 +20,7 @@ class FreeBackimgClickListener implements ShareCustomizer {
     * Platforms are matched by exact name, and any other platform's params stay untouched. Every
     * matched branch reads imageUrls.get(0), so that list must not be empty.
     */
-   public void customize(Platform platform, Platform.ShareParams params) {
+   public void onShare(Platform platform, Platform.ShareParams params) {
       if("Wechat".equals(platform.getName())) {
          params.setText(this.title);
          params.setShareType(4);

@@ -29,26 +29,26 @@ class FreeListCallback extends HttpCallback {
             if (activity.mRate > 0) {
                 activity.freeShouxufei.setVisibility(View.VISIBLE);
                 activity.mList = model.getLIST();
-                activity.mFreeAdapter = new FreeCouponAdapter(activity, activity.mList);
-                activity.freeList.setAdapter(activity.mFreeAdapter);
+                activity.freeCouponAdapter = new FreeCouponAdapter(activity, activity.mList);
+                activity.freeList.setAdapter(activity.freeCouponAdapter);
                 // The first coupon is used by default until the user taps another one in the list.
-                activity.mPacketId = activity.mList.get(0).getPacketId();
+                activity.selectedPacketId = activity.mList.get(0).getPacketId();
                 if (!StringUtils.isEmpty(activity.mList.get(0).getCouponMoney())) {
-                    activity.mCouponMoney = Float.parseFloat(activity.mList.get(0).getCouponMoney());
+                    activity.couponMoney = Float.parseFloat(activity.mList.get(0).getCouponMoney());
                 }
                 // Same rule as the item click: a coupon worth at least the fee waives it, leaving
                 // count × price.
-                if (activity.mFee > activity.mCouponMoney) {
+                if (activity.serviceFee > activity.couponMoney) {
                     activity.freeTxt.setText("减" + activity.mList.get(0).getCouponMoney() + "元");
                     // Uses whatever mFee currently holds, so the fee must already be computed for
                     // this count and price.
-                    activity.mTotalMoney = Float.parseFloat(activity.mBuyCount) * Float.parseFloat(activity.mPrice) + activity.mFee - activity.mCouponMoney;
-                    activity.preBuyJinge.setText(PreBuyConfirmActivity.formatMoney(activity.mTotalMoney) + "元");
-                    activity.preBuyShouxufei.setText("(含交易手续费" + PreBuyConfirmActivity.formatMoney(activity.mFee - activity.mCouponMoney) + "元)");
+                    activity.totalAmount = Float.parseFloat(activity.timeText) * Float.parseFloat(activity.price) + activity.serviceFee - activity.couponMoney;
+                    activity.preBuyJinge.setText(PreBuyConfirmActivity.formatMoney(activity.totalAmount) + "元");
+                    activity.preBuyShouxufei.setText("(含交易手续费" + PreBuyConfirmActivity.formatMoney(activity.serviceFee - activity.couponMoney) + "元)");
                 } else {
-                    activity.freeTxt.setText("减" + PreBuyConfirmActivity.formatMoney(activity.mFee) + "元");
-                    activity.mTotalMoney = Float.parseFloat(activity.mBuyCount) * Float.parseFloat(activity.mPrice);
-                    activity.preBuyJinge.setText(PreBuyConfirmActivity.formatMoney(activity.mTotalMoney) + "元");
+                    activity.freeTxt.setText("减" + PreBuyConfirmActivity.formatMoney(activity.serviceFee) + "元");
+                    activity.totalAmount = Float.parseFloat(activity.timeText) * Float.parseFloat(activity.price);
+                    activity.preBuyJinge.setText(PreBuyConfirmActivity.formatMoney(activity.totalAmount) + "元");
                     activity.preBuyShouxufei.setText("");
                 }
             }

@@ -254,6 +254,7 @@ public class NewPersonActivity extends BaseActivity {
                             userWorth.setText("+" + data.getPreProfitRate());
                         }
                     }
+                    pictures.clear();
                     if (!StringUtils.isBlank(data.getHeadimg1())) {
                         pictures.add(data.getHeadimg1());
                     }
@@ -445,11 +446,11 @@ public class NewPersonActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // navigateBack runs on every press. super.onBackPressed follows only when the video player
-        // did not consume the press.
+        // A press that the video player consumes (leaving full screen) stays on this screen.
+        if (JCVideoPlayer.backPress())
+            return;
         navigateBack();
-        if (!JCVideoPlayer.backPress())
-            super.onBackPressed();
+        super.onBackPressed();
     }
 
 

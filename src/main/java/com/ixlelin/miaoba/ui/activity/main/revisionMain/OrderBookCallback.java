@@ -54,9 +54,7 @@ class OrderBookCallback extends HttpCallback {
                     activity.buyFiveList.add(mbuyFiverListBean);
                 }
             }
-            // This reads investorsClosePrice directly rather than the fallback closePrice, so an
-            // empty value makes parseFloat throw here.
-            activity.buyFiveAdapter.setClosePrice(Float.parseFloat(model.getOBJECT().getInvestorsClosePrice()));
+            activity.buyFiveAdapter.setClosePrice(activity.closePrice);
             activity.detailsBuyList.setAdapter(activity.buyFiveAdapter);
             activity.buyFiveAdapter.notifyDataSetChanged();
             // The sell side is added in reverse, so the server's first entry ends up last and the
@@ -71,7 +69,7 @@ class OrderBookCallback extends HttpCallback {
                     activity.sellFiveList.add(mSellFiverListBean);
                 }
             }
-            activity.sellFiveAdapter.setClosePrice(Float.parseFloat(model.getOBJECT().getInvestorsClosePrice()));
+            activity.sellFiveAdapter.setClosePrice(activity.closePrice);
             activity.detailsSellList.setAdapter(activity.sellFiveAdapter);
             activity.sellFiveAdapter.notifyDataSetChanged();
         } else {

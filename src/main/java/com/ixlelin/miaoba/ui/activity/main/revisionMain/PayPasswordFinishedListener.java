@@ -20,7 +20,7 @@ class PayPasswordFinishedListener implements PayEditText.OnInputFinishedListener
         if (activity.canPay()) {
             if (MyApplication.getInstance().isLoggedIn()) {
                 b_2.H(activity.mContext, "NewDetailDialogPassword");
-                ((ConfirmOrderPresenter) activity.mPresenter).preBuy(activity.mCode, activity.mOrderPrice, activity.mBuyCount, Md5Utils.MD5(text), activity.mPacketId);
+                ((ConfirmOrderPresenter) activity.mPresenter).buy(activity.mCode, activity.initialPrice, activity.timeText, Md5Utils.MD5(text), activity.selectedPacketId);
             }
         }
 

@@ -29,16 +29,16 @@ class PreBuyAmountWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.mBuyCount = s.toString().trim();
+        activity.timeText = s.toString().trim();
         // Float.parseFloat accepts a leading '+', so it is rejected here explicitly along with
         // empty input.
-        if (StringUtils.isEmpty(activity.mBuyCount) || StringUtils.isEmpty(activity.mPrice) || activity.mBuyCount.contains("+")) {
+        if (StringUtils.isEmpty(activity.timeText) || StringUtils.isEmpty(activity.price) || activity.timeText.contains("+")) {
             activity.popTotalPrice.setVisibility(View.GONE);
             return;
         }
         // This only affects visibility. The fee and total below are still computed for zero or
         // negative values.
-        if (Float.parseFloat(activity.mBuyCount) > 0 && Float.parseFloat(activity.mPrice) > 0) {
+        if (Float.parseFloat(activity.timeText) > 0 && Float.parseFloat(activity.price) > 0) {
             activity.popTotalPrice.setVisibility(View.VISIBLE);
         } else {
             activity.popTotalPrice.setVisibility(View.GONE);
@@ -49,31 +49,31 @@ class PreBuyAmountWatcher implements TextWatcher {
             activity.mRate = Float.parseFloat(MyApplication.getInstance().getLoginModel().getOBJECT().getUserFeeRate());
             if (activity.mRate > 0) {
                 // The fee has a floor of 0.01. For example, 2 × 1.5 × 0.003 = 0.009 becomes 0.01.
-                if (Float.parseFloat(activity.mBuyCount) * Float.parseFloat(activity.mPrice) * activity.mRate <= 0.01f) {
-                    activity.mFee = 0.01f;
+                if (Float.parseFloat(activity.timeText) * Float.parseFloat(activity.price) * activity.mRate <= 0.01f) {
+                    activity.serviceFee = 0.01f;
                 } else {
-                    activity.mFee = Float.parseFloat(activity.mBuyCount) * Float.parseFloat(activity.mPrice) * activity.mRate;
+                    activity.serviceFee = Float.parseFloat(activity.timeText) * Float.parseFloat(activity.price) * activity.mRate;
                 }
             } else if (activity.mRate == 0) {
-                activity.mFee = 0.00f;
+                activity.serviceFee = 0.00f;
                 activity.preBuyShouxufei.setText("");
                 activity.freeShouxufei.setVisibility(View.GONE);
             }
         } else {
-            if (Float.parseFloat(activity.mBuyCount) * Float.parseFloat(activity.mPrice) * 0.003f <= 0.01f) {
-                activity.mFee = 0.01f;
+            if (Float.parseFloat(activity.timeText) * Float.parseFloat(activity.price) * 0.003f <= 0.01f) {
+                activity.serviceFee = 0.01f;
             } else {
-                activity.mFee = Float.parseFloat(activity.mBuyCount) * Float.parseFloat(activity.mPrice) * 0.003f;
+                activity.serviceFee = Float.parseFloat(activity.timeText) * Float.parseFloat(activity.price) * 0.003f;
             }
         }
         // This total includes the fee but no coupon. The coupon handlers subtract the coupon
         // afterwards.
-        activity.mTotalMoney = Float.parseFloat(activity.mBuyCount) * Float.parseFloat(activity.mPrice) + activity.mFee;
+        activity.totalAmount = Float.parseFloat(activity.timeText) * Float.parseFloat(activity.price) + activity.serviceFee;
 
-        activity.popTotalPrice.setText(PreBuyConfirmActivity.formatMoney(activity.mTotalMoney) + "元");
-        activity.preBuyJinge.setText(PreBuyConfirmActivity.formatMoney(activity.mTotalMoney) + "元");
-        if (activity.mFee > 0) {
-            activity.preBuyShouxufei.setText("(含交易手续费" + PreBuyConfirmActivity.formatMoney(activity.mFee) + "元)");
+        activity.popTotalPrice.setText(PreBuyConfirmActivity.formatMoney(activity.totalAmount) + "元");
+        activity.preBuyJinge.setText(PreBuyConfirmActivity.formatMoney(activity.totalAmount) + "元");
+        if (activity.serviceFee > 0) {
+            activity.preBuyShouxufei.setText("(含交易手续费" + PreBuyConfirmActivity.formatMoney(activity.serviceFee) + "元)");
         } else {
             activity.preBuyShouxufei.setText("");
         }

@@ -151,11 +151,15 @@ public class PreBuyConfirmActivity extends BaseActivity implements RefreshView{
     float totalAmount = 0.0f;
     List<FreeListModel.LISTBean> mList = new ArrayList<>();
     /**
-     * Empty means no coupon; passed as-is to submitPreBuy.
+     * Empty means no coupon; passed as-is to the order.
      */
     String selectedPacketId ="";
     float fee = 0.0f;
     float serviceFee =0.0f;
+    /**
+     * Value of the chosen coupon, taken off the fee.
+     */
+    float couponMoney = 0.0f;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -336,7 +340,7 @@ public class PreBuyConfirmActivity extends BaseActivity implements RefreshView{
                         b_2.H(mContext,"NewDetailDialogPay");
                         //2小时内支付
                         if(PrefsUtils.INSTANCE.get("2hour",0L) > 0 &&System.currentTimeMillis()-PrefsUtils.INSTANCE.get("2hour",0L) < 2*60*60*1000){
-                            ((ConfirmOrderPresenter)mPresenter).submitPreBuy(mCode, price, timeText, "",selectedPacketId);
+                            ((ConfirmOrderPresenter)mPresenter).buy(mCode, price, timeText, "",selectedPacketId);
                         }else {
                             confirmLl.setVisibility(View.GONE);
                             payLl.setVisibility(View.VISIBLE);
@@ -442,6 +446,13 @@ public class PreBuyConfirmActivity extends BaseActivity implements RefreshView{
                 ActivityStack.removeActivity(this);
                 break;
         }
+    }
+
+    /**
+     * The pay password is taken only while the balance covers the order.
+     */
+    boolean canPay() {
+        return rechargeFlag == 0;
     }
 
     @Override

@@ -19,7 +19,7 @@ class PreDetailShareCustomizer implements ShareCustomizer {
     }
 
     @Override
-    public void customizeShareParams(Platform platform, Platform.ShareParams params) {
+    public void onShare(Platform platform, Platform.ShareParams params) {
         // Every listed platform uses the investor avatar as its image. Only WeChat, WechatMoments
         // and SinaWeibo are set as web page shares.
         if ("Wechat".equals(platform.getName())) {

@@ -63,11 +63,11 @@ class PriceTextWatcher implements TextWatcher {
             // Total is amount × price plus a fixed 0.3% fee, with a minimum fee of 0.01. For
             // example, 10 × 2 gives 20.06, and 1 × 1 gives 1.01.
             if ((Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) * 0.003f) <= low) {
-                activity.pendingPrice = Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) + low;
+                activity.inputPrice = Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) + low;
             } else {
-                activity.pendingPrice = Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) + Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) * 0.003f;
+                activity.inputPrice = Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) + Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) * 0.003f;
             }
-            activity.popTotalPrice.setText(BuyActivity.formatPrice(activity.pendingPrice) + "元");
+            activity.popTotalPrice.setText(BuyActivity.formatPrice(activity.inputPrice) + "元");
         }
         // Every price change resets the count to "- -". A positive price then requests a fresh
         // quote.

@@ -19,7 +19,7 @@ class RechargeClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         // The flag is sent as its string form, so RechargeActivity has to read it as a string
         // extra.
-        intent.putExtra("isNessy", String.valueOf(holder.activity.isNessy));
+        intent.putExtra("isNessy", String.valueOf(holder.activity.totalValue));
         intent.setClass(holder.activity, RechargeActivity.class);
         holder.activity.startActivity(intent);
     }

@@ -135,6 +135,8 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
     private float limitUp = 0;
     private float limitDown = 0;
     float extraRate = 0;
+    float totalAmount = 0;
+    String orderNum = "0";
     //可挂卖数量
     int maxSellNum = 0;
     float mRate = 0;
@@ -223,9 +225,9 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
         detailsTradeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // A row is filler when its string form contains " - -", the text written into
+                // A row is filler when its price contains " - -", the text written into
                 // every placeholder. Tapping a real trade copies its price into the price field.
-                if (buyAndSellList.size() > 0 && !buyAndSellList.get(position).toString().contains(" - -")) {
+                if (buyAndSellList.size() > 0 && !buyAndSellList.get(position).getPrice().contains(" - -")) {
                     //集合中第几位的成交价
                     price.setText(buyAndSellList.get(position).getPrice());
                     //当前的成交价不能大于涨停价
@@ -241,13 +243,7 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
 
         // Tapping the available count copies it into the quantity field, with the caret at the
         // end.
-        llCanbuynum.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                time.setText(tvNum.getText().toString());
-                time.setSelection(time.getText().length());
-            }
-        });
+        llCanbuynum.setOnClickListener(new SellActivityFillQuantityClickListener(this));
 
         // Five filler bid rows. fillRefreshData always pads back to exactly five.
         for (int i = 1; i <= 5; i++) {
@@ -264,7 +260,7 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Same filler test and upper-limit cap as the trade list, applied to a tapped bid
                 // level.
-                if (buyFiveList.size() > 0 && !buyFiveList.get(position).toString().contains(" - -")) {
+                if (buyFiveList.size() > 0 && !buyFiveList.get(position).getPrice().contains(" - -")) {
                     price.setText(buyFiveList.get(position).getPrice());
                     //期望报价不能大于涨停价
                     if (Float.parseFloat(buyFiveList.get(position).getPrice()) > (limitUp) && limitUp != 0.00) {
@@ -290,7 +286,7 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Same filler test and upper-limit cap, applied to a tapped ask level.
-                if (sellFiveList.size() > 0 && !sellFiveList.get(position).toString().contains(" - -")) {
+                if (sellFiveList.size() > 0 && !sellFiveList.get(position).getPrice().contains(" - -")) {
                     price.setText(sellFiveList.get(position).getPrice());
                     //期望报价不能大于涨停价
                     if (Float.parseFloat(sellFiveList.get(position).getPrice()) > (limitUp) && limitUp != 0.00) {
@@ -476,7 +472,7 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
                 }
 
                 // Typed values above ten million are clamped: "12345678" becomes "10000000".
-                if (Integer.parseInt(time.getText().toString()) > 10000000) {
+                if (!time.getText().toString().isEmpty() && Integer.parseInt(time.getText().toString()) > 10000000) {
                     time.setText("10000000");
                     time.setSelection(time.getText().length());
                 }
@@ -506,7 +502,7 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
             if (!cost.isEmpty() && !cost.equals("-") && !cost.equals(".")) {
                 int qlength = cost.replaceFirst("^0*", "").length();
                 // The "0." test keeps "0.5" intact while "05" becomes "5".
-                if (cost.length() - qlength >= 1 && !cost.substring(0, 2).equals("0.")) {
+                if (cost.length() - qlength >= 1 && !cost.startsWith("0.")) {
                     price.setText(cost.replaceFirst("^0*", ""));
                     price.setSelection(price.getText().length());
                 }
@@ -955,8 +951,7 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
 
             }
         }
-        // The adapters get the raw close price without the fallback used for the trade list.
-        buyFiveAdapter.setClosePrice(Float.parseFloat(model.getOBJECT().getInvestorsClosePrice()));
+        buyFiveAdapter.setClosePrice(closePrice);
         detailsBuyList.setAdapter(buyFiveAdapter);
         //卖五档倒序填充
         for (int i = 5; i >= 1; i--) {
@@ -969,7 +964,7 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
                 sellFiveList.add(model1);
             }
         }
-        sellFiveAdapter.setClosePrice(Float.parseFloat(model.getOBJECT().getInvestorsClosePrice()));
+        sellFiveAdapter.setClosePrice(closePrice);
         detailsSellList.setAdapter(sellFiveAdapter);
     }
 
@@ -998,7 +993,7 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
 
         // A new adapter is created on every quote so it carries the current closePrice.
         tradeAdapter = new RefreshPriceAdapter(this, buyAndSellList, R.layout.list_item_fragment_buyandsell);
-        tradeAdapter.setClosePrice(closePrice);
+        tradeAdapter.setBase(closePrice);
 
         detailsTradeList.setAdapter(tradeAdapter);
         detailsTradeList.setBottom(buyAndSellList.size() - 1);

@@ -12,12 +12,12 @@ class SellActivityBidListItemClickListener implements AdapterView.OnItemClickLis
 
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // Empty levels carry the "    - -" placeholder (four leading spaces) and are ignored.
-    if ("    - -".equals(activity.bidList.get(position).getPrice())) {
+    if ("    - -".equals(activity.buyFiveList.get(position).getPrice())) {
       return;
     }
     // Otherwise the level's price and quantity are copied into the order fields.
-    activity.price.setText(activity.bidList.get(position).getPrice());
-    activity.time.setText(activity.bidList.get(position).getNum());
+    activity.price.setText(activity.buyFiveList.get(position).getPrice());
+    activity.time.setText(activity.buyFiveList.get(position).getNum());
     activity.price.setSelection(activity.price.getText().length());
     activity.time.setSelection(activity.time.getText().length());
   }

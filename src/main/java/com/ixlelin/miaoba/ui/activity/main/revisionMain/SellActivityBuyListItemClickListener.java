@@ -12,14 +12,14 @@ class SellActivityBuyListItemClickListener implements AdapterView.OnItemClickLis
 
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // Placeholder rows priced "   - -" are ignored, and so are rows whose quantity contains "+".
-    if ("   - -".equals(activity.buyList.get(position).getPrice())) {
+    if ("   - -".equals(activity.buyAndSellList.get(position).getPrice())) {
       return;
     }
-    if (activity.buyList.get(position).getNum().contains("+")) {
+    if (activity.buyAndSellList.get(position).getNum().contains("+")) {
       return;
     }
-    activity.price.setText(activity.buyList.get(position).getPrice());
-    activity.time.setText(activity.buyList.get(position).getNum());
+    activity.price.setText(activity.buyAndSellList.get(position).getPrice());
+    activity.time.setText(activity.buyAndSellList.get(position).getNum());
     // Both cursors go to the end of the copied text.
     activity.price.setSelection(activity.price.getText().length());
     activity.time.setSelection(activity.time.getText().length());

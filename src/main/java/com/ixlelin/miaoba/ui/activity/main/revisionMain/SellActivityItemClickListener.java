@@ -3,6 +3,8 @@ package com.ixlelin.miaoba.ui.activity.main.revisionMain;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.ixlelin.miaoba.ui.presenter2.TradePresenter2;
+
 class SellActivityItemClickListener implements AdapterView.OnItemClickListener {
   final SellActivity activity;
 
@@ -14,28 +16,28 @@ class SellActivityItemClickListener implements AdapterView.OnItemClickListener {
     // Picking a row resets orderNum and fromIntent before the row's fields are copied into the
     // form.
     activity.orderNum = "";
-    activity.fromIntent = false;
+    activity.fromSellDetails = false;
     // Shows the top panel and gives it focus, taking focus away from the list.
     activity.buyTopLinear.setVisibility(View.VISIBLE);
     activity.buyTopLinear.setFocusable(true);
     activity.buyTopLinear.setFocusableInTouchMode(true);
     activity.buyTopLinear.requestFocus();
-    activity.mCode = activity.presenter.mDatas.get(position).getInvestorsCode();
-    activity.mName = activity.presenter.mDatas.get(position).getInvestorsName();
-    activity.price.setText(activity.presenter.mDatas.get(position).getNewOrderPrice());
-    activity.time.setText(activity.presenter.mDatas.get(position).getBuyerOrderNum());
+    activity.mCode = ((TradePresenter2) activity.presenter).mDatas.get(position).getInvestorsCode();
+    activity.mName = ((TradePresenter2) activity.presenter).mDatas.get(position).getInvestorsName();
+    activity.price.setText(((TradePresenter2) activity.presenter).mDatas.get(position).getNewOrderPrice());
+    activity.time.setText(((TradePresenter2) activity.presenter).mDatas.get(position).getBuyerOrderNum());
     activity.name.setText(
-        activity.presenter.mDatas.get(position).getInvestorsName()
+        ((TradePresenter2) activity.presenter).mDatas.get(position).getInvestorsName()
             + "  "
-            + activity.presenter.mDatas.get(position).getInvestorsCode());
+            + ((TradePresenter2) activity.presenter).mDatas.get(position).getInvestorsCode());
     activity.smallName.setText(activity.mName + "(" + activity.mCode + ")");
-    activity.tvNum.setText(activity.presenter.mDatas.get(position).getBuyerOrderNum());
+    activity.tvNum.setText(((TradePresenter2) activity.presenter).mDatas.get(position).getBuyerOrderNum());
     activity.llCanbuynum.setClickable(true);
     // getBuyerOrderNum must parse as a whole number. The same value fills time, tvNum and
     // canSellNum.
-    activity.canSellNum =
-        Integer.parseInt(activity.presenter.mDatas.get(position).getBuyerOrderNum());
+    activity.maxSellNum =
+        Integer.parseInt(((TradePresenter2) activity.presenter).mDatas.get(position).getBuyerOrderNum());
     // Runs only after mCode and mName hold the picked row's values.
-    activity.startRefresh();
+    activity.loadPrice();
   }
 }

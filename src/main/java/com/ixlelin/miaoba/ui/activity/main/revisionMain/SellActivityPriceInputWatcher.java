@@ -77,7 +77,7 @@ class SellActivityPriceInputWatcher implements TextWatcher {
       activity.totalAmount =
           Float.parseFloat(activity.timeText) * Float.parseFloat(activity.priceText) - fee;
 
-      activity.popTotalPrice.setText(SellActivity.formatPrice(activity.totalAmount));
+      activity.popTotalPrice.setText(SellActivity.formatMoney(activity.totalAmount));
     }
   }
 }

@@ -25,7 +25,7 @@ class SellActivityRefreshCallback extends HttpCallback<RefreshPriceModel> {
 
   public void handleRefreshPrice(RefreshPriceModel m) {
     if (("0").equals(m.getSTATUS())) {
-      activity.bindProduct(m);
+      activity.applyRefreshPrice(m);
     } else {
       ToastUtils.showShort(activity, m.getMSG());
     }

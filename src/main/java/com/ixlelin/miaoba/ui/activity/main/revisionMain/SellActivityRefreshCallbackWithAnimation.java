@@ -29,7 +29,7 @@ class SellActivityRefreshCallbackWithAnimation extends HttpCallback<RefreshPrice
 
   public void handleRefreshPrice(RefreshPriceModel m) {
     if (("0").equals(m.getSTATUS())) {
-      activity.bindQuote(m);
+      activity.applyRefreshPrice(m);
     } else {
       ToastUtils.showShort(activity, m.getMSG());
     }

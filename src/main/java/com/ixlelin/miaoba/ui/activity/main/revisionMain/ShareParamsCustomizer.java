@@ -18,7 +18,7 @@ class ShareParamsCustomizer implements ShareCustomizer {
     }
 
     @Override
-    public void customizeParams(Platform platform, Platform.ShareParams paramsToShare) {
+    public void onShare(Platform platform, Platform.ShareParams paramsToShare) {
         if ("Wechat".equals(platform.getName())) {
             paramsToShare.setText(shareText);
             paramsToShare.setShareType(Platform.SHARE_WEBPAGE);

@@ -447,7 +447,7 @@ public class IndexActivity extends BaseActivity implements IndexView {
    */
     private void showShareDialog(String url, String domname) {
         OneKeyShare oks = new OneKeyShare();
-        oks.prepareShare();
+        oks.disableSSOWhenAuthorize();
         //分享标题
         oks.setTitle(mName);
         //分享标题的网络链接
@@ -456,15 +456,15 @@ public class IndexActivity extends BaseActivity implements IndexView {
         oks.setText(domname);
         //分享网络链接
         oks.setUrl(url);
-        oks.setSilentMode(false);
+        oks.setSilent(false);
         //分享网址
         oks.setSite("示例");
         //分享网址链接
         oks.setSiteUrl(url);
         // Adds a custom "群聊" entry whose click goes to ShareOrLoginClickListener.
-        oks.addCustomItem(BitmapFactoryInstrumentation.decodeResource(this.getResources(), R.mipmap.group_share), "群聊", new ShareOrLoginClickListener(this));
+        oks.setCustomerLogo(BitmapFactoryInstrumentation.decodeResource(this.getResources(), R.mipmap.group_share), "群聊", new ShareOrLoginClickListener(this));
         //自定义，点击分享回调
-        oks.setShareResultCallback(new SharePlatformCustomizer(this, domname, url));
+        oks.setShareContentCustomizeCallback(new SharePlatformCustomizer(this, domname, url));
         oks.show(this);
     }
 

@@ -26,7 +26,6 @@ class QuotePollingTask implements Runnable {
                 ((IndexPresenter) activity.presenter).refreshPrices(activity.stockCode);
             }
         }
-        ((IndexPresenter) activity.presenter).refreshPrices(activity.stockCode);
         // Reposts itself on the static handler every 35000 ms. It keeps polling, and holds the
         // activity, until this callback is removed from that handler.
         IndexActivity.handler.postDelayed(this, 35000);

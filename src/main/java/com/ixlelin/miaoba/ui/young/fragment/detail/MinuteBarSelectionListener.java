@@ -18,7 +18,7 @@ class MinuteBarSelectionListener implements com.github.mikephil.charting.listene
         minuteFragment.barChart.setHighlightValue(new com.github.mikephil.charting.highlight.Highlight(highlight.gm(), 0));
         minuteFragment.detailChart.setHighlightValue(highlight);
         ((YoungPersonPriceFragment) minuteFragment.getParentFragment()).detailsScrollview.requestDisallowInterceptTouchEvent(true);
-        ((YoungPersonPriceFragment) minuteFragment.getParentFragment()).showMinuteMarker(highlight.gm());
+        ((YoungPersonPriceFragment) minuteFragment.getParentFragment()).showMarker(highlight.gm());
         minuteFragment.textNum.setVisibility(View.VISIBLE);
         minuteFragment.detailNum.setVisibility(View.VISIBLE);
         minuteFragment.textNum.setText(String.valueOf(e.fB()));

@@ -16,7 +16,7 @@ class MinuteDetailSelectionListener implements com.github.mikephil.charting.list
         minuteFragment.detailChart.setHighlightValue(new com.github.mikephil.charting.highlight.Highlight(highlight.gm(), 0));
         minuteFragment.barChart.setHighlightValue(highlight);
         ((YoungPersonPriceFragment) minuteFragment.getParentFragment()).detailsScrollview.requestDisallowInterceptTouchEvent(true);
-        ((YoungPersonPriceFragment) minuteFragment.getParentFragment()).showMinuteMarker(highlight.gm());
+        ((YoungPersonPriceFragment) minuteFragment.getParentFragment()).showMarker(highlight.gm());
         minuteFragment.textNum.setVisibility(View.VISIBLE);
         minuteFragment.detailNum.setVisibility(View.VISIBLE);
         minuteFragment.textNum.setText(String.valueOf(e.fB()));

@@ -22,7 +22,7 @@ class PriceKlineChartListener implements e_2 {
      */
     @Override
     public void a(com.wordplat.ikvstockchart.d.a_2 entry, int entryIndex, float highlightX, float highlightY) {
-        ((YoungPersonPriceFragment)priceKlineFragment.getParentFragment()).showKlineMarker(entryIndex);
+        ((YoungPersonPriceFragment)priceKlineFragment.getParentFragment()).showInvestHistory(entryIndex);
 
         com.wordplat.ikvstockchart.d.c_2 style = priceKlineFragment.kLineLayout.getKLineView().getRender().xd();
 

@@ -91,9 +91,8 @@ public class PriceKlineNumFragment extends BaseFragment {
             float highestPx = Float.parseFloat(jsonArray.get(i).getInvestorsHighestPrice());
             float lowestPx = Float.parseFloat(jsonArray.get(i).getInvestorsLowestPrice());
             float closePx = Float.parseFloat(jsonArray.get(i).getInvestorsTodayClosePrice());
-            // Keeps only the digits before the first "." with no rounding: "1234.56" gives 1234. A
-            // value without "." makes indexOf return -1, and substring then throws.
-            int volume = Integer.parseInt(jsonArray.get(i).getInvestorsAllNum().substring(0, jsonArray.get(i).getInvestorsAllNum().indexOf(".")));
+            // Keeps only the whole part with no rounding: "1234.56" gives 1234, "120" gives 120.
+            int volume = (int) Float.parseFloat(jsonArray.get(i).getInvestorsAllNum());
             klineData.a(new com.wordplat.ikvstockchart.d.a_2(openPx, highestPx, lowestPx, closePx, volume, jsonArray.get(i).getInvestorsDate()));
 
         }

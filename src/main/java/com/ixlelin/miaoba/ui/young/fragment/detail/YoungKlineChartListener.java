@@ -22,7 +22,7 @@ class YoungKlineChartListener implements e_2 {
      */
     @Override
     public void a(com.wordplat.ikvstockchart.d.a_2 entry, int entryIndex, float highlightX, float highlightY) {
-        ((YoungPersonPriceFragment)youngKlineFragment.getParentFragment()).showKlineMarker(entryIndex);
+        ((YoungPersonPriceFragment)youngKlineFragment.getParentFragment()).showInvestHistory(entryIndex);
 
         com.wordplat.ikvstockchart.d.c_2 style = youngKlineFragment.kLineLayout.getKLineView().getRender().xd();
 

@@ -163,7 +163,7 @@ public class PotentialDetailActivity extends BaseActivity {
     //显示分享窗口
     private void showShareDialog(String url, String opus) {
         OneKeyShare oks = new OneKeyShare();
-        oks.setupDefaults();
+        oks.disableSSOWhenAuthorize();
         oks.setTitle(mDatas.get(pos).getInvestorsName());
         oks.setTitleUrl(url);
         oks.setText(opus);
@@ -171,7 +171,7 @@ public class PotentialDetailActivity extends BaseActivity {
         oks.setSilent(false);
         oks.setSite("秒吧");
         oks.setSiteUrl(url);
-        oks.setShareCallback(new PotentialShareParamsListener(this, opus, url));
+        oks.setShareContentCustomizeCallback(new PotentialShareParamsListener(this, opus, url));
         // 启动分享GUI
         oks.show(this);
     }

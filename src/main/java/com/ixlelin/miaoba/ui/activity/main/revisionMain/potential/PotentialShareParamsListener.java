@@ -20,7 +20,7 @@ class PotentialShareParamsListener implements ShareCustomizer {
    * Only the five named platforms are adjusted; others keep the parameters already set on
    * OneKeyShare.
    */
-  @Override public void customize(Platform platform, Platform.ShareParams params) {
+  @Override public void onShare(Platform platform, Platform.ShareParams params) {
     if ("Wechat".equals(platform.getName())) {
       params.setText(shareText);
       params.setShareType(Platform.SHARE_WEBPAGE);

@@ -175,7 +175,7 @@ public class SecondDetailActivity extends BaseActivity{
         oks.setSite("示例应用");
         oks.setSiteUrl(url);
         // 添加群聊分享入口
-        oks.addCustomerLogo(BitmapFactoryInstrumentation.decodeResource(this.getResources(), R.mipmap.group_share), "群聊",
+        oks.setCustomerLogo(BitmapFactoryInstrumentation.decodeResource(this.getResources(), R.mipmap.group_share), "群聊",
                 new GroupShareClickListener(this));
         // 设置自定义的外部回调
         oks.setShareContentCustomizeCallback(new ShareParamsSetter(this, type, url));

@@ -25,7 +25,7 @@ class ShareParamsSetter implements ShareCustomizer {
      * when this object was built.
      */
     @Override
-    public void customize(Platform platform, Platform.ShareParams shareParams) {
+    public void onShare(Platform platform, Platform.ShareParams shareParams) {
         if ("Wechat".equals(platform.getName())) {
             shareParams.setText(this.shareText);
             shareParams.setShareType(4);

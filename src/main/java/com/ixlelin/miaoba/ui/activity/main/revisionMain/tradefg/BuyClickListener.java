@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks to BuyFragment.onClick. The butterknife base class drops a repeat click that
- * arrives before it re-enables itself.
+ * Forwards the refresh icon's clicks to BuyFragment.onClick(). The butterknife base class drops a
+ * repeat click that arrives before it re-enables itself.
  */
 class BuyClickListener extends DebouncingOnClickListener {
     final BuyFragment$$ViewBinder binder;
@@ -19,6 +19,6 @@ class BuyClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        this.fragment.onClick(view);
+        this.fragment.onClick();
     }
 }

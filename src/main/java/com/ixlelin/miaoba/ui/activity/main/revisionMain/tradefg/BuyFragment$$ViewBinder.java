@@ -37,32 +37,32 @@ public class BuyFragment$$ViewBinder<T extends BuyFragment> implements ButterKni
         (view).setOnClickListener(new BuyBindingClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.price_reduce, "field 'priceReduce' and method 'onClick'");
         target.priceReduce = (ImageView) finder.castView(view, R.id.price_reduce, "field 'priceReduce'");
-        (view).setOnClickListener(new PriceReduceClickListener(this, target));
+        (view).setOnClickListener(new BuyBindingClickListener(this, target));
         // The price and time fields get no click listener. Edits reach the fragment through the
         // text watchers it adds itself.
         view = (View) finder.findRequiredView(source, R.id.price, "field 'price'");
         target.price = (EditText) finder.castView(view, R.id.price, "field 'price'");
         view = (View) finder.findRequiredView(source, R.id.price_add, "field 'priceAdd' and method 'onClick'");
         target.priceAdd = (ImageView) finder.castView(view, R.id.price_add, "field 'priceAdd'");
-        (view).setOnClickListener(new PriceAddClickListener(this, target));
+        (view).setOnClickListener(new BuyBindingClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.time_reduce, "field 'timeReduce' and method 'onClick'");
         target.timeReduce = (ImageView) finder.castView(view, R.id.time_reduce, "field 'timeReduce'");
-        (view).setOnClickListener(new TimeReduceClickListener(this, target));
+        (view).setOnClickListener(new BuyBindingClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.time, "field 'time'");
         target.time = (EditText) finder.castView(view, R.id.time, "field 'time'");
         view = (View) finder.findRequiredView(source, R.id.time_add, "field 'timeAdd' and method 'onClick'");
         target.timeAdd = (ImageView) finder.castView(view, R.id.time_add, "field 'timeAdd'");
-        (view).setOnClickListener(new TimeAddClickListener(this, target));
+        (view).setOnClickListener(new BuyBindingClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.buy_top_linear, "field 'buyTopLinear' and method 'onClick'");
         target.buyTopLinear = (LinearLayout) finder.castView(view, R.id.buy_top_linear, "field 'buyTopLinear'");
-        (view).setOnClickListener(new TopLinearClickListener(this, target));
+        (view).setOnClickListener(new BuyBindingClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.content_view, "field 'contentView'");
         target.contentView = (ListViewForScrollView) finder.castView(view, R.id.content_view, "field 'contentView'");
         view = (View) finder.findRequiredView(source, R.id.commonstatusview, "field 'commonstatusview'");
         target.commonstatusview = (CommonStatusView) finder.castView(view, R.id.commonstatusview, "field 'commonstatusview'");
         view = (View) finder.findRequiredView(source, R.id.buy, "field 'buy' and method 'onClick'");
         target.buy = (TextView) finder.castView(view, R.id.buy, "field 'buy'");
-        (view).setOnClickListener(new BuyButtonClickListener(this, target));
+        (view).setOnClickListener(new BuyBindingClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.tenlow, "field 'tenlow'");
         target.tenlow = (TextView) finder.castView(view, R.id.tenlow, "field 'tenlow'");
         // tenlowPrice and tenupPrice are bound without listeners; bindPriceModel attaches them

@@ -242,8 +242,8 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
 
         buyTopLinear.setVisibility(View.VISIBLE);
         price.setText(this.initialPrice);
-        name.setText(this.mName+"  "+this.mCode);
-        smallName.setText(this.mName+"("+this.mCode+")");
+        name.setText(this.mCode == null ? "" : this.mName+"  "+this.mCode);
+        smallName.setText(this.mCode == null ? "" : this.mName+"("+this.mCode+")");
         // Only a minus sign changes the colour; otherwise the colour is left as it was.
         if (priceChange!=null&&this.priceChange.contains("-")) {
             nowPrice.setTextColor(getResources().getColor(R.color.green));
@@ -300,7 +300,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
         rotateAnimation.setInterpolator(new LinearInterpolator());
         imgRefresh.startAnimation(rotateAnimation);
 
-        ((TradePresenter) mPresenter).addSubscription(ApiClients.mainApi.getProductByCode(mCode), new RefreshPriceCallback(this));
+        ((TradePresenter) mPresenter).addSubscription(ApiClients.mainApi.getProductByCode(mCode), new BuyRefreshPriceCallback(this));
 
     }
 
@@ -680,8 +680,8 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
             tenup.setText("涨停");
             tenupPrice.setText(priceModel.getOBJECT().getLimitUpPrice());
             tenupPrice.setTextColor(getResources().getColor(R.color.red_text));
-            tenlowPrice.setOnClickListener(new LimitDownClickListener(this,priceModel));
-            tenupPrice.setOnClickListener(new LimitUpClickListener(this,priceModel));
+            tenlowPrice.setOnClickListener(new BuyLimitDownClickListener(this,priceModel));
+            tenupPrice.setOnClickListener(new BuyLimitUpClickListener(this,priceModel));
         } else {
             tenlowPrice.setClickable(false);
             tenupPrice.setClickable(false);
@@ -746,9 +746,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
                 buyFiveList.add(beans);
             }
         }
-        // The base here is the raw investorsClosePrice, not the fallback above. Float.parseFloat
-        // throws if that string is empty.
-        buyFiveAdapter.setBase(Float.parseFloat(priceModel.getOBJECT().getInvestorsClosePrice()));
+        buyFiveAdapter.setBase(closePrice);
         // Setting the adapter again redraws the rows from the refilled list.
         detailsBuyList.setAdapter(buyFiveAdapter);
 
@@ -768,7 +766,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
         }
         price.setSelection(price.getText().length());
         time.setSelection(time.getText().length());
-        sellFiveAdapter.setBase(Float.parseFloat(priceModel.getOBJECT().getInvestorsClosePrice()));
+        sellFiveAdapter.setBase(closePrice);
         detailsSellList.setAdapter(sellFiveAdapter);
     }
 

@@ -234,7 +234,8 @@ public class SellFragment
         tenupPrice.setTextColor(getResources().getColor(R.color.base_text));
         // Extras mean the screen was opened for a specific product. fromIntent then tells
         // loadTrades that a code is already chosen.
-        if (getActivity().getIntent() != null && getActivity().getIntent().getExtras() != null) {
+        if (getActivity().getIntent() != null && getActivity().getIntent().getExtras() != null
+                && getActivity().getIntent().getExtras().getString("code") != null) {
             mCode = getActivity().getIntent().getExtras().getString("code");
             mName = getActivity().getIntent().getExtras().getString("name");
             fromIntent = true;
@@ -271,7 +272,7 @@ public class SellFragment
     }
 
     private void addTextWatchers() {
-        price.addTextChangedListener(new PriceTextWatcher(this));
+        price.addTextChangedListener(new SellPriceTextWatcher(this));
         time.addTextChangedListener(new TotalPriceWatcher(this));
     }
 
@@ -681,9 +682,7 @@ public class SellFragment
                 buyFiveList.add(vo);
             }
         }
-        // Uses the raw investors close price, not closePrice, so the ladders use it even when
-        // closePrice fell back to the latest order price.
-        buyFiveAdapter.setBuyClosePrice(Float.parseFloat(model.getOBJECT().getInvestorsClosePrice()));
+        buyFiveAdapter.setBuyClosePrice(closePrice);
         detailsBuyList.setAdapter(buyFiveAdapter);
 
         //设置五档委卖 sellFiveAdapter
@@ -697,7 +696,7 @@ public class SellFragment
                 sellFiveList.add(vo);
             }
         }
-        sellFiveAdapter.setSellClosePrice(Float.parseFloat(model.getOBJECT().getInvestorsClosePrice()));
+        sellFiveAdapter.setSellClosePrice(closePrice);
         detailsSellList.setAdapter(sellFiveAdapter);
     }
 
@@ -727,7 +726,7 @@ public class SellFragment
         }
         // A new adapter is built on each bind, carrying the freshly computed closePrice.
         buyAndSellAdapter = new RefreshPriceAdapter(getContext(), buyAndSellList, R.layout.list_item_fragment_buyandsell);
-        buyAndSellAdapter.setTradeClosePrice(closePrice);
+        buyAndSellAdapter.setBase(closePrice);
         detailsTradeList.setAdapter(buyAndSellAdapter);
         detailsTradeList.setBottom(buyAndSellList.size()-1);
         detailsTradeList.setSelection(detailsTradeList.getBottom());

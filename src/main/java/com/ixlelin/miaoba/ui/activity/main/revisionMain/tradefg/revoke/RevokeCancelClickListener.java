@@ -15,8 +15,8 @@ class RevokeCancelClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View p0) {
-		// Hands the adapter's position field and this bean's order id to the fragment's
+		// Hands this bean's index in the list and its order id to the fragment's
 		// showRevokeConfirm.
-		adapter.revokeFragment.showRevokeConfirm(adapter.position,bean.getOrderId());
+		adapter.revokeFragment.showRevokeConfirm(adapter.mDatas.indexOf(bean),bean.getOrderId());
 	}
 }

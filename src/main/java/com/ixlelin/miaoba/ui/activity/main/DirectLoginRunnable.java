@@ -1,0 +1,28 @@
+package com.ixlelin.miaoba.ui.activity.main;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMGroup;
+import com.hyphenate.exceptions.HyphenateException;
+
+/**
+ * Runs on its own thread once the chat login has succeeded: brings the user's groups up to date
+ * from the chat server.
+ */
+class DirectLoginRunnable implements Runnable {
+    final ImDirectLoginCallback callback;
+
+    DirectLoginRunnable(ImDirectLoginCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        for (EMGroup group : EMClient.getInstance().groupManager().getAllGroups()) {
+            try {
+                EMClient.getInstance().groupManager().getGroupFromServer(group.getGroupId());
+            } catch (HyphenateException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

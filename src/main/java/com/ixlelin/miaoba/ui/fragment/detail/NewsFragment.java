@@ -1,0 +1,75 @@
+package com.ixlelin.miaoba.ui.fragment.detail;
+
+import android.view.View;
+
+import butterknife.Bind;
+
+import com.ixlelin.miaoba.R;
+import com.ixlelin.miaoba.base.BaseFragment;
+import com.ixlelin.miaoba.base.BasePresenter;
+import com.ixlelin.miaoba.net.ApiClients;
+import com.ixlelin.miaoba.ui.adapter.NewsListAdapter;
+import com.ixlelin.miaoba.ui.model.NewsModel;
+import com.ixlelin.miaoba.widget.CommonStatusView;
+import com.ixlelin.miaoba.widget.CustomViewPager;
+import com.ixlelin.miaoba.widget.ListViewForScrollView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The news page of the quote detail pager: the product's news (queryInvestorsMsg.do, type "news"); a row opens the article.
+ */
+public class NewsFragment extends BaseFragment {
+    @Bind(R.id.list)
+    ListViewForScrollView list;
+
+    @Bind(R.id.commonstatusview)
+    CommonStatusView commonstatusview;
+
+    private CustomViewPager viewPager;
+
+    String code;
+
+    List<NewsModel.LISTBean> mDatas = new ArrayList<>();
+
+    NewsListAdapter adapter;
+
+    public NewsFragment(CustomViewPager viewPager, String code) {
+        this.viewPager = viewPager;
+        this.code = code;
+    }
+
+    public NewsFragment() {
+
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_comment;
+    }
+
+    @Override
+    protected void initView(View view) {
+        viewPager.setObjectForPosition(view, 2);
+        adapter = new NewsListAdapter(getActivity(), mDatas, R.layout.list_item_news);
+        list.setAdapter(adapter);
+        list.setOnItemClickListener(new NewsItemClickListener(this));
+        commonstatusview.setOnRetryClickListener(new NewsRetryClickListener(this));
+        commonstatusview.showLoading();
+        loadNews("news", code, "1", "1000");
+    }
+
+    /**
+     * Page "1" replaces the list, a later page is added to it.
+     */
+    public void loadNews(String type, String code, String currentPage, String pageSize) {
+        addSubscription(ApiClients.mainApi.getInvestorsMessages(type, code, currentPage, pageSize),
+                new NewsResponseCallback(this, currentPage));
+    }
+}
