@@ -49,6 +49,10 @@ public class AppServer {
         QuoteEndpoints.register(this);
         TradeEndpoints.register(this);
         MineEndpoints.register(this);
+        DetailEndpoints.register(this);
+        PresaleEndpoints.register(this);
+        SettingsEndpoints.register(this);
+        RevisionEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool(r -> {

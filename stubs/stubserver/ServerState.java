@@ -78,7 +78,16 @@ public class ServerState {
         public final List<JsonObject> deals = new ArrayList<>();
         /** Coupons taken by the user, in KaquanModel's fields. */
         public final List<JsonObject> coupons = new ArrayList<>();
+        /** Goods bookings made (RevisionEndpoints fastBooking), newest first {bookingId, goodsId, investorsCode, seconds, payType, ...}. */
+        public final List<JsonObject> bookings = new ArrayList<>();
         public String brokerNo = "";
+        // ---- quote detail, presale and settings (DetailEndpoints, PresaleEndpoints, SettingsEndpoints)
+        /** Fee coupons in FreeListModel's fields, handed over from data.json on the first query; null before. */
+        public List<JsonObject> feeCoupons;
+        /** The chat notice switch: "1" on, "2" off. */
+        public String miaochatAlertFlag = "1";
+        /** Names the user gave to trusted devices, by device uuid. */
+        public final Map<String, String> deviceRemarks = new HashMap<>();
 
         User(String userId, String userTel) {
             this.userId = userId;
@@ -261,6 +270,14 @@ public class ServerState {
         return null;
     }
 
+    /** The presale (seckill) of data.json for this product code, or null. */
+    public synchronized JsonObject presale(String code) {
+        for (com.google.gson.JsonElement e : dataList("presales")) {
+            if (e.getAsJsonObject().get("investorsCode").getAsString().equals(code)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
     /** The latest price of a product (per second). */
     public synchronized BigDecimal lastPrice(JsonObject product) {
         return new BigDecimal(product.get("newOrderPrice").getAsString());
@@ -352,7 +369,11 @@ public class ServerState {
         user.deals.add(0, deal);
         marketDeals.add(0, deal);
         updatePositionValue(user);
+        for (java.util.function.Consumer<String> listener : dealListeners) listener.accept(code);
     }
+
+    /** Told the product code after each deal (the live quote of DetailEndpoints). */
+    public final List<java.util.function.Consumer<String>> dealListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** Revokes an open order: a buy gives its money back, a sell frees its seconds. False when there is no such open order. */
     public synchronized boolean revokeOrder(User user, String orderId) {
@@ -360,6 +381,13 @@ public class ServerState {
             if (!order.get("orderId").getAsString().equals(orderId)) continue;
             if (!"0".equals(order.get("orderStatus").getAsString())) return false;
             long num = Long.parseLong(order.get("orderNum").getAsString());
+            if (order.has("seckillStatus") && "0".equals(order.get("seckillStatus").getAsString())) {
+                // An unpaid presale order took no money: it only gives its seconds back to the presale.
+                JsonObject presale = presale(order.get("investorsCode").getAsString());
+                if (presale != null) presale.addProperty("seckilled", String.valueOf(Long.parseLong(presale.get("seckilled").getAsString()) - num));
+                order.addProperty("orderStatus", "1");
+                return true;
+            }
             if ("1".equals(order.get("type").getAsString())) {
                 BigDecimal amount = new BigDecimal(order.get("orderPrice").getAsString()).multiply(BigDecimal.valueOf(num)).setScale(2, java.math.RoundingMode.HALF_UP);
                 user.purse = user.purse.add(amount).add(new BigDecimal(order.get("fee").getAsString()));

@@ -14,8 +14,9 @@ import rx.functions.Func1;
 
 /**
  * The person detail screen's calls (ApiClients.apiClients), answered as plain values: the quote
- * detail and profit rate come from their own endpoints; the watch-list calls go through mainApi
- * (so they carry the session) and hand on "1" for in the list (isOptional) or the STATUS.
+ * detail (a bare QuoDetailModel) and the profit rate come from their own endpoints; the watch-list
+ * calls go through mainApi (so they carry the session) and hand on "1" for in the list
+ * (isOptional) or the STATUS.
  */
 public class PersonApi {
 
@@ -24,7 +25,7 @@ public class PersonApi {
         Observable<QuoDetailModel> getQuoteDetail(@Query("investorsCode") String investorsCode, @Query("type") String type, @Query("size") String size);
 
         @POST("getProfitRate.do")
-        Observable<String> getProfitRate(@Query("investorsCode") String investorsCode);
+        Observable<SetSinaModel> getProfitRate(@Query("investorsCode") String investorsCode);
     }
 
     private Quotes quotes;
@@ -45,8 +46,16 @@ public class PersonApi {
         return quotes().getQuoteDetail(code, type, size);
     }
 
+    /**
+     * The rate in percent without the sign of positive values, e.g. "5.20", or null when unknown.
+     */
     public Observable<String> getProfitRate(String code) {
-        return quotes().getProfitRate(code);
+        return quotes().getProfitRate(code).map(new Func1<SetSinaModel, String>() {
+            @Override
+            public String call(SetSinaModel model) {
+                return "0".equals(model.getSTATUS()) && model.getOBJECT() != null ? model.getOBJECT().getResult() : null;
+            }
+        });
     }
 
     /**

@@ -26,7 +26,7 @@ class BankCardCallback extends HttpCallback {
         // A non-empty list marks the selection image, replaces the adapter's cards and shows a
         // success toast. An empty list shows the server's MSG instead.
         if (paramBankCardModel.getLIST().size() > 0) {
-            parentHolder.adapter.holder.selectImg.setBackgroundDrawable(parentHolder
+            parentHolder.adapter.holder.selectImageView.setBackgroundDrawable(parentHolder
                     .adapter.context.getResources().getDrawable(
                             R.mipmap.pay_click));
             parentHolder.adapter.setBankCards(paramBankCardModel

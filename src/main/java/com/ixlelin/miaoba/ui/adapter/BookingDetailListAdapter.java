@@ -156,7 +156,7 @@ public class BookingDetailListAdapter extends BaseAdapter {
         }
 
         // The divider shows only when there are both replies and likers.
-        if (comments.get(position).getUserCommentList() != null && comments.get(position).getUserCommentList().size() > 0 && comments.get(position).getLikedPeople().size() > 0) {
+        if (comments.get(position).getUserCommentList() != null && comments.get(position).getUserCommentList().size() > 0 && comments.get(position).getLikedPeople() != null && comments.get(position).getLikedPeople().size() > 0) {
             holder.linDig.setVisibility(View.VISIBLE);
         } else {
             holder.linDig.setVisibility(View.GONE);
@@ -165,14 +165,14 @@ public class BookingDetailListAdapter extends BaseAdapter {
         // The reply/like block shows when either replies or likers exist. Each part inside is then
         // shown or hidden on its own.
         if ((comments.get(position).getUserCommentList() != null && comments.get(position).getUserCommentList().size() > 0) || (comments.get(position).getLikedPeople() != null && comments.get(position).getLikedPeople().size() > 0)) {
-            if (comments.get(position).getLikedPeople().size() > 0) {
+            if (comments.get(position).getLikedPeople() != null && comments.get(position).getLikedPeople().size() > 0) {
                 holder.praiseListView.setDatas(comments.get(position).getLikedPeople());
                 holder.praiseListView.setVisibility(View.VISIBLE);
             } else {
                 holder.praiseListView.setVisibility(View.GONE);
             }
 
-            if (comments.get(position).getUserCommentList().size() > 0) {
+            if (comments.get(position).getUserCommentList() != null && comments.get(position).getUserCommentList().size() > 0) {
                 // With more than two replies, isShowAll "0" shows the first two and "共N条回复>"; for
                 // example, 5 replies gives "共5条回复>". "1" shows all of them with "收起>". Any other
                 // value leaves the list data as it was.

@@ -16,11 +16,11 @@ class DeleteDialogCallback extends HttpCallback<BaseModel> {
 
     @Override
     public void onSuccess(BaseModel mResultModel) {
-        // Only STATUS "0" shows the toast and calls cancelListener.onConfirm. Other statuses and
+        // Only STATUS "0" shows the toast and calls cancelListener.onCancelSuccess. Other statuses and
         // failures leave the list as it is.
         if ("0".equals(mResultModel.getSTATUS())) {
             ToastUtils.showShort(parent.parent.adapter.mContext, "删除成功");
-            parent.parent.adapter.cancelListener.onConfirm();
+            parent.parent.adapter.cancelListener.onCancelSuccess();
         }
     }
 

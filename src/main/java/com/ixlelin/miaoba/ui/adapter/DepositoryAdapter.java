@@ -56,16 +56,16 @@ public class DepositoryAdapter extends CommonListAdapter<DepositoryModel.LISTBea
                 //预约变注销
                 b_2.H(mContext, "TradePositionCancel");
                 holder.setText(R.id.meet_tv, "注销");
-                holder.setOnClickListener(R.id.meet_tt, new DepositoryCancelClickListener(this, bean));
+                holder.setOnClickListener(R.id.meet_tt, new DepositoryCallClickListener(this, bean));
             } else {
                 //预约
                 b_2.H(mContext, "TradePositionOrder");
                 holder.setText(R.id.meet_tv, "预约");
-                holder.setOnClickListener(R.id.meet_tt, new DepositoryOrderClickListener(this, bean));//预约的点击事件
+                holder.setOnClickListener(R.id.meet_tt, new WriteOrderClickListener(this, bean));//预约的点击事件
             }
 
-            holder.setOnClickListener(R.id.depository_up, new DepositoryUpClickListener(this, bean));
-            holder.setOnClickListener(R.id.depository_red, new DepositoryRedClickListener(this, bean));
+            holder.setOnClickListener(R.id.depository_up, new TradePositionUpClickListener(this, bean));
+            holder.setOnClickListener(R.id.depository_red, new TradePositionRedClickListener(this, bean));
         }
 
         holder.setText(R.id.trade_name, bean.getInvestorsName());//持仓股名字
@@ -111,6 +111,7 @@ public class DepositoryAdapter extends CommonListAdapter<DepositoryModel.LISTBea
 
     OnActionListener actionListener;
     OnItemClickListener itemClickListener;
+    int position;
 
     public void setActionListener(OnActionListener actionListener) {
         this.actionListener = actionListener;

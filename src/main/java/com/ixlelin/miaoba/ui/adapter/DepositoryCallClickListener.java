@@ -17,6 +17,6 @@ class DepositoryCallClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reports adapter.position as it is at click time, not the row this listener was built
         // for. Only bean is fixed per row.
-        adapter.actionListener.onCall(adapter.position, bean);
+        adapter.actionListener.onAction(adapter.position, bean);
     }
 }

@@ -141,7 +141,7 @@ public class PreDetailListAdapter extends BaseAdapter {
         }
         // lin_dig shows only when a row has both replies and likes.
         if ((comments.get(position).getUserCommentList() != null && comments.get(position).getUserCommentList().size() > 0)
-                && (comments.get(position).getLikedPeople().size() > 0)) {
+                && (comments.get(position).getLikedPeople() != null && comments.get(position).getLikedPeople().size() > 0)) {
             viewHolder.linDig.setVisibility(View.VISIBLE);
         } else {
             viewHolder.linDig.setVisibility(View.GONE);
@@ -150,13 +150,13 @@ public class PreDetailListAdapter extends BaseAdapter {
         // then shown or hidden on its own.
         if ((comments.get(position).getUserCommentList() != null && comments.get(position).getUserCommentList().size() > 0)
                 || (comments.get(position).getLikedPeople() != null && comments.get(position).getLikedPeople().size() > 0)) {
-            if (comments.get(position).getLikedPeople().size() > 0) {
+            if (comments.get(position).getLikedPeople() != null && comments.get(position).getLikedPeople().size() > 0) {
                 viewHolder.praiseListView.setDatas(comments.get(position).getLikedPeople());
                 viewHolder.praiseListView.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.praiseListView.setVisibility(View.GONE);
             }
-            if (comments.get(position).getUserCommentList().size() > 0) {
+            if (comments.get(position).getUserCommentList() != null && comments.get(position).getUserCommentList().size() > 0) {
                 // More than two replies can be folded. With 5 replies and isShowAll "0", the first
                 // two are listed with "共5条回复>". With "1", all five are listed with "收起>".
                 if (comments.get(position).getUserCommentList().size() > 2) {

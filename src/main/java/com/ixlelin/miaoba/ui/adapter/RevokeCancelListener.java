@@ -5,8 +5,8 @@ import android.view.View;
 import com.ixlelin.miaoba.ui.model.RevokeModel;
 
 /**
- * Passes the whole data list and this order's id to the fragment's revoke dialog. setFragment must
- * be called first.
+ * Passes this row's index in the data list and this order's id to the fragment's revoke dialog.
+ * setFragment must be called first.
  */
 class RevokeCancelListener implements View.OnClickListener {
     final RevokeAdapter adapter;
@@ -19,6 +19,6 @@ class RevokeCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.fragment.showRevokeDialog(adapter.mDatas, bean.getOrderId());
+        adapter.fragment.showRevokeDialog(adapter.mDatas.indexOf(bean), bean.getOrderId());
     }
 }

@@ -41,7 +41,7 @@ class DeviceListCallback extends HttpCallback {
                 }
                 protectActivity.commonstatusview.showContent();
                 protectActivity.mDatas.addAll(moreDeviceModel.getLIST());
-                protectActivity.protectAdapter.notifyDataSetChanged();
+                protectActivity.deviceAdapter.notifyDataSetChanged();
             } else {
                 protectActivity.commonstatusview.showEmpty();
             }

@@ -222,7 +222,7 @@ public class SettingActivity extends BaseActivity implements VersionView {
                 CustomDialog.Builder builder = new CustomDialog.Builder(this);
                 builder.setMessage("确定退出登录?");
                 builder.setRelationShip(false);
-                builder.setPositiveButton("确定", new SettingLogoutConfirmListener(this));
+                builder.setPositiveButton("确定", new SettingLogoutClickListener(this));
                 builder.setNegativeButton("取消", new SettingLogoutCancelListener(this));
                 builder.create().show();
                 break;

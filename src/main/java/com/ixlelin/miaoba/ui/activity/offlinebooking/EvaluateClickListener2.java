@@ -29,7 +29,7 @@ class EvaluateClickListener2 implements
         intent.putExtra("name", this.model.getOBJECT().getInvestorsName());
         intent.putExtra("work", this.model.getOBJECT().getInvestorsWork());
         intent.putExtra("time", this.model.getOBJECT().getBookingTimesSecondsLong());
-        intent.putExtra("personNum", this.model.getOBJECT().getBookingTimesSecondsLong());
+        intent.putExtra("personNum", this.model.getOBJECT().getBookingNum());
         intent.setClass(this.loadCallback.activity, OrderEvaluateActivity.class);
         this.loadCallback.activity.startActivity(intent);
     }

@@ -16,6 +16,6 @@ class EvaluateImageClickListener implements
      * Opens the image viewer at index 0 over the names split from the comma-separated string.
      */
     public void onClick(View p3) {
-        this.loadCallback.activity.showEvaluateImages(0, (ArrayList<String>) this.loadCallback.activity.evaluateImages);
+        this.loadCallback.activity.showImagePreview(0, (ArrayList<String>) this.loadCallback.activity.evaluateImages);
     }
 }

@@ -18,8 +18,8 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // A position inside the image list previews from that position. Any later position opens the
     // photo source sheet instead.
-    if (this.activity.imageList != null && position < this.activity.imageList.size()) {
-      this.activity.showImagePreview(position, (ArrayList) this.activity.imageList);
+    if (this.activity.imagePaths != null && position < this.activity.imagePaths.size()) {
+      this.activity.showImagePreview(position, (ArrayList) this.activity.imagePaths);
     } else {
       // The sheet items receive this listener rather than the activity.
       new ActionSheetDialog(this.activity).builder()

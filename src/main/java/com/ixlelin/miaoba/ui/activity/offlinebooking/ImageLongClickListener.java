@@ -16,7 +16,7 @@ class ImageLongClickListener implements AdapterView.OnItemLongClickListener {
   public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
     // Only positions inside the image list toggle delete mode and redraw; later positions do
     // nothing. Vibrating needs the VIBRATE permission.
-    if (this.activity.imageList != null && position < this.activity.imageList.size()) {
+    if (this.activity.imagePaths != null && position < this.activity.imagePaths.size()) {
       Vibrator vibrator = (Vibrator) this.activity.getSystemService(Context.VIBRATOR_SERVICE);
       vibrator.vibrate(100L);
       if (this.activity.deleteMode) {
@@ -24,7 +24,7 @@ class ImageLongClickListener implements AdapterView.OnItemLongClickListener {
       } else {
         this.activity.deleteMode = true;
       }
-      this.activity.imageAdapter.notifyDataSetChanged();
+      this.activity.gridAdapter.notifyDataSetChanged();
     }
     // Always consumes the long press, so no item click follows it.
     return true;

@@ -16,6 +16,6 @@ class OptionOneClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.holder.activity.showImagePreview(1, (ArrayList) this.holder.activity.imageList);
+    this.holder.activity.showImagePreview(1, (ArrayList) this.holder.activity.evaluateImages);
   }
 }

@@ -16,6 +16,6 @@ class OptionThreeClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.holder.activity.showImagePreview(3, (ArrayList) this.holder.activity.imageList);
+    this.holder.activity.showImagePreview(3, (ArrayList) this.holder.activity.evaluateImages);
   }
 }

@@ -11,6 +11,7 @@ import com.ixlelin.miaoba.utils.imageloder.ImageLoaderManager;
 import com.ixlelin.miaoba.utils.imageloder.ImageLoaderOptions;
 import com.ixlelin.miaoba.widget.GlideRoundTransform;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -101,11 +102,10 @@ class OrderDetailLoadCallback extends HttpCallback {
 
                 //图片
                 if (null != bookDetailModel.getOBJECT().getBookingImage() && !"".equals(bookDetailModel.getOBJECT().getBookingImage())) {
-                    this.activity.evaluateImages = Arrays.asList(bookDetailModel.getOBJECT().getBookingImage().split(","));
-                    // At most one of the six size checks can match; a list of more than six names
-                    // matches none of them.
+                    this.activity.evaluateImages = new ArrayList<>(Arrays.asList(bookDetailModel.getOBJECT().getBookingImage().split(",")));
+                    // Each image up to the sixth is shown; the container's tap opens the last one shown.
                     if (this.activity.evaluateImages.size() > 0) {
-                        if (this.activity.evaluateImages.size() == 1) {
+                        if (this.activity.evaluateImages.size() >= 1) {
                             ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(
                                     this.activity.evaluateImg1, AppConfig.imageBaseUrl + this.activity.evaluateImages.get(0))
                                     .placeholder(R.mipmap.no_default_head_img)
@@ -115,7 +115,7 @@ class OrderDetailLoadCallback extends HttpCallback {
                             this.activity.evaluateImg1.setVisibility(View.VISIBLE);
                             this.activity.llEvaluateImg.setOnClickListener(new EvaluateImageClickListener(this));
                         }
-                        if (this.activity.evaluateImages.size() == 2) {
+                        if (this.activity.evaluateImages.size() >= 2) {
                             ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(
                                     this.activity.evaluateImg2, AppConfig.imageBaseUrl + this.activity.evaluateImages.get(1))
                                     .placeholder(R.mipmap.no_default_head_img)
@@ -125,7 +125,7 @@ class OrderDetailLoadCallback extends HttpCallback {
                             this.activity.evaluateImg2.setVisibility(View.VISIBLE);
                             this.activity.llEvaluateImg.setOnClickListener(new OptionOneClickListener(this));
                         }
-                        if (this.activity.evaluateImages.size() == 3) {
+                        if (this.activity.evaluateImages.size() >= 3) {
                             ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(
                                     this.activity.evaluateImg3, AppConfig.imageBaseUrl + this.activity.evaluateImages.get(2))
                                     .placeholder(R.mipmap.no_default_head_img)
@@ -135,7 +135,7 @@ class OrderDetailLoadCallback extends HttpCallback {
                             this.activity.evaluateImg3.setVisibility(View.VISIBLE);
                             this.activity.llEvaluateImg.setOnClickListener(new OptionTwoClickListener(this));
                         }
-                        if (this.activity.evaluateImages.size() == 4) {
+                        if (this.activity.evaluateImages.size() >= 4) {
                             ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(
                                     this.activity.evaluateImg4, AppConfig.imageBaseUrl + this.activity.evaluateImages.get(3))
                                     .placeholder(R.mipmap.no_default_head_img)
@@ -145,7 +145,7 @@ class OrderDetailLoadCallback extends HttpCallback {
                             this.activity.llEvaluateImg.setOnClickListener(new OptionThreeClickListener(this));
 
                         }
-                        if (this.activity.evaluateImages.size() == 5) {
+                        if (this.activity.evaluateImages.size() >= 5) {
                             ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(
                                     this.activity.evaluateImg5, AppConfig.imageBaseUrl + this.activity.evaluateImages.get(4))
                                     .placeholder(R.mipmap.no_default_head_img)
@@ -155,7 +155,7 @@ class OrderDetailLoadCallback extends HttpCallback {
                             this.activity.llEvaluateImg.setOnClickListener(new OptionFourClickListener(this));
 
                         }
-                        if (this.activity.evaluateImages.size() == 6) {
+                        if (this.activity.evaluateImages.size() >= 6) {
                             ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(
                                     this.activity.evaluateImg6, AppConfig.imageBaseUrl + this.activity.evaluateImages.get(5))
                                     .placeholder(R.mipmap.no_default_head_img)

@@ -13,7 +13,7 @@ import com.ixlelin.miaoba.widget.comment.CommentConfig;
 
 /**
  * If logged in, sends the typed comment for config. If not, opens login and passes
- * CommentActivity's class name as fromPager.
+ * YoungCommentActivity's class name as fromPager.
  */
 class CommentSendClickListener implements View.OnClickListener {
     final YoungCommentActivity activity;
@@ -38,7 +38,7 @@ class CommentSendClickListener implements View.OnClickListener {
             }
         } else {
             Intent intent = new Intent();
-            intent.putExtra("fromPager", CommentActivity.class.getName());
+            intent.putExtra("fromPager", YoungCommentActivity.class.getName());
             intent.setClass(activity, LoginActivity.class);
             activity.startActivity(intent);
         }

@@ -29,9 +29,9 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
         // Names and codes must not contain commas, because commas separate entries.
         String[] nameStr = PrefsUtils.INSTANCE.<String>get("young_sreach_name", "").split(",");
         String[] codeStr = PrefsUtils.INSTANCE.<String>get("young_sreach_code", "").split(",");
-        String[] flagStr = PrefsUtils.INSTANCE.<String>get("young_sreach_flag", "").split(",");
+        String[] flagStr = PrefsUtils.INSTANCE.<String>get("young_sreach_flag", "").split(",", -1);
         // Each stored value ends with a comma. String.split drops trailing empty strings, so
-        // "a,b," gives [a, b].
+        // "a,b," gives [a, b]; the flags keep theirs (limit -1), so an empty flag keeps its index.
         ArrayList<String> nameList = new ArrayList<String>(Arrays.asList(nameStr));
         ArrayList<String> codeList = new ArrayList<String>(Arrays.asList(codeStr));
         ArrayList<String> flagList = new ArrayList<String>(Arrays.asList(flagStr));

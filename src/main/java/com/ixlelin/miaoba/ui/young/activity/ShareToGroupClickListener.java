@@ -43,9 +43,9 @@ class ShareToGroupClickListener implements View.OnClickListener {
             new CookieBar.Builder(activity).setMessage("还未加入任何群聊").setBackgroundColor(R.color.error_bg_color).show();
             return;
         }
-        // A user who is not logged in goes to login, with InformationWebViewActivity's class name
-        // passed as fromPager.
-        intent.putExtra("fromPager", InformationWebViewActivity.class.getName());
+        // A user who is not logged in goes to login, with YoungDetailActivity's class name passed
+        // as fromPager.
+        intent.putExtra("fromPager", YoungDetailActivity.class.getName());
         intent.setClass(activity, LoginActivity.class);
         activity.startActivity(intent);
     }

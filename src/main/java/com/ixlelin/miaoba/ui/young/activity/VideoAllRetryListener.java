@@ -12,7 +12,8 @@ class VideoAllRetryListener implements StateView.OnRetryClickListener {
   @Override
   public void onRetryClick() {
     activity.stateView.showLoading();
-    // Resets paging so the next load starts from the first page.
+    // Reloads from the first page.
     activity.pageIndex = 1;
+    activity.sendRequest(String.valueOf(activity.pageIndex));
   }
 }

@@ -177,7 +177,7 @@ public class YoungDetailActivity extends BaseActivity {
                     }
                     selfSelected = !selfSelected;
                 } else {
-                    intent.putExtra("fromPager", DetailsActivity.class.getName());
+                    intent.putExtra("fromPager", YoungDetailActivity.class.getName());
                     intent.setClass(YoungDetailActivity.this, LoginActivity.class);
                     startActivity(intent);
                 }

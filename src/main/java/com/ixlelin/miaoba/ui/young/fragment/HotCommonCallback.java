@@ -47,8 +47,8 @@ class HotCommonCallback extends HttpCallback {
                     fragment.mDatas.addAll(model.getLIST());
                 }
                 fragment.adapter.notifyDataSetChanged();
-            } else {
-                // An empty result shows the empty view, for a later page as well as the first.
+            } else if ("1".equals(requestType)) {
+                // An empty first page shows the empty view; an empty later page keeps the rows.
                 fragment.stateView.showEmpty();
             }
         }else{

@@ -76,22 +76,21 @@ public class RecommendFragment extends BaseFragment {
     }
 
     /**
-     * videoStop and videoStart dereference adapter, so they must run only after it has been
-     * assigned.
+     * Null until a non-empty list arrives; videoStop and videoStart do nothing before that.
      */
     VideoAdapter adapter;
 
     //暂停第一个视频
     public void videoStop() {
         // Does nothing when position 0 is not laid out or does not hold a VideoViewHolder.
-        if (adapter.getFirstVideoHolder() != null) {
+        if (adapter != null && adapter.getFirstVideoHolder() != null) {
             adapter.getFirstVideoHolder().videoStop();
         }
     }
 
     //开始播放第一个视频
     public void videoStart() {
-        if (adapter.getFirstVideoHolder() != null) {
+        if (adapter != null && adapter.getFirstVideoHolder() != null) {
             adapter.getFirstVideoHolder().videoStart();
         }
     }
@@ -110,7 +109,7 @@ public class RecommendFragment extends BaseFragment {
          * Keeps the caller's list itself, not a copy, so later changes to that list reach this
          * adapter.
          */
-        public VideoAdapter(List<BaseItem> videoItemList) {
+        public VideoAdapter(List<? extends BaseItem> videoItemList) {
             this.items = videoItemList;
         }
 

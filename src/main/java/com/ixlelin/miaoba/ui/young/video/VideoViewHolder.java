@@ -39,7 +39,7 @@ public class VideoViewHolder extends BaseViewHolder<VideoItem> implements a_2 {
 
     @Override
     public void onBind(int position, VideoItem item) {
-        videoView.setUp(item.videoUrl, JCVideoPlayer.SCREEN_LAYOUT_LIST, item.name);
+        videoView.setUp(item.videoUrl, 0, "");
         Glide.with(activity).load(item.coverUrl).placeholder(R.mipmap.fail_image).error(R.mipmap.fail_image).into(videoView.thumbImageView);
         ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(head, AppConfig.imageBaseUrl + item.avatarUrl)
                 .placeholder(R.mipmap.no_default_head_img).error(R.mipmap.no_default_head_img).build());

@@ -270,6 +270,10 @@ public class PreDetailActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.yuyue:
+                // Nothing to book until the detail has loaded its time limit.
+                if (timeLimit == null || "".equals(timeLimit)) {
+                    break;
+                }
                 if (MyApplication.getInstance().isLoggedIn()) {
                     // Branches by userTime against timeLimit. With limit "30": 45 goes to pay with
                     // isHave "1", 10 shows the dialog, and 0 goes to pay with isHave "2". With

@@ -24,8 +24,7 @@ class CommentCallback extends HttpCallback {
 
     public void bindComments(NewsModel newsModel) {
         if ("0".equals(newsModel.getSTATUS())) {
-            // An empty page shows the empty state even during load-more, when earlier items are
-            // still held.
+            // An empty first page shows the empty state; an empty later page keeps the rows.
             if (newsModel.getLIST().size() > 0) {
                 fragment.stateView.showContent();
                 if ("1".equals(loadType)) {
@@ -35,7 +34,7 @@ class CommentCallback extends HttpCallback {
                     fragment.mDatas.addAll(newsModel.getLIST());
                 }
                 fragment.notifyAdapter.notifyDataSetChanged();
-            } else {
+            } else if ("1".equals(loadType)) {
                 fragment.stateView.showEmpty();
             }
         } else {

@@ -27,8 +27,7 @@ class NewsDataCallback extends HttpCallback {
     public void showNewsList(MainInformationModel object) {
         // A non-"0" status only toasts the message and leaves the current view state as it is.
         if ("0".equals(object.getSTATUS())) {
-            // An empty result shows the empty view whatever loadType is, including on a later
-            // page.
+            // An empty first page shows the empty view; an empty later page keeps the rows.
             if(object.getLIST().size()>0){
                 //回调数据不为空
                 newsFragment.stateView.showContent();
@@ -39,7 +38,7 @@ class NewsDataCallback extends HttpCallback {
                     newsFragment.mDatas.addAll((object.getLIST()));
                 }
                 newsFragment.newsAdapter.notifyDataSetChanged();
-            }else{
+            }else if ("1".equals(loadType)) {
                 newsFragment.stateView.showEmpty();
             }
 

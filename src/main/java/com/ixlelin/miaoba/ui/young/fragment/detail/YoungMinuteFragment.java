@@ -408,9 +408,8 @@ public class YoungMinuteFragment extends BaseFragment{
                 // prevClose 10 gives 0.05. The bean keeps the unrounded value.
                 realTimeHistoryList.get(i).setRadio((Float.parseFloat(realTimeHistoryList.get(i).getPrice()) - prevClose) / prevClose);
                 xVals.add(realTimeHistoryList.get(i).getTime());
-                // The plotted y is the same ratio rounded half-up to 4 places, so 0.012345 becomes
-                // 0.0123.
-                yVals.add(new Entry(new BigDecimal((Float.parseFloat(realTimeHistoryList.get(i).getPrice()) - prevClose) / prevClose).setScale(4, BigDecimal.ROUND_HALF_UP).floatValue(), i));
+                // The plotted y is the price, as the axes, the markers and the prevClose line read it.
+                yVals.add(new Entry(Float.parseFloat(realTimeHistoryList.get(i).getPrice()), i));
 
 
                 // A bar is added only when the volume is non-empty and formatDecimal does not turn
@@ -534,7 +533,7 @@ public class YoungMinuteFragment extends BaseFragment{
             }
         }
         buyFiveAdapter = new BuyFiveAdapter(getContext(), mList, R.layout.list_item_buyfive_young);
-        buyFiveAdapter.setBase(prevClose);
+        buyFiveAdapter.setClosePrice(prevClose);
         detailsBuyList.setAdapter(buyFiveAdapter);
     }
 
@@ -554,7 +553,7 @@ public class YoungMinuteFragment extends BaseFragment{
             }
         }
         sellFiveAdapter = new SellFiveAdapter(getContext(), mList, R.layout.list_item_sellfive_young);
-        sellFiveAdapter.setBase(prevClose);
+        sellFiveAdapter.setClosePrice(prevClose);
         detailsSellList.setAdapter(sellFiveAdapter);
     }
 

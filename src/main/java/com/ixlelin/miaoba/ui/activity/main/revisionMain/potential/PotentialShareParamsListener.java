@@ -24,26 +24,25 @@ class PotentialShareParamsListener implements ShareCustomizer {
     if ("Wechat".equals(platform.getName())) {
       params.setText(shareText);
       params.setShareType(Platform.SHARE_WEBPAGE);
-      // The image always comes from mDatas item 0, not the current page, so mDatas must be
-      // non-empty.
-      params.setImageUrl(AppConfig.imageBaseUrl+activity.mDatas.get(0).getImageUrl());
+      // The image comes from the current page's entry, like the title, text and url.
+      params.setImageUrl(AppConfig.imageBaseUrl+activity.mDatas.get(activity.pos).getImageUrl());
     }
     if ("QZone".equals(platform.getName())) {
-      params.setImageUrl(AppConfig.imageBaseUrl+activity.mDatas.get(0).getImageUrl());
+      params.setImageUrl(AppConfig.imageBaseUrl+activity.mDatas.get(activity.pos).getImageUrl());
     }
     if ("QQ".equals(platform.getName())) {
-      params.setImageUrl(AppConfig.imageBaseUrl+activity.mDatas.get(0).getImageUrl());
+      params.setImageUrl(AppConfig.imageBaseUrl+activity.mDatas.get(activity.pos).getImageUrl());
     }
     if ("WechatMoments".equals(platform.getName())) {
       params.setText(shareText);
       params.setShareType(Platform.SHARE_WEBPAGE);
-      params.setImageUrl(AppConfig.imageBaseUrl+activity.mDatas.get(0).getImageUrl());
+      params.setImageUrl(AppConfig.imageBaseUrl+activity.mDatas.get(activity.pos).getImageUrl());
     }
     if ("SinaWeibo".equals(platform.getName())) {
       // Sina Weibo gets the link appended to the text and also set as the URL.
       params.setText(shareText+url);
       params.setUrl(url);
-      params.setImageUrl(AppConfig.imageBaseUrl+activity.mDatas.get(0).getImageUrl());
+      params.setImageUrl(AppConfig.imageBaseUrl+activity.mDatas.get(activity.pos).getImageUrl());
       params.setShareType(Platform.SHARE_WEBPAGE);
     }
   }
