@@ -53,6 +53,9 @@ public class AppServer {
         PresaleEndpoints.register(this);
         SettingsEndpoints.register(this);
         RevisionEndpoints.register(this);
+        BookingEndpoints.register(this);
+        FeedEndpoints.register(this);
+        YoungEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -78,7 +78,7 @@ public class ServerState {
         public final List<JsonObject> deals = new ArrayList<>();
         /** Coupons taken by the user, in KaquanModel's fields. */
         public final List<JsonObject> coupons = new ArrayList<>();
-        /** Goods bookings made (RevisionEndpoints fastBooking), newest first {bookingId, goodsId, investorsCode, seconds, payType, ...}. */
+        /** Bookings, newest first: goods bookings (RevisionEndpoints fastBooking) {bookingId, goodsId, investorsCode, seconds, payType, ...} and offline bookings (BookingEndpoints) in BookDetailModel's fields. */
         public final List<JsonObject> bookings = new ArrayList<>();
         public String brokerNo = "";
         // ---- quote detail, presale and settings (DetailEndpoints, PresaleEndpoints, SettingsEndpoints)
@@ -88,6 +88,8 @@ public class ServerState {
         public String miaochatAlertFlag = "1";
         /** Names the user gave to trusted devices, by device uuid. */
         public final Map<String, String> deviceRemarks = new HashMap<>();
+        /** Codes of the presales the user asked to be reminded of (FeedEndpoints presellNotify). */
+        public final Set<String> presellReminders = new LinkedHashSet<>();
 
         User(String userId, String userTel) {
             this.userId = userId;
@@ -166,6 +168,11 @@ public class ServerState {
     }
 
     // ---- users
+
+    /** Every registered user, in order of registration. */
+    public synchronized List<User> allUsers() {
+        return new ArrayList<>(users.values());
+    }
 
     public synchronized User findUser(String tel) {
         return users.get(tel);

@@ -121,6 +121,12 @@ public class MainInformationModel {
             private String investorsCode;
             private String investorsName;
             private String isFavor;
+            /** When the presale opens, in milliseconds; "" when it has no countdown. */
+            private String investorsPresellDate;
+
+            public String getInvestorsPresellDate() {
+                return investorsPresellDate;
+            }
 
             public String getInAWord() {
                 return inAWord;
@@ -181,6 +187,16 @@ public class MainInformationModel {
 
         public static class BookingCaseBean {
             private String id;
+            private String imageUrl;
+            private String title;
+
+            public String getImageUrl() {
+                return imageUrl;
+            }
+
+            public String getTitle() {
+                return title;
+            }
 
             public String getId() {
                 return id;

@@ -6,6 +6,10 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import com.ixlelin.miaoba.R;
+import com.ixlelin.miaoba.utils.imageloder.ImageLoaderManager;
+import com.ixlelin.miaoba.utils.imageloder.ImageLoaderOptions;
+
 /**
  * Image view that shows its picture clipped to a circle (the avatar).
  */
@@ -18,6 +22,17 @@ public class RoundImageView extends ImageView {
 
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * Loads the picture at url through the app's image loader; the default head shows until it
+     * arrives or when it fails.
+     */
+    public void setImageUrl(String url) {
+        ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(this, url)
+                .placeholder(R.mipmap.default_head_img)
+                .error(R.mipmap.default_head_img)
+                .build());
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
-import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.view.View;
@@ -16,7 +15,7 @@ import com.ixlelin.miaoba.ui.model.CommentModel;
 import java.util.List;
 
 /**
- * The replies under a comment, one line each ("name 回复 name: text"); a tap or long press reports
+ * The replies under a comment, one line each ("name: text"); a tap or long press reports
  * the reply's index.
  */
 public class CommentListView extends LinearLayout {
@@ -60,10 +59,6 @@ public class CommentListView extends LinearLayout {
             CommentModel.LISTBean.UserCommentListBean item = datas.get(i);
             SpannableStringBuilder text = new SpannableStringBuilder();
             name(text, item.getUserName());
-            if (!TextUtils.isEmpty(item.getReplyToName())) {
-                text.append(" 回复 ");
-                name(text, item.getReplyToName());
-            }
             text.append(": ").append(item.getContent() == null ? "" : item.getContent());
             TextView line = new TextView(getContext());
             line.setText(text);

@@ -84,9 +84,9 @@ public class VerifyAliActivity extends BaseActivity {
                 if (validateInput()) {
                     // without an existing bank id a new account is added, otherwise the existing one is updated
                     if (StringUtils.isEmpty(bankId)) {
-                        ((AccountPresenter) mPresenter).addCard(cardNumber, "8", addAlipayCardNumEdit.getText().toString().trim(),"1");
+                        ((AccountPresenter) mPresenter).addWithdraw(cardNumber, "8", addAlipayCardNumEdit.getText().toString().trim(),"1");
                     } else {
-                        ((AccountPresenter) mPresenter).updateCard(bankId,cardNumber,addAlipayCardNumEdit.getText().toString().trim());
+                        ((AccountPresenter) mPresenter).changePassword(bankId,cardNumber,addAlipayCardNumEdit.getText().toString().trim());
                     }
                 }
 

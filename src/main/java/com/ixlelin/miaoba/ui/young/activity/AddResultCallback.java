@@ -6,7 +6,7 @@ import com.ixlelin.miaoba.utils.ToastUtils;
 
 /**
  * Shows the result of an add request as a toast. A STATUS of "0" means success; any other value
- * shows the server's MSG. Failures and finish do nothing.
+ * shows the server's MSG. A refused or failed add asks the server for the button's real state.
  */
 class AddResultCallback extends HttpCallback<BaseModel> {
     final YoungDetailActivity activity;
@@ -21,11 +21,13 @@ class AddResultCallback extends HttpCallback<BaseModel> {
             ToastUtils.showShort(activity, "添加成功");
         } else {
             ToastUtils.showShort(activity, model.getMSG());
+            activity.loadSelfSelectState();
         }
     }
 
     @Override
     public void onFailure(int errorNo, String strMsg) {
+        activity.loadSelfSelectState();
     }
 
     @Override

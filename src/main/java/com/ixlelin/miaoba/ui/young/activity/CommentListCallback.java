@@ -30,7 +30,7 @@ class CommentListCallback extends HttpCallback<CommentModel> {
             if (model.getLIST().size() > 0) {
                 activity.pinglunTxt.setVisibility(View.VISIBLE);
                 activity.comments.addAll(model.getLIST());
-                activity.bookingAdapter.notifyDataSetChanged();
+                if (activity.bookingAdapter != null) activity.bookingAdapter.notifyDataSetChanged();
                 return;
             }
             activity.pinglunTxt.setVisibility(View.GONE);

@@ -44,10 +44,9 @@ class OrderClickListener implements View.OnClickListener {
                     intent.putExtra("money", holder.activity.bookingTime);
                     intent.putExtra("isYoung", "1");
                     // Meeting type "6" goes straight to the pay screen without an image. Every
-                    // other type opens the write-order screen and reads imageUrls.get(0), so
-                    // imageUrls must not be empty.
+                    // other type opens the write-order screen with the first image, if any.
                     if (!"6".equals(goods.getOBJECT().getMeetingType())) {
-                        intent.putExtra("shopImg", holder.activity.imageUrls.get(0));
+                        intent.putExtra("shopImg", holder.activity.imageUrls.isEmpty() ? "" : holder.activity.imageUrls.get(0));
                         intent.setClass(holder.activity, YoungWriteOrderActivity.class);
                     } else {
                         intent.setClass(holder.activity, YoungOrderPayActivity.class);
@@ -73,7 +72,7 @@ class OrderClickListener implements View.OnClickListener {
                 intent.putExtra("money", holder.activity.bookingTime);
                 intent.putExtra("isYoung", "1");
                 if (!"6".equals(goods.getOBJECT().getMeetingType())) {
-                    intent.putExtra("shopImg", holder.activity.imageUrls.get(0));
+                    intent.putExtra("shopImg", holder.activity.imageUrls.isEmpty() ? "" : holder.activity.imageUrls.get(0));
                     intent.setClass(holder.activity, YoungWriteOrderActivity.class);
                 } else {
                     intent.setClass(holder.activity, YoungOrderPayActivity.class);

@@ -168,8 +168,8 @@ public class YoungDetailActivity extends BaseActivity {
                 break;
             case R.id.details_evaluate:
                 if (MyApplication.getInstance().isLoggedIn()) {
-                    // The flag is flipped as soon as the request is issued, without waiting for
-                    // its callback. The button below then shows the new state.
+                    // The flag is flipped as soon as the request is issued; a refused or failed
+                    // request sets it back from the server. The button below shows the new state.
                     if (selfSelected) {
                         deleteSelfSelect();
                     } else {
@@ -218,7 +218,7 @@ public class YoungDetailActivity extends BaseActivity {
      * Logged in: asks the server asynchronously and lets the callback update the state. Logged
      * out: resets the flag and button right away.
      */
-    private void loadSelfSelectState() {
+    void loadSelfSelectState() {
         if (MyApplication.getInstance().isLoggedIn()) {
             addSubscription(ApiClients.mainApi.checkOptional(stockCode), new YoungDetailOptionalCallback(this));
         } else {

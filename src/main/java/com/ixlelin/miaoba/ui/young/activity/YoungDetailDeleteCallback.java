@@ -20,14 +20,16 @@ class YoungDetailDeleteCallback extends HttpCallback<BaseModel> {
             ToastUtils.showShort(activity, "删除成功");
         } else {
             ToastUtils.showShort(activity, model.getMSG());
+            activity.loadSelfSelectState();
         }
     }
 
     /**
-     * Failures show nothing to the user.
+     * A failed delete asks the server for the button's real state.
      */
     @Override
     public void onFailure(int num, String result) {
+        activity.loadSelfSelectState();
     }
 
     @Override

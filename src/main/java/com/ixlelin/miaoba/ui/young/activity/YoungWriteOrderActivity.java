@@ -25,6 +25,7 @@ import com.ixlelin.miaoba.net.AppConfig;
 import com.ixlelin.miaoba.ui.activity.offlinebooking.ConfimOrderActivity;
 import com.ixlelin.miaoba.ui.activity.password.SetPayPasswordActivity;
 import com.ixlelin.miaoba.ui.activity.webview.WebViewActivity;
+import com.ixlelin.miaoba.utils.StringUtils;
 import com.ixlelin.miaoba.utils.ToastUtils;
 import com.ixlelin.miaoba.utils.imageloder.ImageLoaderManager;
 import com.ixlelin.miaoba.utils.imageloder.ImageLoaderOptions;
@@ -135,9 +136,8 @@ public class YoungWriteOrderActivity extends BaseActivity {
             haveFlag = getIntent().getStringExtra("isHave");
             tvWriteType.setText(getIntent().getStringExtra("title"));
             money = getIntent().getStringExtra("money");
-            // The "time" extra must be a decimal integer string, or parsing throws before the
-            // total and image are set.
-            bookingTime = Integer.parseInt(getIntent().getStringExtra("time"));
+            // The "time" extra is a decimal integer string; yuan-priced goods may send none (0).
+            bookingTime = StringUtils.isEmpty(getIntent().getStringExtra("time")) ? 0 : Integer.parseInt(getIntent().getStringExtra("time"));
             if ("1".equals(haveFlag)) {
                 writeTotal.setText(String.valueOf(bookingTime) + "秒");
             } else if ("2".equals(haveFlag)) {

@@ -37,6 +37,7 @@ import com.ixlelin.miaoba.utils.ActivityUtils;
 import com.ixlelin.miaoba.utils.AppUtils;
 import com.ixlelin.miaoba.utils.StringUtils;
 import com.ixlelin.miaoba.widget.CountDown.PreDetailDownTimerView;
+import com.ixlelin.miaoba.widget.GlideImageLoader;
 import com.ixlelin.miaoba.widget.ListViewForScrollView;
 import com.ixlelin.miaoba.widget.WaveView;
 import com.ixlelin.miaoba.widget.banner.Banner;
@@ -149,12 +150,8 @@ public class NewPersonActivity extends BaseActivity {
         }
         adapter = new PreDetailListAdapter(this, comments, name, code);
         mListView.setAdapter(adapter);
-        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
-            }
-        });
+        mListView.setOnItemClickListener(new PriceReduceClickListener(this));
+        addSubscription(ApiClients.mainApi.getInvestorsEvaluations(code, "1", "6"), new CommentCallback(this));
         // A missing name or code extra is concatenated as the text "null".
         nameCode.setText(name + code);
         addSubscription(ApiClients.apiClients.getProfitRate(code), new ApiCallBack<String>() {
@@ -270,7 +267,7 @@ public class NewPersonActivity extends BaseActivity {
                     // The banner is given images only when at least one of the four URLs is
                     // non-blank.
                     if (pictures.size() > 0) {
-                        banner.setImages(pictures);
+                        banner.setImages(pictures).setImageLoader(new GlideImageLoader()).start();
                     }
 
                     // Status "1" shows the countdown from now to the end time and hides the buy
