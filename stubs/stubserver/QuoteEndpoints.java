@@ -143,10 +143,9 @@ final class QuoteEndpoints {
 
     // ---- search
 
-    /** SerachModel: products whose code or name holds param; flag "1" when in the user's watch list. */
+    /** SerachModel: products whose code or name holds param; flag "1" when the product has a presale. */
     static JsonObject search(Request request, ServerState state) {
         String param = request.param("param").trim();
-        ServerState.User user = request.user(state);
         synchronized (state) {
             JsonArray list = new JsonArray();
             if (!param.isEmpty()) {
@@ -158,7 +157,7 @@ final class QuoteEndpoints {
                     o.addProperty("investorsCode", code);
                     o.addProperty("investorsName", p.get("investorsName").getAsString());
                     o.addProperty("isYoung", p.get("isYoung").getAsString());
-                    o.addProperty("flag", user != null && user.favorites.contains(code) ? "1" : "0");
+                    o.addProperty("flag", state.presale(code) != null ? "1" : "0");
                     list.add(o);
                 }
             }

@@ -18,6 +18,6 @@ class CommentItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.commentListener.onCommentClick(position);
+        adapter.commentListener.deleteComment(position);
     }
 }

@@ -29,9 +29,9 @@ class CommentLikeClickListener implements View.OnClickListener {
                 // "0" requests a like and "1" an unlike; any other value, or a missing listener,
                 // does nothing.
                 if ("0".equals(((CommentModel.LISTBean) adapter.dataList.get(position)).getIsLiked())) {
-                    adapter.commentListener.onLike(position);
+                    adapter.commentListener.likeComment(position);
                 } else if ("1".equals(((CommentModel.LISTBean) adapter.dataList.get(position)).getIsLiked())) {
-                    adapter.commentListener.onUnlike(position);
+                    adapter.commentListener.unlikeComment(position);
                 }
             }
         } else {

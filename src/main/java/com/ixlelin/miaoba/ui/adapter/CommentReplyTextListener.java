@@ -25,7 +25,7 @@ class CommentReplyTextListener implements View.OnClickListener {
             commentConfig.circlePosition = position;
             commentConfig.commentType = CommentConfig.Type.PUBLIC;
             commentConfig.parentId = ((CommentModel.LISTBean) adapter.dataList.get(position)).getId();
-            adapter.commentListener.showCommentInput(commentConfig);
+            adapter.commentListener.openCommentInput(commentConfig);
         }
     }
 }

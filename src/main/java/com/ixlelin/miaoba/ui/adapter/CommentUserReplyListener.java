@@ -44,7 +44,7 @@ class CommentUserReplyListener implements CommentListView.OnItemClickListener {
                 commentConfig.replayId = userCommentListBean.getUserId();
                 commentConfig.parentId = userCommentListBean.getParentEvaId();
                 commentConfig.replayToId = userCommentListBean.getEvaId();
-                adapter.commentListener.showCommentInput(commentConfig);
+                adapter.commentListener.openCommentInput(commentConfig);
                 return;
             } else {
                 return;

@@ -31,9 +31,9 @@ class DetailLikeClickListener implements View.OnClickListener {
                 adapter.lastClickTime = System.currentTimeMillis();
                 if (adapter.commentListener != null) {
                     if ("0".equals(((CommentModel.LISTBean) adapter.dataList.get(position)).getIsLiked())) {
-                        adapter.commentListener.onLike(position);
+                        adapter.commentListener.likeComment(position);
                     } else if ("1".equals(((CommentModel.LISTBean) adapter.dataList.get(position)).getIsLiked())) {
-                        adapter.commentListener.onUnlike(position);
+                        adapter.commentListener.unlikeComment(position);
                     }
                 }
             }

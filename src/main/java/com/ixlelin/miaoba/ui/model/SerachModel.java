@@ -53,5 +53,9 @@ public class SerachModel {
         public String getIsYoung() {
             return isYoung;
         }
+
+        public void setIsYoung(String isYoung) {
+            this.isYoung = isYoung;
+        }
     }
 }

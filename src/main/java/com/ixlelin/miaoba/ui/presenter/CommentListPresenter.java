@@ -17,7 +17,7 @@ import java.util.List;
  * Backs a list that is either comments (type "0") or follow-order detail (any other type). Both
  * modes share the comments list.
  */
-public class CommentListPresenter extends BasePresenter<CommentView> implements CommentListAdapter.OnShowAllListener {
+public class CommentListPresenter extends BasePresenter<CommentView> implements CommentListAdapter.OnShowAllListener, CommentListAdapter.OnCommentListener {
     Context mContext;
     CommentListAdapter commentAdapter;
     BookingDetailListAdapter bookingDetailAdapter;

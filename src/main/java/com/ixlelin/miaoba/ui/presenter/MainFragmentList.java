@@ -2,6 +2,7 @@ package com.ixlelin.miaoba.ui.presenter;
 
 import com.ixlelin.miaoba.base.BaseFragment;
 import com.ixlelin.miaoba.ui.fragment.ChatFragment;
+import com.ixlelin.miaoba.ui.fragment.InformationFragment;
 import com.ixlelin.miaoba.ui.fragment.MineFragment;
 import com.ixlelin.miaoba.ui.fragment.PriceFragment;
 import com.ixlelin.miaoba.ui.fragment.TradeFragment;
@@ -14,5 +15,6 @@ class MainFragmentList extends ArrayList<BaseFragment> {
         add(new TradeFragment());
         add(new ChatFragment());
         add(new MineFragment());
+        add(new InformationFragment());
     }
 }

@@ -89,6 +89,11 @@ public class OrderDetailActivity extends BaseActivity {
     protected void initViews() {
         orderId = getIntent().getStringExtra("orderId");
         fromList = getIntent().getStringExtra("isList");
+        // Shown by the detail's status only.
+        for (View view : new View[]{orderPayBtn, orderNotify, llOrderSucceed, tvOrderCancle, tvOrderCancleBelow, llOrderCompensate,
+                llOrderEvaluate, orderEvaluate, orderReplay, evaluateImg1, evaluateImg2, evaluateImg3, evaluateImg4, evaluateImg5, evaluateImg6}) {
+            view.setVisibility(View.GONE);
+        }
     }
 
     @Override

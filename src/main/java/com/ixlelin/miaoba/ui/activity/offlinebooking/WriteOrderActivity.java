@@ -17,6 +17,7 @@ import com.ixlelin.miaoba.app.MyApplication;
 import com.ixlelin.miaoba.base.BaseActivity;
 import com.ixlelin.miaoba.base.BasePresenter;
 import com.ixlelin.miaoba.net.ApiClients;
+import com.ixlelin.miaoba.net.AppConfig;
 import com.ixlelin.miaoba.ui.activity.password.SetPayPasswordActivity;
 import com.ixlelin.miaoba.ui.activity.webview.WebViewActivity;
 import com.ixlelin.miaoba.ui.model.OrderTypeModel;
@@ -274,7 +275,7 @@ public class WriteOrderActivity extends BaseActivity {
             case R.id.ll_booking_order:
                 com.c.a.b_2.H(mContext, "DetailOrderRule");
                 // The timestamp makes each opening use a distinct URL.
-                intent.putExtra("roadlineThemeUrl", "http://m.booking.example/html/shop/exerciseRules.html?time=" + System.currentTimeMillis());
+                intent.putExtra("roadlineThemeUrl", AppConfig.baseUrl + "html/shop/exerciseRules.html?time=" + System.currentTimeMillis());
                 intent.putExtra("roadlineThemeTitle", "约见规则");
                 intent.setClass(this, WebViewActivity.class);
                 startActivity(intent);

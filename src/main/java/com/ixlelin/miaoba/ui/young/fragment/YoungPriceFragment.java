@@ -16,7 +16,7 @@ import com.ixlelin.miaoba.R;
 import com.ixlelin.miaoba.base.BaseFragment;
 import com.ixlelin.miaoba.base.BasePresenter;
 import com.ixlelin.miaoba.ui.activity.main.revisionMain.TradeActivity;
-import com.ixlelin.miaoba.ui.adapter.PriceAdapter;
+import com.ixlelin.miaoba.ui.adapter.FragmentListPagerAdapter;
 import com.ixlelin.miaoba.ui.young.activity.YoungActivity;
 import com.ixlelin.miaoba.ui.young.activity.YoungSerachActivity;
 
@@ -62,7 +62,7 @@ public class YoungPriceFragment extends BaseFragment {
     @Bind(R.id.id_viewpager)
     ViewPager idViewpager;
 
-    private PriceAdapter pagerAdapter;
+    private FragmentListPagerAdapter pagerAdapter;
     private List<BaseFragment> fragments = new ArrayList<>();
 
     private int ratioSortState = 0;//0:向下，1：向上，默认下
@@ -104,7 +104,7 @@ public class YoungPriceFragment extends BaseFragment {
         // Keeps both pages retained by the pager, so a sort click can reload the page that is not
         // on screen.
         idViewpager.setOffscreenPageLimit(2);
-        pagerAdapter = new PriceAdapter(getChildFragmentManager(), fragments);
+        pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments);
         idViewpager.setAdapter(pagerAdapter);
     }
 

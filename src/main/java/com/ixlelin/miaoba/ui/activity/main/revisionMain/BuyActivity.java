@@ -784,7 +784,7 @@ public class BuyActivity extends BaseActivity implements ScrollListView, BuySera
                 buyFiveList.add(buyFiverListBean);
             }
         }
-        buyFiveAdapter.setBase(closePrice);
+        buyFiveAdapter.setClosePrice(closePrice);
         detailsBuyList.setAdapter(buyFiveAdapter);
 
         // Filled in reverse so sell level 1 ends up last. For example, 3 levels give two
@@ -801,7 +801,7 @@ public class BuyActivity extends BaseActivity implements ScrollListView, BuySera
         }
         price.setSelection(price.getText().length());
         time.setSelection(time.getText().length());
-        sellFiveAdapter.setBase(closePrice);
+        sellFiveAdapter.setClosePrice(closePrice);
         detailsSellList.setAdapter(sellFiveAdapter);
     }
 

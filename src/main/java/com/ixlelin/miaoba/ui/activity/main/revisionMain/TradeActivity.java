@@ -20,7 +20,7 @@ import com.ixlelin.miaoba.ui.activity.main.revisionMain.tradefg.DelegateFragment
 import com.ixlelin.miaoba.ui.activity.main.revisionMain.tradefg.DepositoryFragment;
 import com.ixlelin.miaoba.ui.activity.main.revisionMain.tradefg.RevokeFragment;
 import com.ixlelin.miaoba.ui.activity.main.revisionMain.tradefg.SellFragment;
-import com.ixlelin.miaoba.ui.adapter.PriceAdapter;
+import com.ixlelin.miaoba.ui.adapter.FragmentListPagerAdapter;
 import com.ixlelin.miaoba.utils.StatusBarUtil;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class TradeActivity extends BaseActivity {
     RadioGroup group;
     @Bind(R.id.id_viewpager)
     ViewPager idViewpager;
-    PriceAdapter fragmentAdapter;
+    FragmentListPagerAdapter fragmentAdapter;
     private List<BaseFragment> fragments = new ArrayList<>();
 
     @Override
@@ -75,7 +75,7 @@ public class TradeActivity extends BaseActivity {
             fragments.add(depositoryFragment);
             fragments.add(delegateFragment);
         }
-        fragmentAdapter = new PriceAdapter(getSupportFragmentManager(), fragments);
+        fragmentAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
         idViewpager.setAdapter(fragmentAdapter);
         // Attached before the intent checks, so a tab chosen from extras goes through this
         // listener.

@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import com.ixlelin.miaoba.R;
 import com.ixlelin.miaoba.net.AppConfig;
 import com.ixlelin.miaoba.net.HttpCallback;
-import com.ixlelin.miaoba.ui.adapter.PriceAdapter;
+import com.ixlelin.miaoba.ui.adapter.FragmentListPagerAdapter;
 import com.ixlelin.miaoba.ui.model.DetailModel;
 import com.ixlelin.miaoba.utils.StringUtils;
 import com.ixlelin.miaoba.utils.ToastUtils;
@@ -192,7 +192,7 @@ class PersonPriceCallback extends HttpCallback {
             fragment.fragments.add(fragment2);
             fragment.fragments.add(fragment3);
 
-            fragment.adapter = new PriceAdapter(fragment.getChildFragmentManager(), fragment.fragments);
+            fragment.adapter = new FragmentListPagerAdapter(fragment.getChildFragmentManager(), fragment.fragments);
             fragment.idViewpager.setAdapter(fragment.adapter);
             fragment.idViewpager.setNoScrollble(true);
             // A limit of 3 keeps all three pages alive, so the data pushed in below is not lost

@@ -17,7 +17,7 @@ import com.ixlelin.miaoba.R;
 import com.ixlelin.miaoba.base.BaseFragment;
 import com.ixlelin.miaoba.base.BasePresenter;
 import com.ixlelin.miaoba.net.ApiClients;
-import com.ixlelin.miaoba.ui.adapter.PriceAdapter;
+import com.ixlelin.miaoba.ui.adapter.FragmentListPagerAdapter;
 import com.ixlelin.miaoba.ui.model.DetailModel;
 import com.ixlelin.miaoba.ui.young.widget.RxTextViewVerticalMore;
 import com.ixlelin.miaoba.ui.young.widget.stateview.StateView;
@@ -106,7 +106,7 @@ public class YoungPersonPriceFragment extends BaseFragment {
      * last non-empty one.
      */
     private String registrationId = "";
-    PriceAdapter adapter;
+    FragmentListPagerAdapter adapter;
     /**
      * Start price taken from CURRENT_START. showMarker measures each minute point's distance from
      * it.

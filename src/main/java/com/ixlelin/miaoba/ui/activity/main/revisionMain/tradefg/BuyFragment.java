@@ -746,7 +746,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
                 buyFiveList.add(beans);
             }
         }
-        buyFiveAdapter.setBase(closePrice);
+        buyFiveAdapter.setClosePrice(closePrice);
         // Setting the adapter again redraws the rows from the refilled list.
         detailsBuyList.setAdapter(buyFiveAdapter);
 
@@ -766,7 +766,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
         }
         price.setSelection(price.getText().length());
         time.setSelection(time.getText().length());
-        sellFiveAdapter.setBase(closePrice);
+        sellFiveAdapter.setClosePrice(closePrice);
         detailsSellList.setAdapter(sellFiveAdapter);
     }
 

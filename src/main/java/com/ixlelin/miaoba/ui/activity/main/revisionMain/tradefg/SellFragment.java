@@ -682,7 +682,7 @@ public class SellFragment
                 buyFiveList.add(vo);
             }
         }
-        buyFiveAdapter.setBuyClosePrice(closePrice);
+        buyFiveAdapter.setClosePrice(closePrice);
         detailsBuyList.setAdapter(buyFiveAdapter);
 
         //设置五档委卖 sellFiveAdapter
@@ -696,7 +696,7 @@ public class SellFragment
                 sellFiveList.add(vo);
             }
         }
-        sellFiveAdapter.setSellClosePrice(closePrice);
+        sellFiveAdapter.setClosePrice(closePrice);
         detailsSellList.setAdapter(sellFiveAdapter);
     }
 
