@@ -44,7 +44,7 @@ class SearchTextWatcher implements TextWatcher {
                 activity.commonstatusview.setVisibility(View.VISIBLE);
                 activity.serachHistoryLinear.setVisibility(View.GONE);
 
-                activity.mAdapter.setSearchText(editable.toString());
+                activity.mAdapter.setKeyword(editable.toString());
 
                 if ("1".equals(activity.type)) {
                     ((SearchPresenter) activity.mPresenter).searchIssuerOne(editable.toString());

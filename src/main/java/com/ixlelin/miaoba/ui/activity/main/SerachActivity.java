@@ -112,12 +112,16 @@ public class SerachActivity extends BaseActivity implements SearchView {
                 historyData.add(model);
             }
         }
-        if (historyData.size() > 0) {
-            serachHistoryLinear.setVisibility(View.VISIBLE);
-            commonstatusview.setVisibility(View.GONE);
+        if (historyAdapter == null) {
             historyAdapter = new YoungSearchHistoryAdapter(this, historyData, R.layout.list_young_serach_item);
             historyList.setAdapter(historyAdapter);
             historyList.setOnItemClickListener(new SearchResultItemClickListener(this));
+        } else {
+            historyAdapter.notifyDataSetChanged();
+        }
+        if (historyData.size() > 0) {
+            serachHistoryLinear.setVisibility(View.VISIBLE);
+            commonstatusview.setVisibility(View.GONE);
         } else {
             serachHistoryLinear.setVisibility(View.GONE);
             commonstatusview.setVisibility(View.VISIBLE);
@@ -155,6 +159,7 @@ public class SerachActivity extends BaseActivity implements SearchView {
             case R.id.clear_history:
                 //清空本地数据
                 historyData.clear();
+                historyAdapter.notifyDataSetChanged();
                 serachHistoryLinear.setVisibility(View.GONE);
                 commonstatusview.setVisibility(View.VISIBLE);
                 PrefsUtils.INSTANCE.put("sreach_name", "");

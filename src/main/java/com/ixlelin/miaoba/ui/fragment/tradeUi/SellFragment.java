@@ -782,7 +782,7 @@ public class SellFragment extends BaseFragment<TradePresenter2> implements ListR
                 buyFiveList.add(buyFivers);
             }
         }
-        buyFiveAdapter.setBase(closePrice);
+        buyFiveAdapter.setClosePrice(closePrice);
         detailsBuyList.setAdapter(buyFiveAdapter);
 
         // Sell levels are placed in reverse, with level five on top, and missing upper levels
@@ -800,7 +800,7 @@ public class SellFragment extends BaseFragment<TradePresenter2> implements ListR
             }
 
         }
-        sellFiveAdapter.setBase(closePrice);
+        sellFiveAdapter.setClosePrice(closePrice);
         detailsSellList.setAdapter(sellFiveAdapter);
     }
 
