@@ -9,7 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.ixlelin.miaoba.app.MyApplication;
+import com.ixlelin.miaoba.ui.activity.login.LoginActivity;
+import com.ixlelin.miaoba.utils.Md5Utils;
 
 import com.hyphenate.chat.ChatServer;
 
@@ -19,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import stubserver.AppServer;
 import stubserver.ServerState;
@@ -41,6 +48,25 @@ public abstract class AppTest {
     public void resetServers() {
         server.reset();
         ChatServer.get().reset();
+    }
+
+    /**
+     * A registered user logged in through the login screen's password tab, as a user would before
+     * reaching the screen under test. Returns the user's server record.
+     */
+    public ServerState.User logIn(String tel, String password) {
+        ServerState.User user = server.findUser(tel);
+        if (user == null) {
+            user = server.addUser(tel, Md5Utils.MD5(password), "86");
+        }
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.ed_phone)).setText(tel);
+        ((EditText) login.findViewById(R.id.ed_password)).setText(password);
+        login.findViewById(R.id.login_btn).performClick();
+        waitUntil("the login", () -> MyApplication.getInstance().isLoggedIn());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        runStartedServices();
+        return user;
     }
 
     /** Runs the main looper until the condition holds, letting the server answers arrive. */
