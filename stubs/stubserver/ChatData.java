@@ -76,6 +76,8 @@ public class ChatData {
     public final Map<String, Comment> comments = new LinkedHashMap<>();
     /** Person chats: key "userId|accepter" → {miaochatId, miaochatContent, from, time}. */
     public final Map<String, List<JsonObject>> miaochats = new LinkedHashMap<>();
+    /** The keys of the person chats the user put on top of the list. */
+    public final Set<String> topMiaochats = new LinkedHashSet<>();
     /** Notices per user id. */
     public final Map<String, List<JsonObject>> notices = new LinkedHashMap<>();
     public final Set<String> freeSpecialTaken = new HashSet<>();
@@ -87,6 +89,7 @@ public class ChatData {
         envelopes.clear();
         comments.clear();
         miaochats.clear();
+        topMiaochats.clear();
         notices.clear();
         freeSpecialTaken.clear();
         nextId = 1;

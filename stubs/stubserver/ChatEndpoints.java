@@ -41,6 +41,7 @@ final class ChatEndpoints {
         server.route("queryMyEvaLiked.do", ChatEndpoints::myLikes);
         server.route("getMiaochatList.do", ChatEndpoints::miaochatList);
         server.route("getMiaochatLog.do", ChatEndpoints::miaochatLog);
+        server.route("updateMiaochatStatus.do", ChatEndpoints::miaochatStatus);
         server.route("miaochatSend.do", ChatEndpoints::miaochatSend);
         server.route("getMiaoNoticeLog.do", ChatEndpoints::noticeLog);
         server.route("grabFreeSpecial.do", ChatEndpoints::grabFreeSpecial);
@@ -557,12 +558,30 @@ final class ChatEndpoints {
                 c.addProperty("msgType", "txt");
                 c.addProperty("unreadNum", "0");
                 c.addProperty("miaochatListReadMark", "1");
-                c.addProperty("miaochatListTopMark", "0");
+                c.addProperty("miaochatListTopMark", state.chat.topMiaochats.contains(key) ? "1" : "0");
                 list.add(c);
             }
             JsonObject answer = Reply.object(o);
             answer.add("LIST", list);
             return answer;
+        }
+    }
+
+    /** status (1 top, 2 not top, 3 read, 4 delete), miaochatListId: one of the user's person chats. */
+    static JsonObject miaochatStatus(Request request, ServerState state) {
+        ServerState.User user = request.user(state);
+        if (user == null) return Reply.fail("请先登录");
+        String key = request.param("miaochatListId");
+        synchronized (state) {
+            if (!key.startsWith(user.userId + "|") || !state.chat.miaochats.containsKey(key)) return Reply.fail("会话不存在");
+            switch (request.param("status")) {
+                case "1": state.chat.topMiaochats.add(key); break;
+                case "2": state.chat.topMiaochats.remove(key); break;
+                case "3": break;
+                case "4": state.chat.miaochats.remove(key); state.chat.topMiaochats.remove(key); break;
+                default: return Reply.fail("参数错误");
+            }
+            return Reply.ok();
         }
     }
 

@@ -45,12 +45,28 @@ final class DetailEndpoints {
         server.state().dealListeners.add(code -> pushQuote(server.state(), code));
     }
 
-    /** DetailModel of pcode. */
+    /** DetailModel of pcode; LIST holds its dynamics (the news about it). */
     static JsonObject detail(Request request, ServerState state) {
         synchronized (state) {
             JsonObject p = state.product(request.param("pcode"));
             if (p == null) return Reply.fail("该代码不存在");
-            return Reply.object(quote(state, p, false));
+            JsonArray dynamics = new JsonArray();
+            JsonArray news = state.dataList("news");
+            for (int i = 0; i < news.size(); i++) {
+                JsonObject n = news.get(i).getAsJsonObject();
+                if (!n.get("investorsCode").getAsString().equals(request.param("pcode"))) continue;
+                JsonObject d = new JsonObject();
+                d.addProperty("dynamicId", String.valueOf(i + 1));
+                d.addProperty("investorsCode", request.param("pcode"));
+                d.addProperty("dynamicDate", n.get("date").getAsString());
+                d.addProperty("dynamicTitle", n.get("title").getAsString());
+                d.addProperty("dynamicDetails", n.get("html").getAsString());
+                d.addProperty("dynamicCover", "");
+                dynamics.add(d);
+            }
+            JsonObject answer = Reply.object(quote(state, p, false));
+            answer.add("LIST", dynamics);
+            return answer;
         }
     }
 

@@ -32,7 +32,7 @@ final class LoginEndpoints {
     static JsonObject sendSmsCode(Request request, ServerState state) {
         String tel = request.param("userTel");
         if (!tel.matches("\\d{5,15}")) return Reply.fail("请输入正确的手机号");
-        state.newSmsCode(tel);
+        state.newSmsCode(tel, request.param("mobileCountryCode"));
         return Reply.ok("验证码已发送");
     }
 
@@ -123,7 +123,7 @@ final class LoginEndpoints {
         o.addProperty("brokerUserTel", user.brokerUserTel);
         o.addProperty("userPayStats", user.userPayStats);
         o.addProperty("wxFeeLabelFlag", "0");
-        o.addProperty("miaochatAlertFlag", "2");
+        o.addProperty("miaochatAlertFlag", user.miaochatAlertFlag);
         o.addProperty("sessionId", sessionId);
         o.addProperty("passwordEmpty", user.userPassword.isEmpty() ? "1" : "0");
         user.newUserFlag = "0";

@@ -20,6 +20,7 @@ final class MineEndpoints {
         server.route("userModifyMessage.do", MineEndpoints::modify);
         server.route("fileupload.do", MineEndpoints::upload);
         server.route("addBroker.do", MineEndpoints::addBroker);
+        server.route("queryBrokerInfo.do", MineEndpoints::brokerInfo);
         server.route("queryCoupons.do", MineEndpoints::coupons);
         server.route("grabUserCoupons.do", MineEndpoints::grabCoupon);
         server.route("queryExistingInvestors.do", MineEndpoints::existingInvestors);
@@ -105,6 +106,20 @@ final class MineEndpoints {
             user.brokerRealName = broker.userName;
             user.brokerUserTel = broker.userTel;
             return Reply.list(new JsonArray());
+        }
+    }
+
+    /** BindPersonModel: the referrer whose number (phone) is brokerNo, before the app binds it. */
+    static JsonObject brokerInfo(Request request, ServerState state) {
+        ServerState.User user = request.user(state);
+        if (user == null) return MoneyEndpoints.notLoggedIn();
+        synchronized (state) {
+            ServerState.User broker = state.findUser(request.param("brokerNo").trim());
+            if (broker == null || broker == user) return Reply.fail("推荐人不存在");
+            JsonObject o = new JsonObject();
+            o.addProperty("brokerRealName", broker.userName);
+            o.addProperty("brokerUserTel", broker.userTel);
+            return Reply.object(o);
         }
     }
 

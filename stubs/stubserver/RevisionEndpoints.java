@@ -25,6 +25,7 @@ final class RevisionEndpoints {
     static void register(AppServer server) {
         server.route("getQuoteDetail.do", RevisionEndpoints::quoteDetail);
         server.route("getProfitRate.do", RevisionEndpoints::profitRate);
+        server.route("queryShop.do", RevisionEndpoints::shop);
         server.route("getShopGoodsDetail.do", RevisionEndpoints::goodsDetail);
         server.route("fastBooking.do", RevisionEndpoints::fastBooking);
         server.route("getPotentialDetail.do", RevisionEndpoints::potentialDetail);
@@ -214,6 +215,24 @@ final class RevisionEndpoints {
                 o.addProperty("imgurl", n.get("imgurl").getAsString());
                 o.addProperty("url", n.get("url").getAsString());
                 o.addProperty("channel", n.get("channel").getAsString());
+                list.add(o);
+            }
+            return Reply.list(list);
+        }
+    }
+
+    /** ShopListModel: the goods of data.json "goods" (goodsId, image, seconds, title), page pageNo of pageSize. */
+    static JsonObject shop(Request request, ServerState state) {
+        synchronized (state) {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : state.dataList("goods")) rows.add(e.getAsJsonObject());
+            JsonArray list = new JsonArray();
+            for (JsonObject g : QuoteEndpoints.page(rows, request.param("pageNo"), request.param("pageSize"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("goodsId", g.get("goodsId").getAsString());
+                o.addProperty("image", g.get("goodsImg").getAsString());
+                o.addProperty("seconds", g.get("goodsSeconds").getAsString());
+                o.addProperty("title", g.get("goodsName").getAsString());
                 list.add(o);
             }
             return Reply.list(list);

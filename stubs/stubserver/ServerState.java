@@ -54,6 +54,8 @@ public class ServerState {
         /** The pay password as the app sends it (MD5), "" when none; checked is set by a right check and used by the next withdrawal. */
         public String payPassword = "";
         public boolean payPasswordChecked;
+        /** When an order last went through with the pay password (ms). */
+        public long payConfirmedAt;
         /** Withdrawal accounts {bankId, bankCard, bankOwner, bankCardType ("8" Alipay), bankIsDefault}. */
         public final List<JsonObject> cards = new ArrayList<>();
         /** Money records, newest first {recordId, type, recordType, title, marketValue, recordStatus, recordTradeDate, ...}. */
@@ -127,6 +129,8 @@ public class ServerState {
     private long lastId = System.currentTimeMillis() % 100000000L * 100;
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    /** The country code that each phone's last SMS code was sent to. */
+    private final Map<String, String> smsCountryCodes = new HashMap<>();
     private final Map<String, User> sessions = new HashMap<>();
     private final Map<String, ChatAccount> chatAccounts = new HashMap<>();
     /** The chat side (ChatEndpoints). */
@@ -149,6 +153,7 @@ public class ServerState {
         nextUserId = 10001;
         users.clear();
         smsCodes.clear();
+        smsCountryCodes.clear();
         sessions.clear();
         chatAccounts.clear();
         pushIds.clear();
@@ -198,6 +203,17 @@ public class ServerState {
         smsCodes.put(tel, code);
         System.out.println("stubserver: SMS code for " + tel + ": " + code);
         return code;
+    }
+
+    /** A new code for the phone, sent to it under the given country code. */
+    public synchronized String newSmsCode(String tel, String countryCode) {
+        smsCountryCodes.put(tel, countryCode);
+        return newSmsCode(tel);
+    }
+
+    /** The country code that the phone's last code was sent to, or null. */
+    public synchronized String smsCountryCode(String tel) {
+        return smsCountryCodes.get(tel);
     }
 
     /** The code last sent to this phone and not used yet, or null. For tests, in place of the phone. */

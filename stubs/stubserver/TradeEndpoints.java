@@ -64,7 +64,7 @@ final class TradeEndpoints {
                 t.addProperty("price", d.get("actualPrice").getAsString());
                 t.addProperty("num", d.get("actualNumber").getAsString());
                 t.addProperty("time", d.get("actualTime").getAsString());
-                t.addProperty("type", "买入".equals(d.get("type").getAsString()) ? "1" : "2");
+                t.addProperty("type", "买入".equals(d.get("type").getAsString()) ? "B" : "S");
                 trades.add(t);
                 if (trades.size() == 10) break;
             }
@@ -98,7 +98,13 @@ final class TradeEndpoints {
         if (user == null) return MoneyEndpoints.notLoggedIn();
         synchronized (state) {
             if (user.payPassword.isEmpty()) return Reply.fail("请先设置支付密码");
-            if (!user.payPassword.equals(request.param("userPayWord"))) return Reply.fail("支付密码错误");
+            // An empty pay word passes within 2 hours of the last order confirmed with the password;
+            // after that STATUS "7" asks the app for the password again.
+            if (request.param("userPayWord").isEmpty()) {
+                if (System.currentTimeMillis() - user.payConfirmedAt >= 2 * 60 * 60 * 1000L) return Reply.fail("7", "请输入支付密码");
+            } else if (!user.payPassword.equals(request.param("userPayWord"))) {
+                return Reply.fail("支付密码错误");
+            }
             BigDecimal price = MoneyEndpoints.amount(request.param(buy ? "buyerOrderPrice" : "sellOrderPrice"));
             long num;
             try {
@@ -106,14 +112,43 @@ final class TradeEndpoints {
             } catch (NumberFormatException e) {
                 return Reply.fail("数量有误");
             }
+            JsonObject coupon = null;
+            if (!request.param("packetId").isEmpty()) {
+                for (JsonObject c : user.feeCoupons == null ? new ArrayList<JsonObject>() : user.feeCoupons) {
+                    if (c.get("packetId").getAsString().equals(request.param("packetId"))) coupon = c;
+                }
+                if (coupon == null) return Reply.fail("优惠券不可用");
+            }
             Object placed = state.placeOrder(user, request.param("investorsCode"), buy, price, num);
             if (placed instanceof String) return Reply.fail((String) placed);
             JsonObject order = (JsonObject) placed;
+            if (coupon != null) useFeeCoupon(state, user, order, coupon);
+            if (!request.param("userPayWord").isEmpty()) user.payConfirmedAt = System.currentTimeMillis();
             JsonObject o = new JsonObject();
-            o.addProperty("result", String.valueOf(System.currentTimeMillis()));
+            o.addProperty("result", String.valueOf(user.payConfirmedAt));
             o.addProperty("seconds", order.get("orderNum").getAsString());
             o.addProperty("bonus", "0");
             return Reply.object(o);
+        }
+    }
+
+    /**
+     * A fee coupon takes its couponMoney off the order's fee (at most the whole fee) and is used up:
+     * a buy gets the amount back at once, a sell's deal pays it with the proceeds.
+     */
+    private static void useFeeCoupon(ServerState state, ServerState.User user, JsonObject order, JsonObject coupon) {
+        BigDecimal fee = new BigDecimal(order.get("fee").getAsString());
+        BigDecimal off = MoneyEndpoints.amount(coupon.get("couponMoney").getAsString());
+        off = off == null ? BigDecimal.ZERO : off.min(fee);
+        user.feeCoupons.remove(coupon);
+        order.addProperty("fee", fee.subtract(off).toPlainString());
+        boolean filled = "2".equals(order.get("orderStatus").getAsString());
+        if ("1".equals(order.get("type").getAsString())) {
+            user.purse = user.purse.add(off);
+            ServerState.Position p = user.positions.get(order.get("investorsCode").getAsString());
+            if (filled && p != null) p.cost = p.cost.subtract(off);
+        } else if (filled) {
+            user.purse = user.purse.add(off);
         }
     }
 

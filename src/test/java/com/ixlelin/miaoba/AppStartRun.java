@@ -8,13 +8,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import com.ixlelin.miaoba.net.AppConfig;
-
 import com.ixlelin.miaoba.ui.activity.main.MainActivity;
+import com.ixlelin.miaoba.start.Start;
+import com.ixlelin.miaoba.ui.activity.start.GuideActivity;
 import com.ixlelin.miaoba.ui.activity.start.SplashActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -22,20 +21,28 @@ import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The app's start: launcher activity through to the screen it reaches; prints its text and saves a picture. */
+/** The app's start: launcher, splash, the guide on a first run, the main screen; prints each screen's text and saves pictures. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartRun extends AppTest {
     @Test
     public void startReachesTheMainScreen() throws Exception {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitUntil("the price types", () -> AppConfig.tabNames.length > 0 && AppConfig.sortTypeNames.length > 2);
-        runStartedServices();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        Activity screen = next(splash);
-        String text = visibleText(screen);
-        System.out.println("== " + screen.getClass().getSimpleName() + "\n" + text);
+        SplashActivity splash = Start.launch();
+        print(splash);
+        save(splash, "target/splash.png");
+        Activity screen = Start.afterRing(splash);
+        if (screen instanceof GuideActivity) {
+            print(screen);
+            save(screen, "target/guide.png");
+            screen = Start.throughGuide((GuideActivity) screen);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        print(screen);
         save(screen, "target/start.png");
-        assertTrue(screen instanceof MainActivity || screen.getClass().getSimpleName().equals("GuideActivity"));
+        assertTrue(screen instanceof MainActivity);
+    }
+
+    private static void print(Activity screen) {
+        System.out.println("== " + screen.getClass().getSimpleName() + "\n" + visibleText(screen));
     }
 
     private static void save(Activity activity, String file) throws Exception {

@@ -46,6 +46,8 @@ public abstract class AppTest {
 
     @After
     public void resetServers() {
+        // runs what the test left queued, such as ButterKnife's re-enabling of clicks after a tap
+        shadowOf(Looper.getMainLooper()).idle();
         server.reset();
         ChatServer.get().reset();
     }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 /**
  * Wraps a screen's content (its children in the layout) and shows one state at a time: the
- * content, or a loading, empty, error or no-network notice. The error and no-network notices
- * call the retry listener when tapped.
+ * content, or a loading, empty, error or no-network notice. The empty, error and no-network
+ * notices call the retry listener when tapped (the watch list's empty notice leads to login or search).
  */
 public class CommonStatusView extends RelativeLayout {
 
@@ -47,7 +47,7 @@ public class CommonStatusView extends RelativeLayout {
     }
 
     public void showEmpty() {
-        show(STATUS_EMPTY, "暂无数据", false);
+        show(STATUS_EMPTY, "暂无数据", true);
     }
 
     public void showError() {

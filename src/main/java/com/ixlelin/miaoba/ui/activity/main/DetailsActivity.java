@@ -1642,6 +1642,11 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         // every call and given that list.
         klineData.clear();
         klineData.addAll(tInvestHisList);
+        if (klineAdapter != null) {
+            // Later days (a push, a refresh) go to the page shown: a new adapter would drop its view.
+            ((DetailKlineFragment) klineAdapter.getItem(0)).setKlineList(klineData);
+            return;
+        }
         DetailKlineFragment detailKlineFragment = new DetailKlineFragment(kchartViewpager, stockCode);
         List<BaseFragment> klineFragment = new ArrayList<>();
         klineFragment.add(detailKlineFragment);

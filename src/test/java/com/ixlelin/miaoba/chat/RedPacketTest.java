@@ -1,0 +1,84 @@
+package com.ixlelin.miaoba.chat;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.ixlelin.miaoba.R;
+import com.ixlelin.miaoba.net.AppConfig;
+import com.ixlelin.miaoba.ui.activity.groupchat.GroupChatActivity;
+import com.ixlelin.miaoba.ui.activity.groupchat.GroupListActivity;
+import com.ixlelin.miaoba.ui.activity.redpacket.GrapRedActivity;
+import com.ixlelin.miaoba.ui.activity.redpacket.RedDetailActivity;
+import com.ixlelin.miaoba.ui.activity.redpacket.SetRedActivity;
+import com.ixlelin.miaoba.utils.Md5Utils;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ServerState;
+
+/** 发红包 from a holding, to a group picked in the group list; grabbing it and its winners. */
+public class RedPacketTest extends ChatScreens {
+    private static final String CODE = "100003";
+
+    @Test
+    public void sendToAGroupGrabAndSeeTheWinners() throws Exception {
+        ServerState.User me = server.addUser("13900000031", Md5Utils.MD5("pass1234"), "86");
+        me.payPassword = Md5Utils.MD5("135790");
+        server.position(me, CODE).num = 10;
+        logInHere("13900000031");
+        EMClient other = otherMember("friend31", GROUP);
+
+        SetRedActivity set = Robolectric.buildActivity(SetRedActivity.class, new Intent(RuntimeEnvironment.getApplication(), SetRedActivity.class)
+                .putExtra("code", CODE).putExtra("haveNum", "10").putExtra("head", "").putExtra("name", "周明远").putExtra("isChatGroup", "0")).setup().get();
+        ((EditText) set.findViewById(R.id.red_amount)).setText("4");
+        ((EditText) set.findViewById(R.id.red_count)).setText("2");
+        ((EditText) set.findViewById(R.id.red_pay_password)).setText("000000");
+        set.findViewById(R.id.red_send).performClick();
+        waitUntil("the wrong password", () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, server.position(me, CODE).num);
+
+        ((EditText) set.findViewById(R.id.red_pay_password)).setText("135790");
+        set.findViewById(R.id.red_send).performClick();
+        waitUntil("the packet on the server", () -> server.chat.envelopes.size() == 1);
+        assertEquals(6, server.position(me, CODE).num);
+        waitUntil("the group list", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        GroupListActivity groups = next(set);
+        ListView list = groups.findViewById(R.id.group_list);
+        tapRow(list, "秒吧官方群");
+        clickText(ShadowDialog.getLatestDialog(), "发送");
+        GroupChatActivity chat = next(groups);
+
+        EMMessage card = other.chatManager().getConversation(GROUP).getLastMessage();
+        JSONObject red = card.getJSONObjectAttribute(AppConfig.redPacketKey);
+        String redId = server.chat.envelopes.keySet().iterator().next();
+        assertEquals(redId, red.getString("red_id"));
+        assertEquals("恭喜发财，大吉大利", red.getString("red_note"));
+
+        waitUntil("the red card", () -> chat.findViewById(R.id.relative_redchat) != null);
+        chat.findViewById(R.id.relative_redchat).performClick();
+        waitUntil("the grab screen", () -> shadowOf(chat).peekNextStartedActivity() != null);
+        GrapRedActivity grab = next(chat);
+        grab.findViewById(R.id.red_open).performClick();
+        waitUntil("the grab", () -> server.chat.envelopes.get(redId).winners.size() == 1);
+        long got = server.chat.envelopes.get(redId).shares.get(0);
+        assertEquals(6 + got, server.position(me, CODE).num);
+        waitUntil("the amount", () -> ((TextView) grab.findViewById(R.id.red_state)).getText().toString().contains("恭喜你抢到" + got + "秒"));
+
+        grab.findViewById(R.id.red_detail).performClick();
+        RedDetailActivity detail = next(grab);
+        waitUntil("the winner", () -> visibleText(detail).contains("用户0031"));
+    }
+}

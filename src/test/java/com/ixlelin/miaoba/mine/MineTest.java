@@ -1,0 +1,207 @@
+package com.ixlelin.miaoba.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.ixlelin.miaoba.AppTest;
+import com.ixlelin.miaoba.R;
+import com.ixlelin.miaoba.app.MyApplication;
+import com.ixlelin.miaoba.trade.ScreenTest;
+import com.ixlelin.miaoba.trade.Screens;
+import com.ixlelin.miaoba.ui.activity.main.MainActivity;
+import com.ixlelin.miaoba.ui.activity.main.SetMiaoActivity;
+import com.ixlelin.miaoba.ui.activity.main.SettingActivity;
+import com.ixlelin.miaoba.ui.fragment.MineFragment;
+import com.ixlelin.miaoba.net.AppConfig;
+import com.ixlelin.miaoba.ui.activity.start.SplashActivity;
+import com.ixlelin.miaoba.utils.PrefsUtils;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+import stubserver.ServerState;
+
+/** The mine tab of the main screen and the settings it opens. */
+public class MineTest extends ScreenTest {
+
+    private ActivityController<MainActivity> main;
+
+    /** The app started from its launcher by a returning user, and the mine tab tapped. */
+    private View mineTab() {
+        main = Screens.mainScreen();
+        tap(((RadioGroup) main.get().findViewById(R.id.main_rgp)).getChildAt(3));
+        shadowOf(Looper.getMainLooper()).idle();
+        return Screens.fragment(main.get(), MineFragment.class).getView();
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void mineShowsTheProfileAndTotalWorth() {
+        ServerState.User user = Screens.trader(this, server, "13933330001", "1000");
+        user.userName = "小秒";
+        server.placeOrder(user, "100003", true, new BigDecimal("6.20"), 20);
+        View page = mineTab();
+        waitUntil("the worth", () -> "999.63".equals(text(page, R.id.tv_person_value)));
+        assertEquals("124.00", text(page, R.id.total_time_value));
+        assertEquals("1", text(page, R.id.buy_person_num));
+        assertEquals(View.GONE, page.findViewById(R.id.tv_notlogin).getVisibility());
+    }
+
+    @Test
+    public void nicknameChangeIsSaved() {
+        ServerState.User user = Screens.trader(this, server, "13933330002", "0");
+        user.userName = "小秒";
+        View page = mineTab();
+        tap(page.findViewById(R.id.iv_name_img));
+        ((EditText) page.findViewById(R.id.ed_name)).setText("大秒");
+        tap(page.findViewById(R.id.iv_name_img));
+        waitUntil("设置成功", () -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("大秒", user.userName);
+        assertEquals("大秒", text(page, R.id.tv_person_name));
+
+        tap(page.findViewById(R.id.iv_name_img));
+        ((EditText) page.findViewById(R.id.ed_name)).setText("  ");
+        tap(page.findViewById(R.id.iv_name_img));
+        assertEquals("名字不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("大秒", user.userName);
+    }
+
+    @Test
+    public void logoutClearsTheLoginAndTheTabShowsLoggedOut() {
+        Screens.trader(this, server, "13933330003", "0");
+        View page = mineTab();
+        tap(page.findViewById(R.id.mine_setting));
+        SettingActivity settings = next(main.get());
+        tap(settings.findViewById(R.id.ll_login_out));
+        Screens.clickInDialog("确定");
+        waitUntil("退出成功", () -> "退出成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(MyApplication.getInstance().isLoggedIn());
+        assertEquals("", PrefsUtils.INSTANCE.get("userTel", "x"));
+        assertTrue(settings.isFinishing());
+        main.pause().resume();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_notlogin).getVisibility());
+    }
+
+    @Test
+    public void chatNoticesSwitchOffOnTheServer() {
+        ServerState.User user = Screens.trader(this, server, "13933330004", "0");
+        View page = mineTab();
+        tap(page.findViewById(R.id.mine_setting));
+        SettingActivity settings = next(main.get());
+        tap(settings.findViewById(R.id.ll_miaoshuo_set));
+        SetMiaoActivity miao = next(settings);
+        com.ixlelin.miaoba.widget.switchbutton.SwitchButton button = (com.ixlelin.miaoba.widget.switchbutton.SwitchButton) miao.findViewById(R.id.switch_button);
+        assertTrue(button.isChecked());
+        tap(button);
+        waitUntil("关闭", () -> "关闭".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", user.miaochatAlertFlag);
+    }
+
+    @Test
+    public void accountFiguresAndHoldingsByIssuerOpenFromTheTab() {
+        ServerState.User user = Screens.trader(this, server, "13933330005", "1000");
+        server.placeOrder(user, "100003", true, new BigDecimal("6.20"), 20);
+        View page = mineTab();
+        waitUntil("the worth", () -> "999.63".equals(text(page, R.id.tv_person_value)));
+        tap(page.findViewById(R.id.ll_total_money));
+        android.app.Activity account = next(main.get());
+        assertEquals("999.63", ((TextView) account.findViewById(R.id.total_worth)).getText().toString());
+        tap(page.findViewById(R.id.ll_total_person));
+        android.app.Activity stroke = next(main.get());
+        android.widget.ListView codes = (android.widget.ListView) stroke.findViewById(R.id.code_list);
+        waitUntil("the holding", () -> Screens.rows(codes).contains("周明远"));
+    }
+
+    @Test
+    public void aCouponIsClaimedIntoThePurse() {
+        ServerState.User user = Screens.trader(this, server, "13933330006", "0");
+        View page = mineTab();
+        tap(page.findViewById(R.id.mine_kaquan));
+        android.app.Activity kaquan = next(main.get());
+        android.widget.ListView list = (android.widget.ListView) kaquan.findViewById(R.id.content_view);
+        waitUntil("the coupons", () -> list.getAdapter() != null && Screens.rows(list).contains("新手红包"));
+        assertTrue(Screens.rows(list), Screens.rows(list).contains("待 领 取"));
+        tap(Screens.row(list, 0).findViewById(R.id.red_btn));
+        waitUntil("the purse", () -> user.purse.compareTo(new BigDecimal("5")) == 0);
+        waitUntil("the row", () -> Screens.rows(list).contains("已 领 取"));
+    }
+
+    @Test
+    public void aReferrerIsBoundByNumber() {
+        server.addUser("13800009999", "x", "86").userName = "老王";
+        ServerState.User user = Screens.trader(this, server, "13933330007", "0");
+        View page = mineTab();
+        tap(page.findViewById(R.id.mine_bind));
+        Screens.dialogInput("13800009998");
+        Screens.clickInDialog("确定");
+        waitUntil("the refusal", () -> "推荐人不存在".equals(ShadowToast.getTextOfLatestToast()));
+        tap(page.findViewById(R.id.mine_bind));
+        Screens.dialogInput("13800009999");
+        Screens.clickInDialog("确定");
+        waitUntil("绑定成功", () -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13800009999", user.brokerNo);
+    }
+
+    @Test
+    public void settingsRowsOpenTheirPages() {
+        Screens.trader(this, server, "13933330008", "0");
+        View page = mineTab();
+        tap(page.findViewById(R.id.mine_setting));
+        SettingActivity settings = next(main.get());
+        tap(settings.findViewById(R.id.ll_whatis_sjs));
+        android.app.Activity rules = next(settings);
+        assertEquals("秒吧交易规则", rules.getIntent().getStringExtra("roadlineThemeTitle"));
+        tap(settings.findViewById(R.id.ll_about_us));
+        android.app.Activity findUs = next(settings);
+        tap(findUs.findViewById(R.id.ll_about));
+        assertEquals("AboutActivity", next(findUs).getClass().getSimpleName());
+        tap(findUs.findViewById(R.id.ll_feed));
+        assertEquals("FeedUsActivity", next(findUs).getClass().getSimpleName());
+    }
+
+    @Test
+    public void mineLinksOpenTheirScreens() {
+        Screens.trader(this, server, "13933330009", "0");
+        View page = mineTab();
+        tap(page.findViewById(R.id.mine_order));
+        assertEquals("BookingOrderActivity", startedBy(main.get()));
+        tap(page.findViewById(R.id.mine_contact));
+        android.content.Intent chat = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals("OrdinaryChatActivity", chat.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals(AppConfig.customerKey, chat.getStringExtra("userId"));
+        tap(page.findViewById(R.id.ll_grow_up));
+        assertEquals("InformationWebViewActivity", startedBy(main.get()));
+        tap(page.findViewById(R.id.mine_help));
+        assertTrue(startedBy(main.get()).contains("WebView"));
+    }
+
+    @Test
+    public void loggedOutTheTabAsksForLogin() {
+        View page = mineTab();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_notlogin).getVisibility());
+        tap(page.findViewById(R.id.ll_total_money));
+        assertEquals("LoginActivity", startedBy(main.get()));
+    }
+
+    private static String startedBy(android.app.Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+}

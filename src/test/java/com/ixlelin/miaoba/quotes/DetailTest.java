@@ -1,0 +1,193 @@
+package com.ixlelin.miaoba.quotes;
+
+import static com.ixlelin.miaoba.quotes.Quotes.list;
+import static com.ixlelin.miaoba.quotes.Quotes.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.ixlelin.miaoba.AppTest;
+import com.ixlelin.miaoba.R;
+import com.ixlelin.miaoba.ui.activity.login.LoginActivity;
+import com.ixlelin.miaoba.ui.activity.main.DetailsActivity;
+import com.ixlelin.miaoba.ui.activity.main.LandSpaceDetailActivity;
+import com.ixlelin.miaoba.ui.activity.main.MainActivity;
+
+import com.hyphenate.chat.ChatServer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+import stubserver.ServerState;
+
+/** The quote detail of a trading product (吴思琪, 100004), opened from the 达人 list. */
+public class DetailTest extends AppTest {
+
+    @Test
+    public void aRowOpensTheQuoteWithItsTradesAndMinutes() {
+        ServerState.User other = server.addUser("13900000009", "x", "86");
+        other.purse = new BigDecimal("1000");
+        server.placeOrder(other, "100004", true, new BigDecimal("5.80"), 10);
+
+        DetailsActivity detail = next(openFromList());
+        waitUntil("the quote", () -> "5.80".equals(text(detail, R.id.tv_top_new_price)));
+        assertEquals("吴思琪(100004)", text(detail, R.id.details_tv));
+        assertEquals("5.50", text(detail, R.id.tv_today_price));
+        assertEquals("20880.00 元/小时", text(detail, R.id.tv_new_price));
+        System.out.println("== trades " + Quotes.rows(detail.findViewById(R.id.details_trade_list)));
+        assertTrue(Quotes.rows(detail.findViewById(R.id.details_trade_list)).get(0).contains("5.80"));
+        // minute line: the opening point and the minute of the deal
+        LineChart minutes = detail.findViewById(R.id.detail_chart);
+        assertEquals(2, minutes.getData().getDataSetByIndex(0).getEntryCount());
+        // the line shows the change against the close price: 5.80 against 5.50
+        assertEquals(0.0545f, minutes.getData().getDataSetByIndex(0).getYVals().get(1).getVal(), 0.0001f);
+    }
+
+    @Test
+    public void liveUpdatesComeThroughTheProductsChatRoomWhileItIsOpen() {
+        logIn("13900000001", "abc123");
+        ActivityController<DetailsActivity> controller = Robolectric.buildActivity(DetailsActivity.class, openFromListIntent()).setup();
+        DetailsActivity detail = controller.get();
+        waitUntil("the quote", () -> "5.50".equals(text(detail, R.id.tv_top_new_price)));
+        waitUntil("joined room100004", () -> ChatServer.get().getChatRoom("room100004") != null
+                && ChatServer.get().getChatRoom("room100004").getMemberCount() > 0);
+        ((android.widget.RadioGroup) detail.findViewById(R.id.top_group)).getChildAt(1).performClick();
+        waitUntil("the day bars", () -> kline(detail.findViewById(R.id.kchart_viewpager)) != null
+                && kline(detail.findViewById(R.id.kchart_viewpager)).getEntrySet().vw().size() == 3);
+
+        ServerState.User other = server.addUser("13900000009", "x", "86");
+        other.purse = new BigDecimal("1000");
+        server.placeOrder(other, "100004", true, new BigDecimal("6.05"), 10);
+        waitUntil("the pushed price", () -> "6.05".equals(text(detail, R.id.tv_top_new_price)));
+        assertEquals("0.55", text(detail, R.id.tv_top_upnum_price));
+        // the minute line gains the deal's minute; the day bars keep yesterday and today
+        LineChart minutes = detail.findViewById(R.id.detail_chart);
+        waitUntil("the pushed minute", () -> minutes.getData().getDataSetByIndex(0).getEntryCount() == 2);
+        assertEquals(0.1f, minutes.getData().getDataSetByIndex(0).getYVals().get(1).getVal(), 0.0001f);
+        waitUntil("the day bars", () -> kline(detail.findViewById(R.id.kchart_viewpager)) != null
+                && kline(detail.findViewById(R.id.kchart_viewpager)).getEntrySet().vw().size() == 3);
+        assertTrue(ChatServer.get().getChatRoom("room100004").getMemberList().contains(
+                server.findUser("13900000001").easemobId));
+
+        controller.pause().stop().destroy();
+        waitUntil("left the room", () -> !ChatServer.get().getChatRoom("room100004").getMemberList().contains(
+                server.findUser("13900000001").easemobId));
+    }
+
+    @Test
+    public void theWatchListButtonAddsAndRemovesTheProduct() {
+        DetailsActivity loggedOut = next(openFromList());
+        waitUntil("the quote", () -> "5.50".equals(text(loggedOut, R.id.tv_top_new_price)));
+        loggedOut.findViewById(R.id.details_evaluate).performClick();
+        assertEquals(LoginActivity.class.getName(), Quotes.started(loggedOut).getComponent().getClassName());
+
+        ServerState.User user = logIn("13900000001", "abc123");
+        DetailsActivity detail = Robolectric.buildActivity(DetailsActivity.class, openFromListIntent()).setup().get();
+        waitUntil("the watch state", () -> "添加自选".equals(text(detail, R.id.details_evaluate)));
+        detail.findViewById(R.id.details_evaluate).performClick();
+        waitUntil("added", () -> user.favorites.contains("100004"));
+        assertEquals("删除自选", text(detail, R.id.details_evaluate));
+        detail.findViewById(R.id.details_evaluate).performClick();
+        waitUntil("removed", () -> !user.favorites.contains("100004"));
+        assertEquals("添加自选", text(detail, R.id.details_evaluate));
+    }
+
+    @Test
+    public void rotatingOpensTheLandscapeCharts() {
+        ActivityController<DetailsActivity> controller = Robolectric.buildActivity(DetailsActivity.class, openFromListIntent()).setup();
+        DetailsActivity detail = controller.get();
+        waitUntil("the quote", () -> "5.50".equals(text(detail, R.id.tv_top_new_price)));
+        Configuration land = new Configuration(detail.getResources().getConfiguration());
+        land.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(land);
+        LandSpaceDetailActivity landscape = next(detail);
+        waitUntil("the landscape quote", () -> "5.50".equals(text(landscape, R.id.land_price)));
+        LineChart minutes = landscape.findViewById(R.id.detail_chart);
+        assertTrue(minutes.getData().getDataSetByIndex(0).getEntryCount() > 0);
+    }
+
+    @Test
+    public void theBuySheetOffersWhatThePurseBuysAndSellingNeedsAHolding() {
+        ServerState.User user = logIn("13900000001", "abc123");
+        user.purse = new BigDecimal("100");
+        DetailsActivity detail = Robolectric.buildActivity(DetailsActivity.class, openFromListIntent()).setup().get();
+        waitUntil("the quote", () -> "5.50".equals(text(detail, R.id.tv_top_new_price)));
+
+        detail.findViewById(R.id.details_sell_tv).performClick();
+        assertEquals("暂未持有该发行人", ShadowToast.getTextOfLatestToast());
+        Quotes.settle();
+
+        detail.findViewById(R.id.details_buy_tv).performClick();
+        assertEquals("5.50", Quotes.field(detail, R.id.price).getText().toString());
+        // 18 × 5.50 = 99.00, with the fee 99.30: all that 100 buys
+        waitUntil("the count the purse buys", () -> "18".equals(text(detail, R.id.tv_num)));
+        Quotes.settle();
+        detail.findViewById(R.id.price_add).performClick();
+        assertEquals("5.51", Quotes.field(detail, R.id.price).getText().toString());
+        Quotes.field(detail, R.id.time).setText("10");
+        assertEquals("55.27元", text(detail, R.id.pop_total_price));
+    }
+
+    @Test
+    public void theKLineTabShowsTheDaysAndMoreOpensTheCommentScreen() {
+        logIn("13900000001", "abc123");
+        DetailsActivity detail = Robolectric.buildActivity(DetailsActivity.class, openFromListIntent()).setup().get();
+        waitUntil("the quote", () -> "5.50".equals(text(detail, R.id.tv_top_new_price)));
+        android.widget.RadioGroup tabs = detail.findViewById(R.id.top_group);
+        tabs.getChildAt(1).performClick();
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.kchart_viewpager).getVisibility());
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.ll_minuteline).getVisibility());
+        waitUntil("the day bars", () -> {
+            com.wordplat.ikvstockchart.InteractiveKLineView kline = kline(detail.findViewById(R.id.kchart_viewpager));
+            // the leading blank bar, yesterday and today
+            return kline != null && kline.getEntrySet() != null && kline.getEntrySet().vw().size() == 3;
+        });
+
+        Quotes.settle();
+        detail.findViewById(R.id.details_more).performClick();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.pop_option).performClick();
+        Intent comment = Quotes.started(detail);
+        assertEquals(com.ixlelin.miaoba.ui.activity.comment.WriteCommentActivity.class.getName(), comment.getComponent().getClassName());
+        assertEquals("100004", comment.getStringExtra("code"));
+    }
+
+    private static com.wordplat.ikvstockchart.InteractiveKLineView kline(android.view.View view) {
+        if (view instanceof com.wordplat.ikvstockchart.InteractiveKLineView) {
+            return (com.wordplat.ikvstockchart.InteractiveKLineView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                com.wordplat.ikvstockchart.InteractiveKLineView found = kline(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The main screen's 达人 list, with 吴思琪's row tapped. */
+    private static MainActivity openFromList() {
+        MainActivity main = Quotes.openMain();
+        Fragment list = Quotes.priceTab(main, "达人");
+        ListView rows = list(list);
+        waitUntil("the 达人 list", () -> Quotes.column(rows, R.id.person_name).contains("吴思琪"));
+        Quotes.tapRow(rows, Quotes.column(rows, R.id.person_name).indexOf("吴思琪"));
+        return main;
+    }
+
+    private static Intent openFromListIntent() {
+        return Quotes.started(openFromList());
+    }
+}
