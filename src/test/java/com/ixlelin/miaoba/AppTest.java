@@ -17,6 +17,7 @@ import com.ixlelin.miaoba.ui.activity.login.LoginActivity;
 import com.ixlelin.miaoba.utils.Md5Utils;
 
 import com.hyphenate.chat.ChatServer;
+import com.hyphenate.chat.EMClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +57,7 @@ public abstract class AppTest {
      * A registered user logged in through the login screen's password tab, as a user would before
      * reaching the screen under test. Returns the user's server record.
      */
-    public ServerState.User logIn(String tel, String password) {
+    public ServerState.User logIn(final String tel, String password) {
         ServerState.User user = server.findUser(tel);
         if (user == null) {
             user = server.addUser(tel, Md5Utils.MD5(password), "86");
@@ -65,7 +66,12 @@ public abstract class AppTest {
         ((EditText) login.findViewById(R.id.ed_phone)).setText(tel);
         ((EditText) login.findViewById(R.id.ed_password)).setText(password);
         login.findViewById(R.id.login_btn).performClick();
-        waitUntil("the login", () -> MyApplication.getInstance().isLoggedIn());
+        final ServerState.User loggingIn = user;
+        // an earlier login leaves isLoggedIn set, so wait for this user's login and chat login
+        waitUntil("the login", () -> MyApplication.getInstance().isLoggedIn()
+                && MyApplication.getInstance().getLoginModel() != null
+                && tel.equals(MyApplication.getInstance().getLoginModel().getOBJECT().getUserTel())
+                && loggingIn.easemobId.equals(EMClient.getInstance().getCurrentUser()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         runStartedServices();
         return user;

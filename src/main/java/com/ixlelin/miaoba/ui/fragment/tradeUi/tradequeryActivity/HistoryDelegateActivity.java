@@ -1,39 +1,11 @@
 package com.ixlelin.miaoba.ui.fragment.tradeUi.tradequeryActivity;
 
-import android.widget.TextView;
-
-import com.ixlelin.miaoba.R;
-import com.ixlelin.miaoba.base.BasePresenter;
-import com.ixlelin.miaoba.ui.adapter.DelegateListAdapter;
-import com.ixlelin.miaoba.ui.comment.view.DelegateView;
-import com.ixlelin.miaoba.ui.model.DelegateModel;
 import com.ixlelin.miaoba.ui.presenter.OrderListPresenter;
-import com.ixlelin.miaoba.widget.CommonStatusView;
-import com.ixlelin.miaoba.widget.gruySmoothListView.GruySmoothListView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
- * 历史委托: the orders placed before today, newest first.
+ * 历史委托: the orders placed before today, newest first; the today screen with the days before it.
  */
-public class HistoryDelegateActivity extends TradeQueryActivity implements DelegateView {
-
-    List<DelegateModel.LISTBean> mDatas = new ArrayList<>();
-    DelegateListAdapter adapter;
-
-    @Override
-    protected BasePresenter createPresenter() {
-        return new OrderListPresenter(this);
-    }
-
-    @Override
-    protected void initViews() {
-        super.initViews();
-        adapter = new DelegateListAdapter(this, mDatas, R.layout.listview_item_trade);
-        contentView.setAdapter(adapter);
-        ((OrderListPresenter) presenter).bindRetry();
-    }
+public class HistoryDelegateActivity extends TodayDelegateActivity {
 
     @Override
     String getTitleText() {
@@ -43,35 +15,5 @@ public class HistoryDelegateActivity extends TradeQueryActivity implements Deleg
     @Override
     void load(String page) {
         ((OrderListPresenter) presenter).loadList(page, "15", "", yesterday());
-    }
-
-    @Override
-    public CommonStatusView getStatusView() {
-        return commonstatusview;
-    }
-
-    @Override
-    public GruySmoothListView getListView() {
-        return contentView;
-    }
-
-    @Override
-    public List<DelegateModel.LISTBean> getItems() {
-        return mDatas;
-    }
-
-    @Override
-    public DelegateListAdapter getAdapter() {
-        return adapter;
-    }
-
-    @Override
-    public TextView getCountText() {
-        return countText;
-    }
-
-    @Override
-    public TextView getTotalText() {
-        return totalText;
     }
 }

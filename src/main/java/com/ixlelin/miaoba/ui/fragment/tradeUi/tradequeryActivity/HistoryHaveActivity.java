@@ -1,39 +1,11 @@
 package com.ixlelin.miaoba.ui.fragment.tradeUi.tradequeryActivity;
 
-import android.widget.TextView;
-
-import com.ixlelin.miaoba.R;
-import com.ixlelin.miaoba.base.BasePresenter;
-import com.ixlelin.miaoba.ui.adapter.HaveDelegateListAdapter;
-import com.ixlelin.miaoba.ui.comment.view.HaveDelegateView;
-import com.ixlelin.miaoba.ui.model.HaveDelegateModel;
 import com.ixlelin.miaoba.ui.presenter.RecordListPresenter;
-import com.ixlelin.miaoba.widget.CommonStatusView;
-import com.ixlelin.miaoba.widget.gruySmoothListView.GruySmoothListView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
- * 历史成交: the deals made before today, newest first.
+ * 历史成交: the deals made before today, newest first; the today screen with the days before it.
  */
-public class HistoryHaveActivity extends TradeQueryActivity implements HaveDelegateView {
-
-    List<HaveDelegateModel.LISTBean> mDatas = new ArrayList<>();
-    HaveDelegateListAdapter adapter;
-
-    @Override
-    protected BasePresenter createPresenter() {
-        return new RecordListPresenter(this);
-    }
-
-    @Override
-    protected void initViews() {
-        super.initViews();
-        adapter = new HaveDelegateListAdapter(this, mDatas, R.layout.listview_item_trade);
-        contentView.setAdapter(adapter);
-        ((RecordListPresenter) presenter).bindRetry();
-    }
+public class HistoryHaveActivity extends TodayHaveActivity {
 
     @Override
     String getTitleText() {
@@ -43,35 +15,5 @@ public class HistoryHaveActivity extends TradeQueryActivity implements HaveDeleg
     @Override
     void load(String page) {
         ((RecordListPresenter) presenter).loadList(page, "15", "", yesterday());
-    }
-
-    @Override
-    public CommonStatusView getStatusView() {
-        return commonstatusview;
-    }
-
-    @Override
-    public GruySmoothListView getListView() {
-        return contentView;
-    }
-
-    @Override
-    public List<HaveDelegateModel.LISTBean> getItems() {
-        return mDatas;
-    }
-
-    @Override
-    public HaveDelegateListAdapter getAdapter() {
-        return adapter;
-    }
-
-    @Override
-    public TextView getCountText() {
-        return countText;
-    }
-
-    @Override
-    public TextView getTotalText() {
-        return totalText;
     }
 }
