@@ -165,7 +165,8 @@ public class BankCardTest extends MoneyTest {
         shadowOf(list).populateItems();
         list.getChildAt(0).findViewById(R.id.wallet_account_delete).performClick();
         waitForToast("删除成功");
-        assertEquals(0, list.getAdapter().getCount());
+        // the toast comes before the list reloads from the server
+        waitUntil("the emptied list", () -> list.getAdapter().getCount() == 0);
         assertTrue(user.cards.isEmpty());
         tap(cards, R.id.container_bill_add);
         assertTrue(next(cards) instanceof AddAcountActivity);
