@@ -161,7 +161,9 @@ public class BankCardTest extends MoneyTest {
         tap(withdraw, R.id.widthdraw_cash_way_rel);
         BankCardActivity cards = next(withdraw);
         ListView list = (ListView) cards.findViewById(R.id.bank_card_list);
-        waitUntil("the account", () -> list.getAdapter().getCount() == 1);
+        // the screen asks for the list twice (initData and onResume): let both answers arrive first
+        final long settled = System.currentTimeMillis() + 700;
+        waitUntil("both list answers", () -> System.currentTimeMillis() > settled && list.getAdapter().getCount() == 1);
         shadowOf(list).populateItems();
         list.getChildAt(0).findViewById(R.id.wallet_account_delete).performClick();
         waitForToast("删除成功");
