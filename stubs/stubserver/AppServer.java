@@ -121,6 +121,7 @@ public class AppServer {
                 send(exchange, 200, "image/png", png);
                 return;
             }
+            state.countRequest(path);
             Request request = new Request(exchange, readAll(exchange.getRequestBody()));
             Endpoint endpoint = routes.get(path);
             JsonObject answer;

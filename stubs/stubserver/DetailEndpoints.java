@@ -151,7 +151,8 @@ final class DetailEndpoints {
         days.add(day(today, open, high, low, close, last, seconds, money));
 
         JsonArray minuteList = new JsonArray();
-        for (JsonObject m : minutes.values()) minuteList.add(m);
+        // a product still in subscription (status "0") is not traded, so it has no minute line yet
+        if (!"0".equals(p.get("investorsStatus").getAsString())) for (JsonObject m : minutes.values()) minuteList.add(m);
 
         JsonObject o = new JsonObject();
         o.add("baseInformation", base);

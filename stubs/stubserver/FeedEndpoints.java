@@ -26,7 +26,7 @@ final class FeedEndpoints {
         server.route("presellNotify.do", FeedEndpoints::presellNotify);
     }
 
-    /** MainInformationModel: OBJECT holds the sections, LIST the news rows (page currentPage of pageSize, 10 when not given). */
+    /** MainInformationModel: OBJECT holds the sections, LIST the first 10 news rows. */
     static JsonObject home(Request request, ServerState state) {
         ServerState.User user = request.user(state);
         synchronized (state) {
@@ -48,6 +48,12 @@ final class FeedEndpoints {
                 p.addProperty("investorsName", text(product, "investorsName"));
                 p.addProperty("inAWord", text(product, "investorsDescription"));
                 p.addProperty("isFavor", user != null && user.presellReminders.contains(code) ? "1" : "0");
+                // a presale that is still to open ("opensInHours" from the first ask) counts down to its opening
+                JsonObject presale = e.getAsJsonObject();
+                if (presale.has("opensInHours") && !presale.has("investorsPresellDate")) {
+                    presale.addProperty("investorsPresellDate", String.valueOf(System.currentTimeMillis() + presale.get("opensInHours").getAsLong() * 3600 * 1000L));
+                }
+                if (presale.has("investorsPresellDate")) p.addProperty("investorsPresellDate", text(presale, "investorsPresellDate"));
                 preList.add(p);
             }
             o.add("preList", preList);
@@ -65,15 +71,22 @@ final class FeedEndpoints {
                     young.add(b);
                     continue;
                 }
-                JsonObject use = b.deepCopy();
-                use.addProperty("seconds", "600");
-                buyUse.add(use);
                 JsonObject p = b.deepCopy();
                 p.remove("id");
                 p.addProperty("imageUrl", text(product, "investorsAvatar"));
                 p.addProperty("opus", text(product, "investorsDescription"));
                 p.addProperty("price", state.lastPrice(product).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
                 potentials.add(p);
+            }
+            // seconds to use: the shop's goods, each opening its detail (goodsId) and costing goodsSeconds
+            for (JsonElement e : state.dataList("goods")) {
+                JsonObject g = e.getAsJsonObject();
+                JsonObject use = new JsonObject();
+                use.addProperty("id", text(g, "goodsId"));
+                use.addProperty("investorsCode", text(g, "investorsCode"));
+                use.addProperty("investorsName", text(state.product(text(g, "investorsCode")), "investorsName"));
+                use.addProperty("seconds", text(g, "goodsSeconds"));
+                buyUse.add(use);
             }
             o.add("buyUseList", buyUse);
             o.add("newYoungList", young);
@@ -82,10 +95,19 @@ final class FeedEndpoints {
             for (JsonElement e : state.dataList("bookingCases")) {
                 JsonObject c = new JsonObject();
                 c.addProperty("id", text(e.getAsJsonObject(), "id"));
+                c.addProperty("title", text(e.getAsJsonObject(), "title"));
+                c.addProperty("imageUrl", text(e.getAsJsonObject(), "imageUrl").split(",")[0]);
                 cases.add(c);
             }
             o.add("bookingCaseList", cases);
-            o.add("coupons", new JsonArray());
+            // the free-fee red packet (grabFreeSpecial.do) waits for a logged-in user who has not taken it
+            JsonArray coupons = new JsonArray();
+            if (user != null && !state.chat.freeSpecialTaken.contains(user.userId)) {
+                JsonObject c = new JsonObject();
+                c.addProperty("title", "免手续费红包");
+                coupons.add(c);
+            }
+            o.add("coupons", coupons);
             if (state.data().has("gift")) {
                 JsonObject gift = state.data().getAsJsonObject("gift").deepCopy();
                 gift.addProperty("ftpurl", link(text(gift, "ftpurl")));
@@ -103,9 +125,9 @@ final class FeedEndpoints {
                 row.addProperty("channel", text(n, "channel"));
                 rows.add(row);
             }
-            String size = request.param("pageSize").isEmpty() ? "10" : request.param("pageSize");
+            // the request has no page: the home shows the first 10, the news list (InformationActivity) pages the rest
             JsonArray list = new JsonArray();
-            for (JsonObject row : QuoteEndpoints.page(rows, request.param("currentPage"), size)) list.add(row);
+            for (JsonObject row : rows.subList(0, Math.min(10, rows.size()))) list.add(row);
             JsonObject reply = Reply.object(o);
             reply.add("LIST", list);
             return reply;

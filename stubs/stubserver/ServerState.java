@@ -137,6 +137,8 @@ public class ServerState {
     public final ChatData chat = new ChatData();
     /** Push registration ids, each with the id of the user who sent it ("" when sent logged out). */
     private final Map<String, String> pushIds = new LinkedHashMap<>();
+    /** How many requests each path (as ApiService writes it) has had since the last reset. */
+    private final Map<String, Integer> requestCounts = new HashMap<>();
 
     ServerState() {
         reset();
@@ -159,7 +161,17 @@ public class ServerState {
         pushIds.clear();
         marketDeals.clear();
         uploads.clear();
+        requestCounts.clear();
         chat.clear(data);
+    }
+
+    synchronized void countRequest(String path) {
+        requestCounts.merge(path, 1, Integer::sum);
+    }
+
+    /** The number of requests to path, e.g. "publishInformation.do", since the last reset. */
+    public synchronized int requests(String path) {
+        return requestCounts.getOrDefault(path, 0);
     }
 
     /** The starting data (data.json); endpoints may change it in place. */

@@ -44,7 +44,9 @@ final class TradeEndpoints {
             JsonObject p = state.product(request.param("investorsCode"));
             if (p == null) return Reply.fail("该代码不存在");
             String code = p.get("investorsCode").getAsString();
-            BigDecimal close = new BigDecimal(p.get("investorsClosePrice").getAsString());
+            // A product without a close price yet has no limits and no change.
+            boolean noClose = p.get("investorsClosePrice").getAsString().isEmpty();
+            BigDecimal close = noClose ? BigDecimal.ZERO : new BigDecimal(p.get("investorsClosePrice").getAsString());
             JsonObject o = new JsonObject();
             o.addProperty("newOrderPrice", state.lastPrice(p).setScale(2, RoundingMode.HALF_UP).toPlainString());
             o.addProperty("investorsClosePrice", p.get("investorsClosePrice").getAsString());
@@ -52,9 +54,9 @@ final class TradeEndpoints {
             o.addProperty("isPresell", "0");
             o.addProperty("limitUpPrice", close.multiply(new BigDecimal("1.1")).setScale(2, RoundingMode.HALF_UP).toPlainString());
             o.addProperty("limitDownPrice", close.multiply(new BigDecimal("0.9")).setScale(2, RoundingMode.HALF_UP).toPlainString());
-            o.addProperty("addPrice", QuoteEndpoints.change(p, state).setScale(2, RoundingMode.HALF_UP).toPlainString());
-            o.addProperty("uplowPrice", QuoteEndpoints.ratio(p, state));
-            o.addProperty("uplowStatus", QuoteEndpoints.status(QuoteEndpoints.change(p, state)));
+            o.addProperty("addPrice", noClose ? "0.00" : QuoteEndpoints.change(p, state).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            o.addProperty("uplowPrice", noClose ? "0.00%" : QuoteEndpoints.ratio(p, state));
+            o.addProperty("uplowStatus", noClose ? "0" : QuoteEndpoints.status(QuoteEndpoints.change(p, state)));
             o.add("buyFiverList", levels(state, code, "1"));
             o.add("sellFiverList", levels(state, code, "2"));
             JsonArray trades = new JsonArray();

@@ -45,6 +45,17 @@ public abstract class AppTest {
         server = AppServer.start(AppServer.configuredPort()).state();
     }
 
+    /**
+     * ButterKnife's click debounce is one static flag, set again by a task posted to the tapped view;
+     * a test that ended before that task ran would leave taps off for the next test.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     @After
     public void resetServers() {
         // runs what the test left queued, such as ButterKnife's re-enabling of clicks after a tap

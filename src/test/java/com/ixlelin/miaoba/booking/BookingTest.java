@@ -3,17 +3,29 @@ package com.ixlelin.miaoba.booking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ixlelin.miaoba.R;
+import com.ixlelin.miaoba.trade.Screens;
+import com.ixlelin.miaoba.ui.activity.main.MainActivity;
+import com.ixlelin.miaoba.ui.activity.main.revisionMain.tradefg.DepositoryFragment;
 import com.ixlelin.miaoba.ui.activity.offlinebooking.ConfimOrderActivity;
+import com.ixlelin.miaoba.ui.fragment.TradeFragment;
 import com.ixlelin.miaoba.ui.activity.offlinebooking.OrderDetailActivity;
 import com.ixlelin.miaoba.ui.activity.offlinebooking.WriteOrderActivity;
 import com.ixlelin.miaoba.ui.activity.password.SetPayPasswordActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import stubserver.ServerState;
 
@@ -53,6 +65,34 @@ public class BookingTest extends BookingSteps {
         waitUntil("the cancel", () -> "31".equals(booking.get("bookingStatus").getAsString()));
         waitUntil("the answer", () -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3600, server.position(user, CODE).num);
+    }
+
+    @Test
+    public void aHoldingsRowOpensTheBookingOfThatProduct() {
+        ServerState.User user = holder(0, true);
+        server.position(user, "100003").num = 3600;
+        MainActivity main = Screens.mainScreen().get();
+        ((RadioGroup) main.findViewById(R.id.main_rgp)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TradeFragment trade = Screens.fragment(main, TradeFragment.class);
+        ((RadioGroup) trade.getView().findViewById(R.id.group)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView holdings = (ListView) Screens.fragment(trade.getChildFragmentManager(), DepositoryFragment.class).getView().findViewById(R.id.content_view);
+        waitUntil("the holdings", () -> Screens.rows(holdings).contains("周明远"));
+        View row = Screens.row(holdings, 0);
+        assertEquals("预约", ((TextView) row.findViewById(R.id.meet_tv)).getText().toString());
+        row.findViewById(R.id.meet_tt).performClick();
+
+        WriteOrderActivity write = next(main);
+        assertEquals("3600", write.getIntent().getStringExtra("haveNum"));
+        waitUntil("the booking types", () -> ((TextView) write.findViewById(R.id.write_order_code)).getText().length() > 0);
+        pickType(write);
+        fillContact(write, "张三", "13900001111");
+        tap(write, R.id.write_booking_cofirm);
+        ConfimOrderActivity sheet = next(write);
+        tap(sheet, R.id.buy_confim);
+        waitUntil("the booking", () -> !user.bookings.isEmpty());
+        assertEquals("100003", user.bookings.get(0).get("investorsCode").getAsString());
     }
 
     @Test

@@ -22,12 +22,8 @@ import com.ixlelin.miaoba.ui.activity.start.SplashActivity;
 
 import android.os.Looper;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,13 +33,6 @@ import stubserver.ServerState;
 public abstract class ChatScreens extends AppTest {
     protected static final String GROUP = "g1001";
 
-    /** A click cut short by the last test's end leaves ButterKnife's debouncing switched off. */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** As AppTest's, and the clock moves on too, so that the screens' delayed posts run. */
     public static void waitUntil(String what, Condition condition) {
@@ -84,8 +73,9 @@ public abstract class ChatScreens extends AppTest {
 
     /** 消息: the home feed's notify icon. */
     protected <A extends Activity> A openChatList(String tel) {
+        server.data().remove("activities"); // no pop-up ad over the chat screens
         MainActivity main = openHome(tel);
-        waitUntil("the home feed's ad", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitUntil("the home data, which opens the red packet", () -> visibleText(main).contains("秒吧，交易达人的时间"));
         forgetStarted();
         main.findViewById(R.id.notify_image).performClick();
         return next(main);

@@ -151,6 +151,67 @@ public class GroupChatTest extends ChatScreens {
     }
 
     @Test
+    public void longPressingAMembersAvatarMentionsThemAndAMemberCannotTapIt() throws Exception {
+        GroupChatActivity chat = openGroup("13900000029");
+        EMClient other = otherMember("friend29", GROUP);
+        sendToGroup(other, GROUP, "有人吗");
+        waitUntil("their message", () -> findText(chat.getWindow().getDecorView(), "有人吗") != null);
+        android.view.View avatar = chat.findViewById(R.id.iv_imgImg_left);
+        // Only the group's admins get the tap (removal); a member has none.
+        assertFalse(avatar.hasOnClickListeners());
+        assertTrue(avatar.performLongClick());
+        assertEquals("@小王 ", ((EditText) chat.findViewById(R.id.et_sendmessage)).getText().toString());
+        chat.findViewById(R.id.btn_send).performClick();
+        com.hyphenate.chat.EMMessage got = other.chatManager().getConversation(GROUP).getLastMessage();
+        assertEquals("friend29", got.getJSONArrayAttribute("isAtMessage").getString(0));
+    }
+
+    @Test
+    public void aSideBarLetterScrollsThePickerToThatLetterBelowTheAdmins() {
+        java.util.Map<String, stubserver.ChatData.Member> members = server.chat.groups.get(GROUP).members;
+        for (int i = 0; i < 3; i++) {
+            member(members, "97" + i, "管理" + i).isOwner = 2;
+        }
+        for (char c = 'A'; c <= 'F'; c++) {
+            for (int i = 0; i < 6; i++) {
+                member(members, "98" + c + i, c + "0" + i);
+            }
+        }
+        GroupChatActivity chat = openGroup("13900000030");
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("@");
+        android.content.Intent pickIntent = shadowOf(chat).getNextStartedActivityForResult().intent;
+        com.ixlelin.miaoba.ui.activity.groupchat.ChatGropContactActivity picker = org.robolectric.Robolectric.buildActivity(
+                com.ixlelin.miaoba.ui.activity.groupchat.ChatGropContactActivity.class, pickIntent).setup().get();
+        ListView list = picker.findViewById(R.id.contact_list);
+        waitUntil("the members", () -> rowsText(list).contains("F05"));
+        assertTrue(list.getHeaderViewsCount() >= 3);
+        // The admins' rows head the list: no pinned letter above them.
+        assertNotEquals(android.view.View.VISIBLE, picker.findViewById(R.id.top_layout).getVisibility());
+        int firstC = 0;
+        while (!textOf(list.getAdapter().getView(firstC, null, list)).contains("C00")) {
+            firstC++;
+        }
+        android.view.View bar = picker.findViewById(R.id.sidrbar);
+        float y = bar.getHeight() * 2.5f / 27;
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 5, y, 0));
+        final int expected = firstC;
+        waitUntil("the C rows at the top", () -> list.getFirstVisiblePosition() == expected);
+        assertEquals(android.view.View.VISIBLE, picker.findViewById(R.id.top_layout).getVisibility());
+        assertEquals("C", ((TextView) picker.findViewById(R.id.top_char)).getText().toString());
+    }
+
+    private static stubserver.ChatData.Member member(java.util.Map<String, stubserver.ChatData.Member> members, String userId, String nick) {
+        stubserver.ChatData.Member m = new stubserver.ChatData.Member();
+        m.userId = userId;
+        m.easemobId = "hx" + userId;
+        m.nick = nick;
+        m.name = nick;
+        members.put(userId, m);
+        return m;
+    }
+
+    @Test
     public void aReceivedPictureOpensInTheViewer() throws Exception {
         GroupChatActivity chat = openGroup("13900000026");
         EMClient other = otherMember("friend26", GROUP);

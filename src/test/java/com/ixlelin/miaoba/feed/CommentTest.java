@@ -112,7 +112,12 @@ public class CommentTest extends ChatScreens {
         ChatData.Comment reply = seed("eva911", other, "同意你的看法");
         reply.parentId = mine.id;
         mine.replies.add(reply);
-        com.ixlelin.miaoba.ui.activity.main.MainChatActivity chats = openChatList("13900000015");
+        server.data().remove("activities");
+        com.ixlelin.miaoba.ui.activity.main.MainActivity main = openHome("13900000015");
+        waitUntil("the home data and its red packet", () -> visibleText(main).contains("秒吧，交易达人的时间"));
+        forgetStarted();
+        main.findViewById(R.id.notify_image).performClick();
+        com.ixlelin.miaoba.ui.activity.main.MainChatActivity chats = next(main);
         chats.findViewById(R.id.comment_rl).performClick();
         com.ixlelin.miaoba.ui.activity.hudong.ui.CommentAndFavortActivity mentions = next(chats);
         waitUntil("the reply", () -> visibleText(mentions).contains("同意你的看法"));
@@ -134,6 +139,37 @@ public class CommentTest extends ChatScreens {
         waitUntil("the reply on the server", () -> theirs.replies.size() == 1);
         assertEquals("说得对", theirs.replies.get(0).content);
         waitUntil("the reply under the comment", () -> textOf(row(screen, "值得期待")).contains("说得对"));
+    }
+
+    @Test
+    public void aCommentNoticeOpensTheCommentWithItsReplies() {
+        server.data().remove("activities"); // no pop-up ad to pass over
+        ServerState.User other = server.addUser("13900000018", "x", "86");
+        ChatData.Comment theirs = seed("eva930", other, "时间花得值");
+        ChatData.Comment reply = seed("eva931", other, "下次还来");
+        reply.parentId = theirs.id;
+        theirs.replies.add(reply);
+        com.google.gson.JsonObject notice = new com.google.gson.JsonObject();
+        notice.addProperty("title", "你关注的评论有新回复");
+        notice.addProperty("dateStr", "01-09");
+        notice.addProperty("isClick", false);
+        notice.addProperty("dataType", "4");
+        notice.addProperty("evaName", "周明远");
+        notice.addProperty("evaCode", CODE);
+        notice.addProperty("evaId", theirs.id);
+        server.dataList("notices").add(notice);
+        com.ixlelin.miaoba.ui.activity.main.MainActivity main = openHome("13900000019");
+        waitUntil("the notices and the home data", () -> HomeFeedTest.find(main.getWindow().getDecorView(), "你关注的评论有新回复-01-09") != null
+                && visibleText(main).contains("秒吧，交易达人的时间"));
+        forgetStarted();
+        HomeFeedTest.find(main.getWindow().getDecorView(), "你关注的评论有新回复-01-09").performClick();
+        com.ixlelin.miaoba.ui.fragment.information.NoticeScrollActivity notices = HomeFeedTest.opened(main,
+                com.ixlelin.miaoba.ui.fragment.information.NoticeScrollActivity.class);
+        tapRow(notices.findViewById(R.id.notice_list), "你关注的评论有新回复");
+        com.ixlelin.miaoba.ui.activity.hudong.ui.CommentDetailActivity detail = next(notices);
+        assertEquals("周明远(100003)", ((TextView) detail.findViewById(R.id.comment_title)).getText().toString());
+        waitUntil("the comment", () -> visibleText(detail).contains("时间花得值"));
+        waitUntil("its reply", () -> visibleText(detail).contains(other.userName + ": 下次还来"));
     }
 
     @Test

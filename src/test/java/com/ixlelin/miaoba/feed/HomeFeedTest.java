@@ -23,6 +23,7 @@ import com.ixlelin.miaoba.ui.fragment.information.AdDialogActivity;
 import com.ixlelin.miaoba.ui.fragment.information.NoticeScrollActivity;
 
 import org.junit.Test;
+import stubserver.ServerState;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +53,7 @@ public class HomeFeedTest extends ChatScreens {
 
     @Test
     public void aNoticeOpensItsScreenAndTheNotifyIconAsksALoggedOutUserToLogIn() {
+        server.data().remove("activities"); // no pop-up ad to pass over
         com.google.gson.JsonObject unknown = new com.google.gson.JsonObject();
         unknown.addProperty("title", "未知类型的通知");
         unknown.addProperty("dateStr", "01-05");
@@ -78,6 +80,7 @@ public class HomeFeedTest extends ChatScreens {
 
     @Test
     public void theGiftPageGetsTheSessionOnceAndItsAppLinksOpenScreens() {
+        server.data().remove("activities"); // no pop-up ad to pass over
         MainActivity main = openHome("13900000041");
         waitUntil("the gift", () -> main.findViewById(R.id.gift_image).isShown());
         forgetStarted();
@@ -104,6 +107,7 @@ public class HomeFeedTest extends ChatScreens {
 
     @Test
     public void thePageSharedToAGroupArrivesAsItsCard() throws Exception {
+        server.data().remove("activities"); // no pop-up ad to pass over
         MainActivity main = openHome("13900000042");
         com.hyphenate.chat.EMClient other = otherMember("friend42", GROUP);
         waitUntil("the gift", () -> main.findViewById(R.id.gift_image).isShown());
@@ -128,7 +132,9 @@ public class HomeFeedTest extends ChatScreens {
 
     @Test
     public void aCouponOfMineOpensItsCodeAndRule() {
+        server.data().remove("activities"); // no pop-up ad to pass over
         MainActivity main = openHome("13900000043");
+        waitUntil("the home data", () -> visibleText(main).contains("秒吧，交易达人的时间"));
         ((android.widget.RadioButton) ((ViewGroup) main.findViewById(R.id.main_rgp)).getChildAt(3)).setChecked(true);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         forgetStarted();
@@ -142,7 +148,170 @@ public class HomeFeedTest extends ChatScreens {
         assertTrue(visibleText(detail).contains("5元"));
     }
 
-    static View find(View view, String text) {
+    /** The home feed's own view (the main screen's other pages use some of the same ids). */
+    public static View home(MainActivity main) {
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.ixlelin.miaoba.ui.fragment.InformationFragment) return f.getView();
+        }
+        throw new AssertionError("no home feed");
+    }
+
+    private static Intent tapped(MainActivity main, View view) {
+        view.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertNotNull(intent);
+        return intent;
+    }
+
+    private static String target(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void eachPartOfTheFeedOpensItsScreen() {
+        MainActivity main = openHome(null);
+        waitUntil("the home data", () -> visibleText(main).contains("秒吧，交易达人的时间"));
+        waitUntil("the ad", () -> shadowOf(main).peekNextStartedActivity() != null);
+        forgetStarted();
+        View home = home(main);
+        ViewGroup pager = (ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+        waitUntil("the banner pages", () -> pager.getChildCount() == 2);
+        Intent guide = tapped(main, pager.getChildAt(0));
+        assertEquals(InformationWebViewActivity.class.getName(), target(guide));
+        assertEquals(AppConfig.baseUrl + "html/guide.html?id=1", guide.getStringExtra("roadlineThemeUrl"));
+        Intent quote = tapped(main, pager.getChildAt(1));
+        assertEquals(com.ixlelin.miaoba.ui.activity.main.DetailsActivity.class.getName(), target(quote));
+        assertEquals("100001", quote.getStringExtra("code"));
+
+        Intent presale = tapped(main, home.findViewById(R.id.pre_linear));
+        assertEquals(NewPersonActivity.class.getName(), target(presale));
+        assertEquals("100003", presale.getStringExtra("code"));
+        Intent young = tapped(main, ((ViewGroup) home.findViewById(R.id.person_data_linear)).getChildAt(1));
+        assertEquals(NewPersonActivity.class.getName(), target(young));
+        assertEquals("200002", young.getStringExtra("code"));
+
+        View card = ((ViewGroup) home.findViewById(R.id.potential_data_linear)).getChildAt(2);
+        assertEquals("周明远 " + server.product("100003").get("investorsDescription").getAsString(),
+                ((TextView) card.findViewById(R.id.title)).getText().toString());
+        Intent potential = tapped(main, card.findViewById(R.id.shop_img));
+        assertEquals(com.ixlelin.miaoba.ui.activity.main.revisionMain.potential.PotentialDetailActivity.class.getName(), target(potential));
+        assertEquals(2, potential.getIntExtra("pos", -1));
+        Intent buy = tapped(main, card.findViewById(R.id.price));
+        assertEquals(com.ixlelin.miaoba.ui.activity.main.revisionMain.BuyActivity.class.getName(), target(buy));
+        assertEquals("100003", buy.getStringExtra("code"));
+
+        View goods = ((ViewGroup) home.findViewById(R.id.buy_use_data_linear)).getChildAt(0);
+        assertEquals("3600秒", ((TextView) goods.findViewById(R.id.price)).getText().toString());
+        Intent detail = tapped(main, goods);
+        assertEquals(com.ixlelin.miaoba.ui.activity.main.revisionMain.PreDetailActivity.class.getName(), target(detail));
+        assertEquals("1", detail.getStringExtra("goodsId"));
+        Intent aCase = tapped(main, ((ViewGroup) home.findViewById(R.id.case_data_linear)).getChildAt(0));
+        assertEquals(com.ixlelin.miaoba.ui.activity.main.revisionMain.DoWhatActivity.class.getName(), target(aCase));
+        assertEquals("1", aCase.getStringExtra("caseId"));
+
+        assertEquals(com.ixlelin.miaoba.ui.young.activity.YoungActivity.class.getName(), target(tapped(main, home.findViewById(R.id.young_image))));
+        ListView news = home.findViewById(R.id.content_view);
+        tapRow(news, "本周达人交易回顾");
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(InformationWebViewActivity.class.getName(), target(page));
+        assertEquals("https://news.example/2", page.getStringExtra("roadlineThemeUrl"));
+        assertEquals(com.ixlelin.miaoba.ui.activity.main.revisionMain.InformationActivity.class.getName(),
+                target(tapped(main, home.findViewById(R.id.load_more_information))));
+    }
+
+    private static void pullDown(View layout) {
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100, 10, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 100, 400, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 100, 400, 0));
+    }
+
+    @Test
+    public void pullingDownReloadsAndAFailedLoadIsRetried() {
+        com.google.gson.JsonElement banners = server.data().remove("banners");
+        server.data().addProperty("banners", "down");
+        MainActivity main = openHome(null);
+        View home = home(main);
+        waitUntil("the retry", () -> find(home, "加载失败，点击重试") != null && find(home, "加载失败，点击重试").isShown());
+        assertFalse(visibleText(main).contains("秒吧，交易达人的时间"));
+        server.data().add("banners", banners);
+        find(home, "加载失败，点击重试").performClick();
+        waitUntil("the home data", () -> visibleText(main).contains("秒吧，交易达人的时间"));
+
+        server.data().addProperty("headLabel", "新的一周");
+        ListView news = home.findViewById(R.id.content_view);
+        int rows = news.getAdapter().getCount();
+        pullDown(home.findViewById(R.id.main_view));
+        waitUntil("the reloaded home", () -> visibleText(main).contains("新的一周"));
+        assertEquals(rows, news.getAdapter().getCount());
+    }
+
+    @Test
+    public void aNewUsersFreeFeePacketOpensOnceAndIsReceived() {
+        server.data().remove("activities"); // no pop-up ad to pass over
+        MainActivity main = openHome("13900000044");
+        waitUntil("the home data", () -> visibleText(main).contains("秒吧，交易达人的时间"));
+        Activity packet = opened(main, com.ixlelin.miaoba.ui.fragment.information.MianRedActivity.class);
+        assertTrue(visibleText(packet).contains("免手续费红包"));
+        packet.findViewById(R.id.ad_image).performClick();
+        TextView close = packet.findViewById(R.id.jump_txt);
+        waitUntil("the packet", () -> "立即查看".contentEquals(close.getText()));
+        assertEquals("领取成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(server.chat.freeSpecialTaken.contains(server.findUser("13900000044").userId));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        close.performClick();
+        waitUntil("the packet to close", packet::isFinishing);
+
+        forgetStarted();
+        server.data().addProperty("headLabel", "新的一周");
+        pullDown(home(main).findViewById(R.id.main_view));
+        waitUntil("the reloaded home", () -> visibleText(main).contains("新的一周"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPresaleNotYetOpenCountsDownAndItsReminderIsSetAndTakenBack() {
+        server.presale("100003").addProperty("opensInHours", 2);
+        MainActivity main = openHome("13900000045");
+        waitUntil("the home data", () -> visibleText(main).contains("秒吧，交易达人的时间"));
+        View home = home(main);
+        TextView button = home.findViewById(R.id.prestatus);
+        assertEquals("抢购提醒", button.getText().toString());
+        String left = ((TextView) home.findViewById(R.id.pre_time)).getText().toString();
+        assertTrue(left, left.matches("01:59:\\d\\d|02:00:00"));
+        ServerState.User user = server.findUser("13900000045");
+        button.performClick();
+        waitUntil("the reminder", () -> "设置成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(user.presellReminders.contains("100003"));
+        assertEquals("取消提醒", button.getText().toString());
+        button.performClick();
+        waitUntil("the reminder taken back", () -> "取消成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertFalse(user.presellReminders.contains("100003"));
+        assertEquals("抢购提醒", button.getText().toString());
+    }
+
+    @Test
+    public void anOpenPresaleIsBoughtOnTheTradeTab() {
+        MainActivity main = openHome("13900000046");
+        waitUntil("the home data", () -> visibleText(main).contains("秒吧，交易达人的时间"));
+        TextView button = home(main).findViewById(R.id.prestatus);
+        assertEquals("立即抢购", button.getText().toString());
+        button.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(((android.widget.RadioButton) ((ViewGroup) main.findViewById(R.id.main_rgp)).getChildAt(1)).isChecked());
+    }
+
+    /** Builds the screen of the given type that the activity started, passing over others it started before (the ad, the red packet). */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A opened(Activity from, Class<A> type) {
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+            assertNotNull("no " + type.getSimpleName() + " started", intent);
+        } while (!type.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }

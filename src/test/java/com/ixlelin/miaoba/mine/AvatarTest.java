@@ -88,4 +88,77 @@ public class AvatarTest extends ScreenTest {
         waitUntil("the avatar saved", () -> !user.userAvatar.isEmpty());
         assertTrue(user.userAvatar, server.uploads.containsKey(user.userAvatar));
     }
+
+    @Test
+    public void aCameraShotGoesToTheCropScreen() throws Exception {
+        Screens.trader(this, server, "13933330011", "0");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        // Starting a capture with a file:// output makes the framework ask the system's media
+        // provider to scan that file and hands the camera the content:// address it answers
+        // (Intent.migrateExtraStreamToClipData, for apps targeting below 30). Robolectric has no
+        // media provider: this one stands in for it.
+        Robolectric.setupContentProvider(MediaScan.class, android.provider.MediaStore.AUTHORITY);
+        View page = mineTab();
+        tap(page.findViewById(R.id.person_avatar));
+        Screens.clickInDialog("拍摄新照片");
+        shadowOf(Looper.getMainLooper()).idle();
+        android.content.Intent camera = shadowOf(main.get()).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // The camera writes its shot where EXTRA_OUTPUT says (the scanned file), and answers OK with no data.
+        assertEquals(MediaScan.SHOT, camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT));
+        java.io.File shot = new java.io.File(MediaScan.scanned);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main.get()).receiveResult(camera, android.app.Activity.RESULT_OK, null);
+        android.content.Intent crop = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals("CutPicturceActivity", crop.getComponent().getClassName().replaceAll(".*\\.", ""));
+        assertEquals(shot.getAbsolutePath(), crop.getStringExtra("picPath"));
+        assertEquals("circle", crop.getStringExtra("shape"));
+        assertEquals(MainActivity.class.getName(), crop.getStringExtra("topageFrom"));
+    }
+
+    /** The system's media provider as far as a capture needs it: its scan gives the file a content:// address. */
+    public static class MediaScan extends android.content.ContentProvider {
+        static final android.net.Uri SHOT = android.net.Uri.parse("content://media/external/images/media/1");
+        static String scanned;
+
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            scanned = arg;
+            android.os.Bundle out = new android.os.Bundle();
+            out.putParcelable(android.content.Intent.EXTRA_STREAM, SHOT);
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
 }

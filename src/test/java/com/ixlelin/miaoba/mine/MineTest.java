@@ -194,6 +194,56 @@ public class MineTest extends ScreenTest {
     }
 
     @Test
+    public void checkForUpdatesSaysNewestOrOffersTheNewVersion() {
+        Screens.trader(this, server, "13933330012", "0");
+        View page = mineTab();
+        tap(page.findViewById(R.id.mine_setting));
+        SettingActivity settings = next(main.get());
+        tap(settings.findViewById(R.id.ll_check_update));
+        waitUntil("最新版本不需要更新", () -> "最新版本不需要更新".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.qiangxi.checkupdatelibrary.b.a_2);
+
+        server.data().getAsJsonObject("appVersion").addProperty("version", "9.1.0");
+        tap(settings.findViewById(R.id.ll_check_update));
+        waitUntil("the update dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.qiangxi.checkupdatelibrary.b.a_2);
+        String text = Screens.dialogText();
+        assertTrue(text, text.contains("秒吧有更新啦") && text.contains("9.1.0") && text.contains("修复了一些问题") && text.contains("以后再说"));
+    }
+
+    @Test
+    public void clearCacheEmptiesTheCacheAndShowsTheNewSize() throws Exception {
+        Screens.trader(this, server, "13933330013", "0");
+        java.io.File cached = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "page.bin");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(cached)) {
+            out.write(new byte[1024 * 1024]);
+        }
+        View page = mineTab();
+        tap(page.findViewById(R.id.mine_setting));
+        SettingActivity settings = next(main.get());
+        TextView size = settings.findViewById(R.id.cache_size);
+        assertTrue(size.getText().toString(), size.getText().toString().endsWith("MB"));
+        tap(settings.findViewById(R.id.ll_clear_cache));
+        assertEquals("缓存清理成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(cached.exists());
+        assertEquals("0.0B", size.getText().toString());
+    }
+
+    @Test
+    public void loggedInElsewhereWhileAwayTheMainScreenLogsOut() {
+        Screens.trader(this, server, "13933330014", "0");
+        String session = MyApplication.getInstance().getLoginModel().getOBJECT().getSessionId();
+        Screens.mainScreen();
+        // What the chat connection's handler starts when the account logs in on another device
+        // while the app shows no screen.
+        Robolectric.buildActivity(MainActivity.class, new android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("isOffline", "true")).setup();
+        waitUntil("the dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && Screens.dialogText().contains("您的登录信息已过期,为保障账户安全,请重新登录"));
+        assertEquals(null, server.userForSession(session));
+        assertFalse(MyApplication.getInstance().isLoggedIn());
+        assertEquals("", PrefsUtils.INSTANCE.get("userTel", "x"));
+    }
+
+    @Test
     public void loggedOutTheTabAsksForLogin() {
         View page = mineTab();
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_notlogin).getVisibility());

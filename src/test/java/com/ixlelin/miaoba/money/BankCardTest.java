@@ -154,6 +154,31 @@ public class BankCardTest extends MoneyTest {
     }
 
     @Test
+    public void anAlipayAccountIsEditedFromItsRow() {
+        ServerState.User user = user("100", true);
+        JsonObject alipay = card(user, "zhangsan@example.com", "8", true);
+        WithDrawActivity withdraw = openWithdraw();
+        tap(withdraw, R.id.widthdraw_cash_way_rel);
+        BankCardActivity cards = next(withdraw);
+        ListView list = (ListView) cards.findViewById(R.id.bank_card_list);
+        waitUntil("the accounts", () -> list.getAdapter().getCount() == 1);
+        shadowOf(list).populateItems();
+        list.getChildAt(0).findViewById(R.id.wallet_alipay_linear).performClick();
+        AddAliacountActivity account = next(cards);
+        assertEquals("zhangsan@example.com", text(account, R.id.add_alipay_card_num_edit));
+        type(account, R.id.add_alipay_card_num_edit, "zs@example.com");
+        tap(account, R.id.add_alipay_card_btn);
+        VerifyAliActivity verify = next(account);
+        assertEquals("张三", text(verify, R.id.add_alipay_card_num_edit));
+        tap(verify, R.id.add_alipay_card_btn);
+        waitForToast("修改成功");
+        assertEquals(1, user.cards.size());
+        assertEquals("zs@example.com", alipay.get("bankCard").getAsString());
+        assertEquals("8", alipay.get("bankCardType").getAsString());
+        assertTrue(next(verify) instanceof WithDrawActivity);
+    }
+
+    @Test
     public void deletingTheLastAccountShowsTheEmptyList() {
         ServerState.User user = user("100", true);
         card(user, "6222020000001234", "3", true);

@@ -146,6 +146,15 @@ public abstract class MoneyTest extends AppTest {
         return hit;
     }
 
+    /** Opens the wallet's page that the screen started and lets the wallet land on its result page. */
+    static com.ixlelin.miaoba.ui.activity.webview.WebViewActivity landOn(android.content.Intent page, String resultPage) {
+        com.ixlelin.miaoba.ui.activity.webview.WebViewActivity web = Robolectric.buildActivity(com.ixlelin.miaoba.ui.activity.webview.WebViewActivity.class, page).setup().get();
+        android.webkit.WebView view = (android.webkit.WebView) web.findViewById(R.id.recomend_webview);
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://wallet.example/pay/" + resultPage));
+        idle();
+        return web;
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -13,6 +13,7 @@ import com.ixlelin.miaoba.ui.activity.money.BindCardSucessActivity;
 import com.ixlelin.miaoba.ui.activity.money.BindSinaCardActivity;
 import com.ixlelin.miaoba.ui.activity.money.MoneyManagerActivity;
 import com.ixlelin.miaoba.ui.activity.money.RechargeActivity;
+import com.ixlelin.miaoba.ui.activity.money.ToMiaoaActivity;
 import com.ixlelin.miaoba.ui.activity.money.VerifyPersonActivity;
 
 import com.unionpay.uppay.PayActivity;
@@ -181,5 +182,31 @@ public class RechargeTest extends MoneyTest {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("设置支付密码", page.getStringExtra("roadlineThemeTitle"));
         assertTrue(user.walletPasswordSet);
+        WebViewActivity web = landOn(page, "sina_set_pwd_message.html");
+        assertEquals("新浪支付密码设置成功", toast());
+        assertTrue(bound.isFinishing());
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void aSinaRechargeWithACardOfAnotherBankEndsOnTheTransfer() {
+        ServerState.User user = user("0", true);
+        user.walletActivated = true;
+        user.certNo = "11010119900307123X";
+        user.walletBankCode = "NBCB";   // none of the 16 banks with an icon
+        user.walletCardNo = "6222020000005678";
+        user.walletPasswordSet = true;
+        RechargeActivity recharge = openRecharge();
+        waitUntil("the wallet's card", () -> text(recharge, R.id.tv_bankcard).length() > 0);
+        tap(recharge, R.id.rechgre_sina_rel);
+        recharge.findViewById(R.id.radio2).performClick();
+        tap(recharge, R.id.recharge_amount_button);
+        waitUntil("the cashier", () -> shadowOf(recharge).peekNextStartedActivity() != null);
+        Intent cashier = shadowOf(recharge).getNextStartedActivity();
+        assertEquals("收银台", cashier.getStringExtra("roadlineThemeTitle"));
+        WebViewActivity web = landOn(cashier, "sina_deposit_message.html");
+        assertEquals("充值成功", toast());
+        assertTrue(recharge.isFinishing());
+        assertTrue(next(web) instanceof ToMiaoaActivity);
     }
 }

@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
 
 import com.ixlelin.miaoba.R;
 import com.ixlelin.miaoba.ui.activity.money.AccoutManagerActivity;
 import com.ixlelin.miaoba.ui.activity.money.MoneyManagerActivity;
+import com.ixlelin.miaoba.ui.activity.money.RecordDetailActivity;
 import com.ixlelin.miaoba.ui.activity.money.SinaRecordActivity;
 import com.ixlelin.miaoba.ui.activity.money.ToMiaoaActivity;
 import com.ixlelin.miaoba.ui.activity.money.ToUserCardActivity;
@@ -50,6 +54,12 @@ public class SinaWalletTest extends MoneyTest {
         assertEquals(WebViewActivity.class.getName(), cashier.getComponent().getClassName());
         assertEquals("收银台", cashier.getStringExtra("roadlineThemeTitle"));
         assertTrue(cashier.getStringExtra("content").contains("提现到银行卡 30.00元"));
+
+        // the wallet's result page closes the wallet screen and the cashier
+        WebViewActivity page = landOn(cashier, "withdraw.html");
+        assertEquals("提现申请已提交,预计到帐时间1-3天", toast());
+        assertTrue(wallet.isFinishing());
+        assertTrue(page.isFinishing());
     }
 
     @Test
@@ -65,12 +75,40 @@ public class SinaWalletTest extends MoneyTest {
         ((EditText) transfer.findViewById(R.id.to_miaoa_edit)).setText("20");
         tap(transfer, R.id.to_miaoa_btn);
         waitUntil("the cashier", () -> shadowOf(transfer).peekNextStartedActivity() != null);
-        assertTrue(shadowOf(transfer).getNextStartedActivity().getStringExtra("content").contains("转存到喵吧账户 20.00元"));
+        Intent cashier = shadowOf(transfer).getNextStartedActivity();
+        assertTrue(cashier.getStringExtra("content").contains("转存到喵吧账户 20.00元"));
+        WebViewActivity page = landOn(cashier, "sinapay_message.html");
+        assertEquals("转存成功", toast());
+        assertTrue(transfer.isFinishing());
+        assertTrue(page.isFinishing());
 
         tap(wallet, R.id.sina_record);
         SinaRecordActivity records = next(wallet);
         waitUntil("the records", () -> text(records, R.id.sina_record_state).length() > 0);
         assertEquals("暂无记录", text(records, R.id.sina_record_state));
+    }
+
+    @Test
+    public void aTappedMoneyRecordOpensItsDetail() {
+        ServerState.User user = user("100", true);
+        JsonObject record = new JsonObject();
+        for (String[] f : new String[][] {{"recordId", "r1"}, {"type", "2"}, {"recordType", "2"}, {"title", "提现"}, {"name", "提现"},
+                {"marketValue", "50.00"}, {"feeRate", "0.50"}, {"recordStatus", "1"}, {"recordTradeDate", "2026-12-15 10:00:00"},
+                {"bankCard", "6222020000001234"}, {"bankCardType", "3"}, {"bankOwner", "张三"}, {"picture", ""}}) {
+            record.addProperty(f[0], f[1]);
+        }
+        user.records.add(record);
+        ToUserCardActivity wallet = openWallet();
+        tap(wallet, R.id.sina_record);
+        SinaRecordActivity records = next(wallet);
+        ListView list = (ListView) records.findViewById(R.id.record_list);
+        waitUntil("the records", () -> visibleText(records).contains("提现  50.00元"));
+        shadowOf(list).populateItems();
+        list.performItemClick(null, 1, 0);   // row 0 is the list's pull-to-refresh header
+        RecordDetailActivity detail = next(records);
+        assertEquals("50.00", text(detail, R.id.record_money));
+        assertEquals("6222020000001234", text(detail, R.id.record_account));
+        assertEquals("张三", text(detail, R.id.record_owner));
     }
 
     @Test

@@ -79,7 +79,7 @@ public class ShopTest extends AppTest {
         assertEquals(3600, server.position(user, "200001").num);
     }
 
-    private static boolean shadowOfStarted(android.app.Activity activity) {
+    static boolean shadowOfStarted(android.app.Activity activity) {
         return org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null
                 && OrderPayActivity.class.getName().equals(org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity().getComponent().getClassName());
     }

@@ -103,21 +103,53 @@ public class DetailTest extends AppTest {
     }
 
     @Test
-    public void rotatingOpensTheLandscapeCharts() {
+    public void rotatingOpensTheLandscapeChartsWithTheirSidePanelsAndTurningBackClosesThem() {
+        // an open buy at 5.40, a deal of 20 at 5.50 and an open sell at 5.70
+        ServerState.User other = server.addUser("13900000009", "x", "86");
+        other.purse = new BigDecimal("1000");
+        server.placeOrder(other, "100004", true, new BigDecimal("5.40"), 10);
+        server.placeOrder(other, "100004", true, new BigDecimal("5.50"), 20);
+        server.placeOrder(other, "100004", false, new BigDecimal("5.70"), 5);
         ActivityController<DetailsActivity> controller = Robolectric.buildActivity(DetailsActivity.class, openFromListIntent()).setup();
         DetailsActivity detail = controller.get();
         waitUntil("the quote", () -> "5.50".equals(text(detail, R.id.tv_top_new_price)));
         Configuration land = new Configuration(detail.getResources().getConfiguration());
         land.orientation = Configuration.ORIENTATION_LANDSCAPE;
         controller.configurationChange(land);
-        LandSpaceDetailActivity landscape = next(detail);
+        ActivityController<LandSpaceDetailActivity> turned = Robolectric.buildActivity(LandSpaceDetailActivity.class, Quotes.started(detail)).setup();
+        LandSpaceDetailActivity landscape = turned.get();
         waitUntil("the landscape quote", () -> "5.50".equals(text(landscape, R.id.land_price)));
         LineChart minutes = landscape.findViewById(R.id.detail_chart);
         assertTrue(minutes.getData().getDataSetByIndex(0).getEntryCount() > 0);
+
+        // the side panel: five levels each side, then the trades
+        assertTrue(Quotes.rows(landscape.findViewById(R.id.details_buy_list)).get(0).contains("5.40 10"));
+        assertTrue(Quotes.rows(landscape.findViewById(R.id.details_sell_list)).get(0).contains("5.70 5"));
+        ((android.widget.RadioGroup) landscape.findViewById(R.id.group)).getChildAt(1).performClick();
+        assertEquals(android.view.View.VISIBLE, landscape.findViewById(R.id.details_trade_list).getVisibility());
+        assertEquals(android.view.View.GONE, landscape.findViewById(R.id.ll_detail_trade).getVisibility());
+        assertTrue(Quotes.rows(landscape.findViewById(R.id.details_trade_list)).get(0).contains("5.50"));
+
+        // the day bars: the day under the finger in the info panel
+        ((android.widget.RadioGroup) landscape.findViewById(R.id.top_group)).getChildAt(1).performClick();
+        assertEquals(android.view.View.VISIBLE, landscape.findViewById(R.id.ll_kline).getVisibility());
+        ((com.github.mikephil.charting.charts.Chart<?>) landscape.findViewById(R.id.detail_kchart))
+                .highlightValue(new com.github.mikephil.charting.highlight.Highlight(1, 0));
+        assertEquals(android.view.View.VISIBLE, landscape.findViewById(R.id.rv_right).getVisibility());
+        String day = text(landscape, R.id.right_info);
+        assertTrue(day, day.contains("收 5.50") && day.contains("量 20.00"));
+
+        Configuration port = new Configuration(land);
+        port.orientation = Configuration.ORIENTATION_PORTRAIT;
+        turned.configurationChange(port);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertTrue(landscape.isFinishing());
     }
 
     @Test
     public void theBuySheetOffersWhatThePurseBuysAndSellingNeedsAHolding() {
+        // the user's fee rate: 1%
+        server.data().addProperty("userFeeRate", "0.01");
         ServerState.User user = logIn("13900000001", "abc123");
         user.purse = new BigDecimal("100");
         DetailsActivity detail = Robolectric.buildActivity(DetailsActivity.class, openFromListIntent()).setup().get();
@@ -129,13 +161,22 @@ public class DetailTest extends AppTest {
 
         detail.findViewById(R.id.details_buy_tv).performClick();
         assertEquals("5.50", Quotes.field(detail, R.id.price).getText().toString());
-        // 18 × 5.50 = 99.00, with the fee 99.30: all that 100 buys
+        // 18 × 5.50 = 99.00, with the fee 99.99: all that 100 buys
         waitUntil("the count the purse buys", () -> "18".equals(text(detail, R.id.tv_num)));
         Quotes.settle();
         detail.findViewById(R.id.price_add).performClick();
         assertEquals("5.51", Quotes.field(detail, R.id.price).getText().toString());
         Quotes.field(detail, R.id.time).setText("10");
-        assertEquals("55.27元", text(detail, R.id.pop_total_price));
+        assertEquals("55.65元", text(detail, R.id.pop_total_price));
+        // a new price keeps the user's rate: 55.20 + 0.55
+        Quotes.settle();
+        detail.findViewById(R.id.price_add).performClick();
+        assertEquals("55.75元", text(detail, R.id.pop_total_price));
+        // the confirm step takes off the first fee coupon: 55.20 + 0.55 - 0.50
+        Quotes.settle();
+        detail.findViewById(R.id.prebuy_confim).performClick();
+        waitUntil("the coupon", () -> "减0.50元".equals(text(detail, R.id.free_txt)));
+        assertEquals("55.25元", text(detail, R.id.pre_buy_jinge));
     }
 
     @Test
@@ -160,6 +201,53 @@ public class DetailTest extends AppTest {
         Intent comment = Quotes.started(detail);
         assertEquals(com.ixlelin.miaoba.ui.activity.comment.WriteCommentActivity.class.getName(), comment.getComponent().getClassName());
         assertEquals("100004", comment.getStringExtra("code"));
+    }
+
+    @Test
+    public void eachPageOfASubscriptionProductShowsItsServerData() {
+        stubserver.ChatData.Comment comment = new stubserver.ChatData.Comment();
+        comment.id = "E1";
+        comment.investorsCode = "100001";
+        comment.userId = "10099";
+        comment.userName = "读者甲";
+        comment.avatar = "";
+        comment.content = "期待新书";
+        comment.time = System.currentTimeMillis();
+        server.chat.comments.put(comment.id, comment);
+        MainActivity main = Quotes.openMain();
+        ListView stars = list(Quotes.priceTab(main, "名人"));
+        waitUntil("the 名人 list", () -> Quotes.column(stars, R.id.person_name).contains("林一舟"));
+        Quotes.tapRow(stars, Quotes.column(stars, R.id.person_name).indexOf("林一舟"));
+        DetailsActivity detail = next(main);
+        waitUntil("the quote", () -> "申购中".equals(text(detail, R.id.tv_top_new_price)));
+
+        android.widget.RadioGroup pages = detail.findViewById(R.id.detail_group);
+        pages.getChildAt(0).performClick();
+        waitUntil("the comments", () -> page(detail, 0, R.id.list).contains("期待新书"));
+        pages.getChildAt(1).performClick();
+        assertEquals("林一舟", ((android.widget.TextView) pageView(detail, 1).findViewById(R.id.user_name)).getText().toString());
+        pages.getChildAt(2).performClick();
+        waitUntil("the news", () -> page(detail, 2, R.id.list).contains("林一舟新书签售会"));
+        pages.getChildAt(3).performClick();
+        waitUntil("the recommendations", () -> page(detail, 3, R.id.list).contains("专栏作者的一天"));
+
+        // not traded yet: no minute line, and the day bars (yesterday and today) still come
+        ((android.widget.RadioGroup) detail.findViewById(R.id.top_group)).getChildAt(1).performClick();
+        waitUntil("the day bars", () -> kline(detail.findViewById(R.id.kchart_viewpager)) != null
+                && kline(detail.findViewById(R.id.kchart_viewpager)).getEntrySet().vw().size() == 3);
+        assertEquals(0, ((LineChart) detail.findViewById(R.id.detail_chart)).getData().getDataSetByIndex(0).getEntryCount());
+    }
+
+    /** The root view of page i of the detail's lower pager. */
+    private static android.view.View pageView(DetailsActivity detail, int i) {
+        android.support.v4.view.ViewPager pager = detail.findViewById(R.id.id_viewpager);
+        return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
+    }
+
+    /** The rows of the list of page i, joined. */
+    private static String page(DetailsActivity detail, int i, int listId) {
+        android.view.View view = pageView(detail, i);
+        return view == null ? "" : String.join("\n", Quotes.rows(view.findViewById(listId)));
     }
 
     private static com.wordplat.ikvstockchart.InteractiveKLineView kline(android.view.View view) {
@@ -187,7 +275,7 @@ public class DetailTest extends AppTest {
         return main;
     }
 
-    private static Intent openFromListIntent() {
+    static Intent openFromListIntent() {
         return Quotes.started(openFromList());
     }
 }

@@ -76,6 +76,30 @@ public class PriceListTest extends AppTest {
     }
 
     @Test
+    public void theAllPageListsEveryTypeAndSortsByItsHeaders() {
+        MainActivity main = Quotes.openMain();
+        Fragment all = Quotes.priceTab(main, "全部");
+        ListView list = list(all);
+        waitUntil("all products", () -> column(list, R.id.person_name).size() == 6);
+        assertEquals(Arrays.asList("林一舟", "陈晓禾", "周明远", "吴思琪", "赵小雨", "孙可乐"), column(list, R.id.person_name));
+
+        // per second: 12.60, 9.12, 6.20, 5.50, 2.64, 2.85
+        all.getView().findViewById(R.id.ll_nowprice_sort).performClick();
+        waitUntil("price high to low", () -> column(list, R.id.person_name).equals(
+                Arrays.asList("林一舟", "陈晓禾", "周明远", "吴思琪", "孙可乐", "赵小雨")));
+        all.getView().findViewById(R.id.ll_nowprice_sort).performClick();
+        waitUntil("price low to high", () -> column(list, R.id.person_name).equals(
+                Arrays.asList("赵小雨", "孙可乐", "吴思琪", "周明远", "陈晓禾", "林一舟")));
+        // change: +5%, -4%, 0, 0, +10%, -5%
+        all.getView().findViewById(R.id.ll_ratio).performClick();
+        waitUntil("change high to low", () -> column(list, R.id.person_name).subList(0, 2).equals(Arrays.asList("赵小雨", "林一舟"))
+                && column(list, R.id.person_name).subList(4, 6).equals(Arrays.asList("陈晓禾", "孙可乐")));
+        all.getView().findViewById(R.id.ll_nowprice).performClick();
+        waitUntil("prices per second", () -> column(list, R.id.now_price).get(0).equals("2.64"));
+        assertEquals("元/秒", ((TextView) all.getView().findViewById(R.id.tv_2)).getText().toString());
+    }
+
+    @Test
     public void loadingMoreAppendsTheNextPageAndSaysTheEnd() {
         // 15 more products of type 1: 17 in all, one page of 15 and one of 2.
         for (int i = 10; i < 25; i++) {

@@ -166,6 +166,18 @@ final class Quotes {
         }
     }
 
+    /**
+     * Sets the clock to hour:minute (local time) on Friday 2 January 1970, a trading day, and runs
+     * what has come due: the clock only goes forward, and starts on 1 January 1970.
+     */
+    static void setClock(int hour, int minute) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.clear();
+        day.set(1970, java.util.Calendar.JANUARY, 2, hour, minute, 0);
+        android.os.SystemClock.setCurrentTimeMillis(day.getTimeInMillis());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -138,6 +138,18 @@ public class BuyTest extends ScreenTest {
     }
 
     @Test
+    public void aHoldingPickedFromTheListIsQuoted() {
+        ServerState.User user = Screens.trader(this, server, "13911110009", "1000");
+        server.placeOrder(user, "100002", true, new BigDecimal("9.12"), 3);
+        BuyActivity buy = openBuy("100003", "周明远");
+        android.widget.ListView holdings = (android.widget.ListView) buy.findViewById(R.id.content_view);
+        waitUntil("the holdings", () -> holdings.getAdapter() != null && Screens.rows(holdings).contains("陈晓禾"));
+        holdings.performItemClick(null, 0, 0);
+        assertEquals("陈晓禾(100002)", ((TextView) buy.findViewById(R.id.small_name)).getText().toString());
+        waitUntil("its quote", () -> "10.45".contentEquals(((TextView) buy.findViewById(R.id.tenup_price)).getText()));
+    }
+
+    @Test
     public void priceAboveTheLimitIsRefused() {
         Screens.trader(this, server, "13911110006", "1000");
         BuyActivity buy = openBuy("100003", "周明远");

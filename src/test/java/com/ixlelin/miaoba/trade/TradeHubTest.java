@@ -190,6 +190,76 @@ public class TradeHubTest extends ScreenTest {
         assertTrue(next(hub) instanceof LoginActivity);
     }
 
+    @Test
+    public void theBuyPagesRefreshIconReloadsTheQuote() {
+        Screens.trader(this, server, "13922220007", "1000");
+        TradeActivity hub = openHub("isDetailsActivity", "100003", "周明远");
+        View page = Screens.fragment(hub, com.ixlelin.miaoba.ui.activity.main.revisionMain.tradefg.BuyFragment.class).getView();
+        TextView now = (TextView) page.findViewById(R.id.now_price);
+        waitUntil("the quote", () -> "6.20".contentEquals(now.getText()));
+        server.product("100003").addProperty("newOrderPrice", "6.35");
+        tap(page.findViewById(R.id.img_refresh));
+        waitUntil("the new quote", () -> "6.35".contentEquals(now.getText()));
+    }
+
+    @Test
+    public void aProductWithoutAClosePriceIsQuotedWithoutLimits() {
+        Screens.trader(this, server, "13922220011", "1000");
+        ServerState.User seller = server.addUser("13922220012", "x", "86");
+        server.addToPurse(seller, new BigDecimal("100"));
+        server.placeOrder(seller, "100003", true, new BigDecimal("6.20"), 5);
+        server.placeOrder(seller, "100003", false, new BigDecimal("6.30"), 5);
+        server.product("100003").addProperty("investorsClosePrice", "");
+        TradeActivity hub = openHub("isDetailsActivity", "100003", "周明远");
+        View page = Screens.fragment(hub, com.ixlelin.miaoba.ui.activity.main.revisionMain.tradefg.BuyFragment.class).getView();
+        waitUntil("the quote", () -> "6.20".contentEquals(((TextView) page.findViewById(R.id.now_price)).getText()));
+        assertEquals("-  - ", ((TextView) page.findViewById(R.id.tenup_price)).getText().toString());
+        waitUntil("the asks", () -> Screens.rows((ListView) page.findViewById(R.id.details_sell_list)).contains("6.30"));
+    }
+
+    @Test
+    public void aLargeSellTakesThePercentCouponOff() {
+        ServerState.User user = Screens.trader(this, server, "13922220008", "10000");
+        server.placeOrder(user, "100003", true, new BigDecimal("6.20"), 1000);
+        TradeActivity hub = openHub("isSellDetailsActivity", "100003", "周明远");
+        View page = Screens.fragment(hub, SellFragment.class).getView();
+        waitUntil("the holding", () -> "1000".contentEquals(((TextView) page.findViewById(R.id.tv_num)).getText()));
+        waitUntil("the quote", () -> ((EditText) page.findViewById(R.id.price)).getText().length() > 0);
+        ((EditText) page.findViewById(R.id.time)).setText("1000");
+        tap(page.findViewById(R.id.sell_btn));
+        ConfimSellActivity confirm = next(hub);
+        ListView coupons = (ListView) confirm.findViewById(R.id.free_list);
+        waitUntil("the fee coupons", () -> coupons.getAdapter() != null && coupons.getAdapter().getCount() == 2);
+        tap(confirm.findViewById(R.id.free_shouxufei));
+        // The 80% coupon of a 6200.00 sell: 1240.00 off, more than 1000.
+        coupons.performItemClick(null, 1, 0);
+        assertEquals("-1240.00元", ((TextView) confirm.findViewById(R.id.free_txt)).getText().toString());
+        assertEquals("4,960.00元", ((TextView) confirm.findViewById(R.id.total_price)).getText().toString());
+        tap(confirm.findViewById(R.id.buy_confim));
+        Screens.typePin(confirm, Screens.PIN);
+        waitUntil("委托成功", () -> "委托成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!user.positions.containsKey("100003"));
+        assertEquals(1, user.feeCoupons.size());
+        assertEquals("FC0001", user.feeCoupons.get(0).get("packetId").getAsString());
+    }
+
+    @Test
+    public void theHoldingsGuideShowsOnlyTheFirstTime() {
+        ServerState.User user = holder("13922220009", 20);
+        TradeActivity hub = openHub("isTrade", null, null);
+        ListView list = (ListView) Screens.fragment(hub, DepositoryFragment.class).getView().findViewById(R.id.content_view);
+        waitUntil("the holding", () -> Screens.rows(list).contains("周明远"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        tap((View) Screens.find(hub.getWindow().getDecorView(), "我知道了").getParent());
+        assertTrue(!visibleText(hub).contains("我知道了"));
+
+        server.placeOrder(user, "100002", true, new BigDecimal("9.12"), 3);
+        tab(hub, 3);
+        waitUntil("the new holding", () -> Screens.rows(list).contains("陈晓禾"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertTrue(!visibleText(hub).contains("我知道了"));
+    }
+
     private String listed(android.app.Activity query, String what) {
         ListView list = (ListView) query.findViewById(R.id.content_view);
         waitUntil(what, () -> list.getAdapter() != null && Screens.rows(list).contains(what));

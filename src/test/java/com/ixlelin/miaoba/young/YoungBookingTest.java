@@ -3,7 +3,10 @@ package com.ixlelin.miaoba.young;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -14,18 +17,25 @@ import com.google.gson.JsonObject;
 import com.ixlelin.miaoba.R;
 import com.ixlelin.miaoba.ui.activity.offlinebooking.ConfimOrderActivity;
 import com.ixlelin.miaoba.ui.young.activity.YoungActivity;
+import com.ixlelin.miaoba.ui.activity.money.RechargeActivity;
+import com.ixlelin.miaoba.ui.activity.offlinebooking.OrderDetailActivity;
 import com.ixlelin.miaoba.ui.young.activity.YoungMeetActivity;
+import com.ixlelin.miaoba.ui.young.activity.YoungOrderPayActivity;
 import com.ixlelin.miaoba.ui.young.activity.YoungWriteOrderActivity;
 import com.ixlelin.miaoba.ui.young.fragment.YMainFragment;
 import com.ixlelin.miaoba.utils.Md5Utils;
 
+import org.junit.After;
 import org.junit.Test;
+import androidx.test.platform.app.InstrumentationRegistry;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import stubserver.ServerState;
 
@@ -64,14 +74,13 @@ public class YoungBookingTest extends YoungTest {
 
     @Test
     public void bookingSendsTheContactAndThePickedDay() throws Exception {
+        Calendar day = tomorrowInThisYear();
         ServerState.User user = holder(4000);
         YoungMeetActivity meet = openGoods(4000);
         meet.findViewById(R.id.yuyue).performClick();
         YoungWriteOrderActivity form = opened(YoungWriteOrderActivity.class);
         assertEquals("3600秒", ((TextView) form.findViewById(R.id.write_total)).getText().toString());
 
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, 1);
         pickDay(form, day);
         String picked = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
         assertEquals(picked, ((TextView) form.findViewById(R.id.write_date)).getText().toString());
@@ -93,6 +102,33 @@ public class YoungBookingTest extends YoungTest {
         assertEquals("13900000000", booking.get("userTel").getAsString());
         assertEquals("人民路1号", booking.get("bookingPlace").getAsString());
         assertEquals("两位", booking.get("bookingMarker").getAsString());
+    }
+
+    /**
+     * Tomorrow: the form's picker ends on 31 Dec of this year and refuses today, so on 31 Dec no day
+     * could be picked. On that day the test runs as a phone in a time zone where it is still
+     * 30 Dec or already 1 Jan (set before the form opens; the app reads the same clock); the zone
+     * is put back after the test.
+     */
+    private Calendar tomorrowInThisYear() {
+        if (Calendar.getInstance().get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_YEAR)) {
+            zoneBefore = TimeZone.getDefault();
+            for (String zone : new String[]{"Etc/GMT+12", "Etc/GMT-14"}) {
+                TimeZone.setDefault(TimeZone.getTimeZone(zone));
+                Calendar today = Calendar.getInstance();
+                if (today.get(Calendar.DAY_OF_YEAR) != today.getActualMaximum(Calendar.DAY_OF_YEAR)) break;
+            }
+        }
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        return day;
+    }
+
+    private TimeZone zoneBefore;
+
+    @After
+    public void restoreZone() {
+        if (zoneBefore != null) TimeZone.setDefault(zoneBefore);
     }
 
     @Test
@@ -120,6 +156,94 @@ public class YoungBookingTest extends YoungTest {
         assertTrue(dialog != null && dialog.isShowing());
         String text = textOf(dialog.getWindow().getDecorView());
         assertTrue(text, text.contains("您的时间不足，暂不能预约"));
+    }
+
+    /** Makes a goods a ticket (meeting type 6): its booking goes through the pay sheet, not the order form. */
+    private JsonObject ticket(String goodsId) {
+        for (com.google.gson.JsonElement e : server.dataList("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (goodsId.equals(g.get("goodsId").getAsString())) {
+                g.addProperty("meetingType", "6");
+                return g;
+            }
+        }
+        throw new AssertionError("no goods " + goodsId);
+    }
+
+    @Test
+    public void aTicketPaidWithHeldSecondsIsBookedFromThePaySheet() throws Exception {
+        ServerState.User user = holder(4000);
+        JsonObject goods = ticket("1");
+        YoungMeetActivity meet = openGoods(4000);
+        meet.findViewById(R.id.yuyue).performClick();
+        YoungOrderPayActivity pay = opened(YoungOrderPayActivity.class);
+        assertEquals("一起做一顿家常菜", text(pay, R.id.title));
+        assertEquals("3600秒", text(pay, R.id.time));
+        assertEquals("13800000005", text(pay, R.id.price));
+        assertEquals("确认", text(pay, R.id.buy_confim));
+
+        ((EditText) pay.findViewById(R.id.price)).setText("");
+        pay.findViewById(R.id.buy_confim).performClick();
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(user.bookings.isEmpty());
+
+        ((EditText) pay.findViewById(R.id.price)).setText("13900000001");
+        ((EditText) pay.findViewById(R.id.note)).setText("两张");
+        pay.findViewById(R.id.buy_confim).performClick();
+        waitUntil("the booking", () -> !user.bookings.isEmpty());
+        JsonObject booking = user.bookings.get(0);
+        assertEquals("1", booking.get("goodsId").getAsString());
+        assertEquals("13900000001", booking.get("userTel").getAsString());
+        assertEquals("两张", booking.get("bookingMarker").getAsString());
+        assertEquals(1, goods.get("goodsSold").getAsInt());
+        android.content.Intent order;
+        do { // the screens the login opened come first
+            waitUntil("the booking's detail", () -> shadowOf(pay).peekNextStartedActivity() != null);
+            order = shadowOf(pay).getNextStartedActivity();
+        } while (!OrderDetailActivity.class.getName().equals(order.getComponent().getClassName()));
+        assertEquals(booking.get("bookingId").getAsString(), order.getStringExtra("orderId"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(pay.isFinishing());
+    }
+
+    /** A ticket priced in yuan: the sheet checks the purse, and a short purse leads to recharge instead of booking. */
+    @Test
+    public void aYuanTicketNeedsThePurseToCoverIt() {
+        ServerState.User user = server.addUser("13800000006", Md5Utils.MD5("secret6"), "86");
+        user.userPayStats = "1";
+        server.addToPurse(user, new java.math.BigDecimal("100"));
+        logIn("13800000006", "secret6");
+        ticket("2");
+        YoungActivity young = openYoungHome();
+        waitUntil("the young home", () -> visibleText(young).contains("城市徒步半日游"));
+        clickItem(fragment(young, YMainFragment.class).getView().findViewById(R.id.hotlist), 1);
+        YoungMeetActivity meet = opened(YoungMeetActivity.class);
+        waitUntil("the goods detail", () -> visibleText(meet).contains("剩余"));
+        meet.findViewById(R.id.yuyue).performClick();
+        YoungOrderPayActivity pay = opened(YoungOrderPayActivity.class);
+        waitUntil("the purse check", () -> "立即充值".equals(text(pay, R.id.buy_confim)));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.nessy_recharge).getVisibility());
+        settle();
+        pay.findViewById(R.id.buy_confim).performClick();
+        android.content.Intent recharge = shadowOf(pay).getNextStartedActivity();
+        assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
+        assertEquals("200.0", recharge.getStringExtra("isNessy"));
+        assertTrue(user.bookings.isEmpty());
+
+        // Topped up meanwhile: back on the sheet, the purse covers the ticket and it is booked.
+        server.addToPurse(user, new java.math.BigDecimal("200"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(pay);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(pay);
+        waitUntil("the purse check", () -> "确认".equals(text(pay, R.id.buy_confim)));
+        settle();
+        pay.findViewById(R.id.buy_confim).performClick();
+        waitUntil("the booking", () -> !user.bookings.isEmpty());
+        assertEquals("2", user.bookings.get(0).get("goodsId").getAsString());
+        assertEquals("300.00", user.bookings.get(0).get("bookingTimeValue").getAsString());
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void pickDay(YoungWriteOrderActivity form, Calendar day) {

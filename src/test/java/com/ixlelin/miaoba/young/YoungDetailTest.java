@@ -3,13 +3,40 @@ package com.ixlelin.miaoba.young;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.RadioGroup;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.google.gson.JsonObject;
 import com.ixlelin.miaoba.R;
+import com.ixlelin.miaoba.ui.activity.comment.WriteCommentActivity;
+import com.ixlelin.miaoba.ui.activity.webview.InformationWebViewActivity;
+import com.ixlelin.miaoba.ui.young.activity.SingleVideoActivity;
+import com.ixlelin.miaoba.ui.young.activity.YoungCommentActivity;
+import com.ixlelin.miaoba.ui.young.fragment.MoreFragment;
+import com.ixlelin.miaoba.ui.young.fragment.detail.DetailCommentFragment;
+import com.ixlelin.miaoba.ui.young.fragment.detail.DetailNewsFragment;
+import com.ixlelin.miaoba.ui.young.fragment.detail.PriceKlineNumFragment;
+import com.ixlelin.miaoba.ui.young.fragment.detail.YoungKlineFragment;
+import com.ixlelin.miaoba.ui.young.fragment.detail.YoungMinuteFragment;
+import com.ixlelin.miaoba.ui.young.fragment.detail.YoungPersonPriceFragment;
+import com.ixlelin.miaoba.widget.chart.MyLineChartLand1;
+import com.wordplat.ikvstockchart.InteractiveKLineView;
 import com.ixlelin.miaoba.ui.activity.login.LoginActivity;
 import com.ixlelin.miaoba.ui.young.activity.YoungActivity;
 import com.ixlelin.miaoba.ui.young.activity.YoungDetailActivity;
@@ -20,6 +47,12 @@ import com.ixlelin.miaoba.ui.young.fragment.detail.DetailHotFragment;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.List;
+
+import stubserver.ChatData;
 import stubserver.ServerState;
 
 /** The young detail, opened from a person on the young home: the watch list toggle and the trade links. */
@@ -101,5 +134,189 @@ public class YoungDetailTest extends YoungTest {
         assertEquals("200001", trade.getStringExtra("code"));
         assertEquals("赵小雨", trade.getStringExtra("name"));
         assertEquals("1", trade.getStringExtra("isSellDetailsActivity"));
+    }
+
+    private static Fragment page(ViewPager pages, int i) {
+        return ((FragmentPagerAdapter) pages.getAdapter()).getItem(i);
+    }
+
+    @Test
+    public void theVideoPageListsThePersonsVideosAndACellPlaysIt() {
+        YoungDetailActivity detail = openDetailOf("赵小雨");
+        ViewPager pages = detail.findViewById(R.id.id_viewpager);
+        clickText(detail.getWindow().getDecorView(), "视频");
+        assertEquals(1, pages.getCurrentItem());
+        MoreFragment more = (MoreFragment) page(pages, 1);
+        GridView grid = more.getView().findViewById(R.id.content_view);
+        waitUntil("the person's videos", () -> grid.getAdapter().getCount() == 2);
+
+        // Pulling up loads again; the grid keeps the person's two videos.
+        ViewGroup spring = more.getView().findViewById(R.id.springview);
+        pullUp(spring);
+        View footer = spring.getChildAt(spring.getChildCount() - 1);
+        waitUntil("the load to end", () -> footer.getVisibility() != View.VISIBLE);
+        assertEquals(2, grid.getAdapter().getCount());
+
+        clickItem(grid, 1);
+        SingleVideoActivity single = opened(SingleVideoActivity.class);
+        assertEquals("200001", single.getIntent().getStringExtra("code"));
+        assertEquals("video/200001-2.mp4", single.getIntent().getStringExtra("videoUrl"));
+    }
+
+    /**
+     * The price page's three inner pages from publishInformation.do: the minute chart plots the
+     * prices with the reference line at the last close, and both k-line pages show the tapped day.
+     */
+    @Test
+    public void thePricePagesShowTheMinuteLineAndTheDays() {
+        JsonObject person = server.product("200001");
+        person.addProperty("investorsStatus", "1");
+        JsonObject deal = new JsonObject();
+        deal.addProperty("investorsCode", "200001");
+        deal.addProperty("investorsName", "赵小雨");
+        deal.addProperty("type", "买入");
+        deal.addProperty("actualPrice", "2.64");
+        deal.addProperty("actualNumber", "100");
+        deal.addProperty("actualTotalMoney", "264.00");
+        deal.addProperty("actualDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        deal.addProperty("actualTime", "10:00:00");
+        server.marketDeals.add(deal);
+
+        YoungDetailActivity detail = openDetailOf("赵小雨");
+        ViewPager pages = detail.findViewById(R.id.id_viewpager);
+        YoungPersonPriceFragment price = (YoungPersonPriceFragment) page(pages, 2);
+        waitUntil("the price page", () -> "+10.00%".contentEquals(((TextView) detail.findViewById(R.id.tv_top_upradio_price)).getText()));
+        ViewPager inner = price.getView().findViewById(R.id.id_viewpager);
+        assertEquals(3, inner.getAdapter().getCount());
+
+        YoungMinuteFragment minute = (YoungMinuteFragment) page(inner, 0);
+        MyLineChartLand1 chart = minute.getView().findViewById(R.id.detail_chart);
+        List<? extends Entry> points = chart.getData().getDataSetByIndex(0).getYVals();
+        assertEquals(2, points.size());
+        assertEquals(2.40f, points.get(0).getVal(), 0.001f);
+        assertEquals(2.64f, points.get(1).getVal(), 0.001f);
+        YAxis left = chart.getAxisLeft();
+        assertEquals(1, left.getLimitLines().size());
+        assertEquals(2.40f, left.getLimitLines().get(0).getLimit(), 0.001f);
+        assertEquals("10.00%", chart.getAxisRight().getValueFormatter().a(2.64f, chart.getAxisRight()));
+        assertEquals("0.00%", chart.getAxisRight().getValueFormatter().a(2.40f, chart.getAxisRight()));
+
+        RadioGroup tabs = price.getView().findViewById(R.id.top_group);
+        for (int i = 1; i <= 2; i++) {
+            tabs.getChildAt(i).performClick();
+            assertEquals(i, inner.getCurrentItem());
+            PriceKlineNumFragment days = (PriceKlineNumFragment) page(inner, i);
+            assertEquals(i == 1, days instanceof YoungKlineFragment);
+            View kline = ((ViewGroup) days.getView().findViewById(R.id.kLineView)).getChildAt(0);
+            waitUntil("the days", () -> ((InteractiveKLineView) kline).getEntrySet().vw().size() == 2 && kline.getWidth() > 0);
+            // A long press on the right end highlights today.
+            long t = SystemClock.uptimeMillis();
+            MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, kline.getWidth() - 2, kline.getHeight() / 2f, 0);
+            kline.dispatchTouchEvent(down);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(View.VISIBLE, price.k_ll.getVisibility());
+            assertEquals("2.40", text(price, R.id.k_open));
+            assertEquals("2.64", text(price, R.id.k_high));
+            assertEquals("100.00", text(price, R.id.k_volume));
+            assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(price, R.id.k_time));
+            assertTrue(text(days, R.id.MA_Text).contains("●"));
+            MotionEvent up = MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, kline.getWidth() - 2, kline.getHeight() / 2f, 0);
+            kline.dispatchTouchEvent(up);
+            assertEquals(View.GONE, price.k_ll.getVisibility());
+        }
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The comments page lists the person's notices (an empty next page keeps them); a notice opens
+     * its comments, where a logged-in user reads, writes and replies.
+     */
+    @Test
+    public void aNoticeOpensItsCommentsToReadWriteAndReply() {
+        ServerState.User other = server.addUser("13900000021", "x", "86");
+        ChatData.Comment theirs = new ChatData.Comment();
+        theirs.id = "eva950";
+        theirs.investorsCode = "200001";
+        theirs.userId = other.userId;
+        theirs.userName = other.userName;
+        theirs.avatar = "";
+        theirs.content = "菜谱很实用";
+        theirs.time = System.currentTimeMillis();
+        server.chat.comments.put(theirs.id, theirs);
+        ServerState.User me = logIn("13900000022", "secret22");
+
+        YoungDetailActivity detail = openDetailOf("赵小雨");
+        ViewPager pages = detail.findViewById(R.id.id_viewpager);
+        clickText(detail.getWindow().getDecorView(), "评论");
+        assertEquals(5, pages.getCurrentItem());
+        DetailCommentFragment notices = (DetailCommentFragment) page(pages, 5);
+        ListView list = notices.getView().findViewById(R.id.content_view);
+        waitUntil("the person's notice", () -> list.getAdapter().getCount() == 1);
+        ViewGroup spring = notices.getView().findViewById(R.id.springview);
+        pullUp(spring);
+        View footer = spring.getChildAt(spring.getChildCount() - 1);
+        waitUntil("the empty second page", () -> footer.getVisibility() != View.VISIBLE);
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(notices.stateView.getVisibility() != View.VISIBLE);
+
+        clickItem(list, 0);
+        YoungCommentActivity comments = opened(YoungCommentActivity.class);
+        assertEquals("2026-01-06", ((TextView) comments.findViewById(R.id.time)).getText().toString());
+        assertEquals("赵小雨开设家常菜专栏", ((TextView) comments.findViewById(R.id.note)).getText().toString());
+        waitUntil("the comment", () -> commentRow(comments, "菜谱很实用") != null);
+
+        commentRow(comments, "菜谱很实用").findViewById(R.id.comment_num).performClick();
+        assertEquals(View.VISIBLE, comments.findViewById(R.id.editText_ll).getVisibility());
+        ((EditText) comments.findViewById(R.id.circleEt)).setText("同感");
+        comments.findViewById(R.id.sendBt).performClick();
+        waitUntil("the reply on the server", () -> theirs.replies.size() == 1);
+        assertEquals("同感", theirs.replies.get(0).content);
+
+        settle();
+        comments.findViewById(R.id.to_comment_ll).performClick();
+        WriteCommentActivity write = next(comments);
+        ((EditText) write.findViewById(R.id.comment_content)).setText("周末试试");
+        write.findViewById(R.id.comment_publish).performClick();
+        waitUntil("the published comment", write::isFinishing);
+        assertTrue(server.chat.comments.values().stream().anyMatch(c -> "周末试试".equals(c.content)
+                && me.userId.equals(c.userId) && "200001".equals(c.investorsCode) && c.parentId == null));
+    }
+
+    /** The news page lists the young news (an empty next page keeps them); a row opens its page. */
+    @Test
+    public void theNewsPageKeepsItsRowsPastTheLastPageAndOpensOne() {
+        YoungDetailActivity detail = openDetailOf("赵小雨");
+        ViewPager pages = detail.findViewById(R.id.id_viewpager);
+        clickText(detail.getWindow().getDecorView(), "资讯");
+        assertEquals(4, pages.getCurrentItem());
+        DetailNewsFragment news = (DetailNewsFragment) page(pages, 4);
+        ListView list = news.getView().findViewById(R.id.content_view);
+        waitUntil("the news", () -> list.getAdapter().getCount() == 1);
+        ViewGroup spring = news.getView().findViewById(R.id.springview);
+        pullUp(spring);
+        View footer = spring.getChildAt(spring.getChildCount() - 1);
+        waitUntil("the empty second page", () -> footer.getVisibility() != View.VISIBLE);
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(news.stateView.getVisibility() != View.VISIBLE);
+
+        clickItem(list, 0);
+        Intent page = shadowOf(detail).getNextStartedActivity();
+        while (page != null && !InformationWebViewActivity.class.getName().equals(page.getComponent().getClassName())) {
+            page = shadowOf(detail).getNextStartedActivity();
+        }
+        assertEquals("https://news.example/3", page.getStringExtra("roadlineThemeUrl"));
+        assertEquals("新秀美食周", page.getStringExtra("roadlineTitle"));
+    }
+
+    private static View commentRow(YoungCommentActivity screen, String content) {
+        ListView list = screen.findViewById(R.id.content_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView detail = list.getChildAt(i).findViewById(R.id.commrnt_detail);
+            if (detail != null && detail.getText().toString().contains(content)) return list.getChildAt(i);
+        }
+        return null;
     }
 }

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.ixlelin.miaoba.AppTest;
 import com.ixlelin.miaoba.R;
@@ -26,11 +25,9 @@ import com.ixlelin.miaoba.ui.fragment.InformationFragment;
 import com.ixlelin.miaoba.ui.young.activity.YoungActivity;
 import com.ixlelin.miaoba.utils.PrefsUtils;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import stubserver.AppServer;
@@ -38,19 +35,13 @@ import stubserver.AppServer;
 /** The young section as a user reaches it: launcher, main screen, the home feed's young entry. */
 abstract class YoungTest extends AppTest {
 
-    /**
-     * ButterKnife's taps share one static debounce flag that the main looper clears after a tap;
-     * a test that ends right after a tap leaves it set, and the next test's taps would be dropped.
-     */
-    @Before
-    public void allowTaps() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
     /** The main screen, reached from the launcher by a user who has seen the guide before. */
     MainActivity openMain() {
+        // the home feed's pop-ups (ad, red packet) are the feed tests'; here they would open at any time
+        server.data().remove("activities");
+        for (stubserver.ServerState.User user : server.users()) {
+            server.chat.freeSpecialTaken.add(user.userId);
+        }
         PrefsUtils.INSTANCE.put("isFirst", "1");
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitUntil("the price types", () -> AppConfig.tabNames.length > 0);

@@ -24,6 +24,9 @@ import com.ixlelin.miaoba.ui.activity.main.MainChatActivity;
 import com.ixlelin.miaoba.ui.activity.main.SerachActivity;
 import com.ixlelin.miaoba.ui.activity.main.revisionMain.InformationActivity;
 import com.ixlelin.miaoba.ui.fragment.information.MianRedActivity;
+import com.ixlelin.miaoba.ui.fragment.price.hot.BuyAndSellFragment;
+import com.ixlelin.miaoba.ui.fragment.price.hot.ChangeFragment;
+import com.ixlelin.miaoba.ui.fragment.price.hot.PersonValueFragment;
 import com.ixlelin.miaoba.ui.information.HomeView;
 import com.ixlelin.miaoba.ui.model.MainInformationModel;
 import com.ixlelin.miaoba.ui.presenter2.InformationPresenter;
@@ -144,6 +147,11 @@ public class InformationFragment extends BaseFragment<InformationPresenter> impl
         youngImage.setVisibility(View.GONE);
         resetVideo();
         presenter.initView(stateView);
+        // The hot lists (turnover, change, worth) are the home's: their taps are counted as "Main…".
+        if (getChildFragmentManager().findFragmentById(R.id.hot_linear) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.hot_linear, new BuyAndSellFragment())
+                    .add(R.id.hot_linear, new ChangeFragment()).add(R.id.hot_linear, new PersonValueFragment()).commit();
+        }
 
         stateView.showLoading();
         loadedLoggedIn = MyApplication.getInstance().isLoggedIn();

@@ -21,6 +21,9 @@ public class SinaRecordActivity$$ViewBinder<T extends SinaRecordActivity> implem
         view.setOnClickListener(new SinaRecordClickListenerAlt(this, target));
         view = finder.findRequiredView(source, R.id.sina_record_state, "field 'sinaRecordState'");
         target.sinaRecordState = finder.castView(view, R.id.sina_record_state, "field 'sinaRecordState'");
+        target.recordContainer = finder.castView(finder.findRequiredView(source, R.id.record_container, "field 'recordContainer'"), R.id.record_container, "field 'recordContainer'");
+        target.recordList = finder.castView(finder.findRequiredView(source, R.id.record_list, "field 'recordList'"), R.id.record_list, "field 'recordList'");
+        target.statusView = finder.castView(finder.findRequiredView(source, R.id.commonstatusview, "field 'statusView'"), R.id.commonstatusview, "field 'statusView'");
     }
 
     @Override
@@ -28,5 +31,8 @@ public class SinaRecordActivity$$ViewBinder<T extends SinaRecordActivity> implem
         target.llBackimg = null;
         target.sinaRecordRefresh = null;
         target.sinaRecordState = null;
+        target.recordContainer = null;
+        target.recordList = null;
+        target.statusView = null;
     }
 }

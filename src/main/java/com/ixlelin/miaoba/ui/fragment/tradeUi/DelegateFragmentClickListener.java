@@ -1,5 +1,7 @@
 package com.ixlelin.miaoba.ui.fragment.tradeUi;
 
+import com.ixlelin.miaoba.ui.activity.main.revisionMain.tradefg.DelegateFragment;
+import com.ixlelin.miaoba.ui.activity.main.revisionMain.tradefg.DelegateFragment$$ViewBinder;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;

@@ -1,5 +1,6 @@
 package com.ixlelin.miaoba.ui.fragment.tradeUi;
 
+import com.ixlelin.miaoba.ui.activity.main.revisionMain.tradefg.DepositoryFragment;
 import android.os.Handler;
 import android.os.Message;
 
@@ -21,9 +22,9 @@ class DepositoryFragmentHandler extends Handler {
         fragment.getActivity().getIntent().getExtras() != null &&
         fragment.getActivity().getIntent().getExtras().getString("code") != null &&
         fragment.getActivity().getIntent().getExtras() != null) {
-      fragment.code = fragment.getActivity().getIntent().getExtras().getString("code");
+      fragment.selectedCode = fragment.getActivity().getIntent().getExtras().getString("code");
       // Paging restarts at page 1 for the new code.
-      fragment.pageNum = 1;
+      fragment.pageIndex = 1;
       ((IncomePresenter) fragment.mPresenter).loadPagedList("1", "15", false);
     }
   }

@@ -1,5 +1,6 @@
 package com.ixlelin.miaoba.ui.fragment.tradeUi;
 
+import com.ixlelin.miaoba.ui.activity.main.revisionMain.tradefg.DepositoryFragment;
 import com.ixlelin.miaoba.utils.PrefsUtils;
 import com.ixlelin.miaoba.widget.guideview.Guide;
 import com.ixlelin.miaoba.widget.guideview.GuideBuilder;

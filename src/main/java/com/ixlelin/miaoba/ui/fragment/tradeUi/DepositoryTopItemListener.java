@@ -1,5 +1,6 @@
 package com.ixlelin.miaoba.ui.fragment.tradeUi;
 
+import com.ixlelin.miaoba.ui.activity.main.revisionMain.tradefg.DepositoryFragment;
 import com.ixlelin.miaoba.ui.adapter.DepositoryAdapter;
 import com.ixlelin.miaoba.ui.model.DepositoryModel;
 import com.ixlelin.miaoba.ui.presenter2.IncomePresenter;

@@ -37,22 +37,22 @@ public class DepositoryFragment extends BaseFragment implements DepositoryView, 
     @Bind(R.id.commonstatusview)
     CommonStatusView commonstatusview;
     @Bind(R.id.guide_fragment)
-    FrameLayout guideFragment;
+    public FrameLayout guideFragment;
     @Bind(R.id.content_view)
     GruySmoothListView contentView;
 
-    List<DepositoryModel.LISTBean> mDatas = new ArrayList<DepositoryModel.LISTBean>();
+    public List<DepositoryModel.LISTBean> mDatas = new ArrayList<DepositoryModel.LISTBean>();
 
     /**
      * Public and static, and each initViews replaces it, so it always points at the most recently
      * created view's fragment.
      */
     public static Handler handler;
-    DepositoryAdapter adapter;
+    public DepositoryAdapter adapter;
 
-    String selectedCode;
+    public String selectedCode;
 
-    int pageIndex = 1;
+    public int pageIndex = 1;
     /**
      * Static flag. Any code may set it, and the next onResume of any instance consumes and clears
      * it.
