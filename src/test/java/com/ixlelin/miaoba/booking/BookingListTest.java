@@ -155,6 +155,6 @@ public class BookingListTest extends BookingSteps {
         waitUntil("the evaluation", () -> "5".equals(booking.get("bookingStatus").getAsString()));
         assertEquals("很有收获", booking.get("bookingUserComments").getAsString());
         assertTrue(server.uploads.containsKey(booking.get("bookingImage").getAsString()));   // the one photo, as uploaded
-        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        waitUntil("the evaluation's answer", () -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -127,7 +127,7 @@ public class HomeFeedTest extends ChatScreens {
         com.hyphenate.chat.EMMessage card = other.chatManager().getConversation(GROUP).getLastMessage();
         assertEquals("[链接]新人礼包", ((com.hyphenate.chat.EMTextMessageBody) card.getBody()).getMessage());
         assertTrue(card.getStringAttribute(AppConfig.shareUrlKey, "").startsWith(AppConfig.baseUrl + "html/gift.html"));
-        assertEquals("分享成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        waitUntil("the send's answer", () -> "分享成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -102,7 +102,8 @@ public class BuyTest extends ScreenTest {
         ConfimBuyActivity first = confirm(openBuy("100003", "周明远"), "10");
         tap(first.findViewById(R.id.buy_confim));
         Screens.typePin(first, Screens.PIN);
-        waitUntil("the first order", () -> user.orders.size() == 1);
+        // its answer, which the app keeps as the time of the last PIN
+        waitUntil("the first order", () -> "委托成功".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
         user.payConfirmedAt -= 2 * 60 * 60 * 1000L + 1;
         com.ixlelin.miaoba.utils.PrefsUtils.INSTANCE.put("2hour", System.currentTimeMillis() - 60000L);
