@@ -82,7 +82,7 @@ public class HomeFeedTest extends ChatScreens {
     public void theGiftPageGetsTheSessionOnceAndItsAppLinksOpenScreens() {
         server.data().remove("activities"); // no pop-up ad to pass over
         MainActivity main = openHome("13900000041");
-        waitUntil("the gift", () -> main.findViewById(R.id.gift_image).isShown());
+        waitUntil("the gift", () -> main.findViewById(R.id.gift_image).hasOnClickListeners());
         forgetStarted();
         main.findViewById(R.id.gift_image).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -110,7 +110,7 @@ public class HomeFeedTest extends ChatScreens {
         server.data().remove("activities"); // no pop-up ad to pass over
         MainActivity main = openHome("13900000042");
         com.hyphenate.chat.EMClient other = otherMember("friend42", GROUP);
-        waitUntil("the gift", () -> main.findViewById(R.id.gift_image).isShown());
+        waitUntil("the gift", () -> main.findViewById(R.id.gift_image).hasOnClickListeners());
         forgetStarted();
         main.findViewById(R.id.gift_image).performClick();
         InformationWebViewActivity page = next(main);

@@ -143,8 +143,8 @@ public class PersonTest extends AppTest {
         ServerState.User user = server.addUser("13800000043", Md5Utils.MD5("abc123"), "86");
         logIn("13800000043", "abc123");
         NewPersonActivity person = openPerson("100003", "周明远");
-        waitUntil("the countdown", () -> person.findViewById(R.id.linear_time_view).isShown());
-        assertFalse(person.findViewById(R.id.details_buy_tv).isShown());
+        waitUntil("the countdown in place of the buy button", () -> person.findViewById(R.id.linear_time_view).isShown()
+                && !person.findViewById(R.id.details_buy_tv).isShown());
 
         tap(person, R.id.zixuan);
         waitUntil("the watch list", () -> user.favorites.contains("100003"));

@@ -4,6 +4,7 @@ import static com.ixlelin.miaoba.booking.BookingSteps.loadSortTypes;
 import static com.ixlelin.miaoba.booking.BookingSteps.tap;
 import static com.ixlelin.miaoba.booking.BookingSteps.typePayPassword;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -69,8 +70,10 @@ public class ShopTest extends AppTest {
         OrderPayActivity sheet = next(detail);
         ((EditText) sheet.findViewById(R.id.price)).setText("13900002222");
         ((EditText) sheet.findViewById(R.id.note)).setText("周末");
+        waitUntil("the fee, which arms the confirm button", () -> sheet.findViewById(R.id.buy_confim).hasOnClickListeners());
         tap(sheet, R.id.buy_confim);
-        waitUntil("the pay pane", () -> sheet.findViewById(R.id.pay_ll).isShown());
+        assertTrue(sheet.findViewById(R.id.pay_ll).isShown());
+        assertFalse(sheet.findViewById(R.id.confirm_ll).isShown());
         typePayPassword(sheet, "123456");
         waitUntil("the booking", () -> !user.bookings.isEmpty());
         JsonObject booking = user.bookings.get(0);
