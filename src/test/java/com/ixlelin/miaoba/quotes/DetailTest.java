@@ -95,11 +95,9 @@ public class DetailTest extends AppTest {
         DetailsActivity detail = Robolectric.buildActivity(DetailsActivity.class, openFromListIntent()).setup().get();
         waitUntil("the watch state", () -> "添加自选".equals(text(detail, R.id.details_evaluate)));
         detail.findViewById(R.id.details_evaluate).performClick();
-        waitUntil("added", () -> user.favorites.contains("100004"));
-        assertEquals("删除自选", text(detail, R.id.details_evaluate));
+        waitUntil("added", () -> user.favorites.contains("100004") && "删除自选".equals(text(detail, R.id.details_evaluate)));
         detail.findViewById(R.id.details_evaluate).performClick();
-        waitUntil("removed", () -> !user.favorites.contains("100004"));
-        assertEquals("添加自选", text(detail, R.id.details_evaluate));
+        waitUntil("removed", () -> !user.favorites.contains("100004") && "添加自选".equals(text(detail, R.id.details_evaluate)));
     }
 
     @Test

@@ -88,7 +88,8 @@ public class BuyTest extends ScreenTest {
         ConfimBuyActivity first = confirm(openBuy("100003", "周明远"), "10");
         tap(first.findViewById(R.id.buy_confim));
         Screens.typePin(first, Screens.PIN);
-        waitUntil("the first order", () -> user.orders.size() == 1);
+        waitUntil("the first order", () -> "委托成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, user.orders.size());
         ShadowToast.reset();
         ConfimBuyActivity second = confirm(openBuy("100003", "周明远"), "5");
         tap(second.findViewById(R.id.buy_confim));
