@@ -311,21 +311,6 @@ public class HomeFeedTest extends ChatScreens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    public static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @SuppressWarnings("unchecked")
     static <V extends View> V find(View view, Class<V> type) {
         if (type.isInstance(view)) {

@@ -13,6 +13,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ixlelin.miaoba.AppTest;
 import com.ixlelin.miaoba.R;
 import com.ixlelin.miaoba.net.AppConfig;
 import com.ixlelin.miaoba.ui.activity.main.MainActivity;
@@ -101,27 +102,12 @@ final class Quotes {
 
     /** Clicks the first shown view under root whose text is this. */
     static void clickText(View root, String text) {
-        View view = find(root, text);
+        View view = AppTest.find(root, text);
         if (view == null) {
             throw new AssertionError("no view shows " + text);
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The EditText of this id (rows of the screen's lists may use the same id for other views). */

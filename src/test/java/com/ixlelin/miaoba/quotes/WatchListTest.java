@@ -37,7 +37,7 @@ public class WatchListTest extends AppTest {
     public void loggedOutTheWatchListLeadsToLogin() {
         MainActivity main = Quotes.openMain();
         Fragment watch = Quotes.priceTab(main, "自选");
-        View notice = Quotes.find(watch.getView(), "暂无数据");
+        View notice = find(watch.getView(), "暂无数据");
         ((View) notice.getParent()).performClick();
         Intent login = Quotes.started(main);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -80,7 +80,7 @@ public class WatchListTest extends AppTest {
         ViewGroup first = row(rows, 0);
         first.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         first.layout(0, 0, 480, first.getMeasuredHeight());
-        View handle = Quotes.find(first, "≡");
+        View handle = find(first, "≡");
         float h = first.getHeight();
         long t = SystemClock.uptimeMillis();
         handle.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));

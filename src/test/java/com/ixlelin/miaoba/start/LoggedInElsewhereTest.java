@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
@@ -51,7 +49,7 @@ public class LoggedInElsewhereTest extends AppTest {
         assertFalse(EMClient.getInstance().isLoggedInBefore() && user.easemobId.equals(EMClient.getInstance().getCurrentUser()));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView ok = find(dialog.getWindow().getDecorView(), "确定");
+        TextView ok = (TextView) find(dialog.getWindow().getDecorView(), "确定");
         ok.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -59,20 +57,5 @@ public class LoggedInElsewhereTest extends AppTest {
         assertEquals("1", login.getStringExtra("isOther"));
         assertEquals(MainActivity.class.getName(), login.getStringExtra("fromPager"));
         assertFalse(dialog.isShowing());
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

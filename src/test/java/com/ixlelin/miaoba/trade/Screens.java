@@ -70,7 +70,7 @@ public final class Screens {
     public static void typePin(Activity activity, String pin) {
         ViewGroup keyboard = (ViewGroup) activity.findViewById(R.id.Keyboard_pay);
         for (char c : pin.toCharArray()) {
-            View key = find(keyboard, String.valueOf(c));
+            View key = AppTest.find(keyboard, String.valueOf(c));
             if (key == null) throw new AssertionError("no key " + c);
             key.performClick();
         }
@@ -80,7 +80,7 @@ public final class Screens {
     public static void clickInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog == null || !dialog.isShowing()) throw new AssertionError("no dialog shown");
-        View button = find(dialog.getWindow().getDecorView(), text);
+        View button = AppTest.find(dialog.getWindow().getDecorView(), text);
         if (button == null) throw new AssertionError("no " + text + " in the dialog");
         button.performClick();
     }
@@ -88,9 +88,7 @@ public final class Screens {
     /** The texts of the dialog shown last. */
     public static String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        StringBuilder text = new StringBuilder();
-        collect(dialog.getWindow().getDecorView(), text);
-        return text.toString();
+        return AppTest.visibleText(dialog.getWindow().getDecorView());
     }
 
     /** The texts of each row the list's adapter shows, one row a line. */
@@ -100,9 +98,7 @@ public final class Screens {
         for (int i = 0; i < adapter.getCount(); i++) {
             if (adapter.getItemViewType(i) == android.widget.AdapterView.ITEM_VIEW_TYPE_HEADER_OR_FOOTER) continue;
             View row = adapter.getView(i, null, list);
-            StringBuilder r = new StringBuilder();
-            collect(row, r);
-            text.append(r.toString().replace('\n', ' ').trim()).append('\n');
+            text.append(AppTest.visibleText(row).replace('\n', ' ').trim()).append('\n');
         }
         return text.toString();
     }
@@ -133,26 +129,5 @@ public final class Screens {
             if (type.isInstance(f)) return (F) f;
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = find(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text);
-        }
     }
 }

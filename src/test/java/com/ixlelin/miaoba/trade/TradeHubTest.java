@@ -250,7 +250,7 @@ public class TradeHubTest extends ScreenTest {
         ListView list = (ListView) Screens.fragment(hub, DepositoryFragment.class).getView().findViewById(R.id.content_view);
         waitUntil("the holding", () -> Screens.rows(list).contains("周明远"));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
-        tap((View) Screens.find(hub.getWindow().getDecorView(), "我知道了").getParent());
+        tap((View) find(hub.getWindow().getDecorView(), "我知道了").getParent());
         assertTrue(!visibleText(hub).contains("我知道了"));
 
         server.placeOrder(user, "100002", true, new BigDecimal("9.12"), 3);
