@@ -3,10 +3,7 @@ package com.ixlelin.miaoba;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.View;
 
 import com.ixlelin.miaoba.ui.activity.main.MainActivity;
 import com.ixlelin.miaoba.start.Start;
@@ -16,7 +13,6 @@ import com.ixlelin.miaoba.ui.activity.start.SplashActivity;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -28,32 +24,20 @@ public class AppStartRun extends AppTest {
     public void startReachesTheMainScreen() throws Exception {
         SplashActivity splash = Start.launch();
         print(splash);
-        save(splash, "target/splash.png");
+        savePicture(splash, "target/splash.png");
         Activity screen = Start.afterRing(splash);
         if (screen instanceof GuideActivity) {
             print(screen);
-            save(screen, "target/guide.png");
+            savePicture(screen, "target/guide.png");
             screen = Start.throughGuide((GuideActivity) screen);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         print(screen);
-        save(screen, "target/start.png");
+        savePicture(screen, "target/start.png");
         assertTrue(screen instanceof MainActivity);
     }
 
     private static void print(Activity screen) {
         System.out.println("== " + screen.getClass().getSimpleName() + "\n" + visibleText(screen));
-    }
-
-    private static void save(Activity activity, String file) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }
