@@ -72,9 +72,11 @@ public class LoginTest extends LoginScreens {
         LoginActivity login = openLogin(null, null);
         type(login, R.id.ed_phone, TEL);
         type(login, R.id.ed_password, "abc123");
+        assertFalse(login.findViewById(R.id.zh_login_sms_validate).isShown());
         click(login, R.id.login_btn);
         TextView resend = login.findViewById(R.id.zh_login_send_messagebtn);
         waitUntil("the code's countdown", () -> resend.getText().toString().matches("\\d+秒"));
+        assertTrue(login.findViewById(R.id.zh_login_sms_validate).isShown());
         assertFalse(MyApplication.getInstance().isLoggedIn());
         String code = server.lastSmsCode(TEL);
         assertNotNull(code);
@@ -93,6 +95,7 @@ public class LoginTest extends LoginScreens {
         LoginActivity login = openLogin(null, null);
         smsTab(login);
         assertEquals(View.VISIBLE, login.findViewById(R.id.fast_login).getVisibility());
+        assertFalse(login.findViewById(R.id.ed_password).isShown());
         type(login, R.id.ed_phone2, TEL);
         String code = requestCode(login, R.id.fast_login_send_messagebtn, TEL);
         waitForToast("发送短信成功");

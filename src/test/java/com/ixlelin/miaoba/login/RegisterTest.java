@@ -28,6 +28,7 @@ public class RegisterTest extends LoginScreens {
         click(login, button);
         RegisterActivity register = next(login);
         assertEquals(title, ((TextView) register.findViewById(R.id.title)).getText().toString());
+        assertEquals("注册".equals(title), register.findViewById(R.id.regist_agreement_text).isShown());
         type(register, R.id.regist_edit_phone, TEL);
         String code = requestCode(register, R.id.send_messagebtn, TEL);
         type(register, R.id.edit_yan, code);

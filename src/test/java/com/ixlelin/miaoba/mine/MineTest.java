@@ -86,8 +86,10 @@ public class MineTest extends ScreenTest {
 
     @Test
     public void logoutClearsTheLoginAndTheTabShowsLoggedOut() {
-        Screens.trader(this, server, "13933330003", "0");
+        Screens.trader(this, server, "13933330003", "1000").userName = "小秒";
         View page = mineTab();
+        waitUntil("the name and worth", () -> visibleText(page).contains("小秒") && text(page, R.id.tv_person_value).length() > 0);
+        String worth = text(page, R.id.tv_person_value);
         tap(page.findViewById(R.id.mine_setting));
         SettingActivity settings = next(main.get());
         tap(settings.findViewById(R.id.ll_login_out));
@@ -98,6 +100,8 @@ public class MineTest extends ScreenTest {
         assertTrue(settings.isFinishing());
         main.pause().resume();
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_notlogin).getVisibility());
+        String shown = visibleText(page);
+        assertFalse(shown, shown.contains("小秒") || shown.contains(worth));
     }
 
     @Test
@@ -247,7 +251,7 @@ public class MineTest extends ScreenTest {
     public void loggedOutTheTabAsksForLogin() {
         View page = mineTab();
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_notlogin).getVisibility());
-        tap(page.findViewById(R.id.ll_total_money));
+        tap(page.findViewById(R.id.mine_kaquan));
         assertEquals("LoginActivity", startedBy(main.get()));
     }
 
