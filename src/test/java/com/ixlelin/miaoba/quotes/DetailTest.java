@@ -102,21 +102,24 @@ public class DetailTest extends AppTest {
 
     @Test
     public void rotatingOpensTheLandscapeChartsWithTheirSidePanelsAndTurningBackClosesThem() {
-        // an open buy at 5.40, a deal of 20 at 5.50 and an open sell at 5.70
+        // an open buy at 5.40, a deal of 20 at 5.60 (a rise from the close of 5.50) and an open sell at 5.70
         ServerState.User other = server.addUser("13900000009", "x", "86");
         other.purse = new BigDecimal("1000");
         server.placeOrder(other, "100004", true, new BigDecimal("5.40"), 10);
-        server.placeOrder(other, "100004", true, new BigDecimal("5.50"), 20);
+        server.placeOrder(other, "100004", true, new BigDecimal("5.60"), 20);
         server.placeOrder(other, "100004", false, new BigDecimal("5.70"), 5);
         ActivityController<DetailsActivity> controller = Robolectric.buildActivity(DetailsActivity.class, openFromListIntent()).setup();
         DetailsActivity detail = controller.get();
-        waitUntil("the quote", () -> "5.50".equals(text(detail, R.id.tv_top_new_price)));
+        waitUntil("the quote", () -> "5.60".equals(text(detail, R.id.tv_top_new_price)));
         Configuration land = new Configuration(detail.getResources().getConfiguration());
         land.orientation = Configuration.ORIENTATION_LANDSCAPE;
         controller.configurationChange(land);
         ActivityController<LandSpaceDetailActivity> turned = Robolectric.buildActivity(LandSpaceDetailActivity.class, Quotes.started(detail)).setup();
         LandSpaceDetailActivity landscape = turned.get();
-        waitUntil("the landscape quote", () -> "5.50".equals(text(landscape, R.id.land_price)));
+        waitUntil("the landscape quote", () -> "5.60".equals(text(landscape, R.id.land_price)));
+        // the change with its sign, as the portrait screen shows it
+        assertEquals(text(detail, R.id.tv_top_upradio_price), text(landscape, R.id.land_ratio));
+        assertEquals("+1.82%", text(landscape, R.id.land_ratio));
         LineChart minutes = landscape.findViewById(R.id.detail_chart);
         assertTrue(minutes.getData().getDataSetByIndex(0).getEntryCount() > 0);
 
@@ -126,7 +129,7 @@ public class DetailTest extends AppTest {
         ((android.widget.RadioGroup) landscape.findViewById(R.id.group)).getChildAt(1).performClick();
         assertEquals(android.view.View.VISIBLE, landscape.findViewById(R.id.details_trade_list).getVisibility());
         assertEquals(android.view.View.GONE, landscape.findViewById(R.id.ll_detail_trade).getVisibility());
-        assertTrue(Quotes.rows(landscape.findViewById(R.id.details_trade_list)).get(0).contains("5.50"));
+        assertTrue(Quotes.rows(landscape.findViewById(R.id.details_trade_list)).get(0).contains("5.60"));
 
         // the day bars: the day under the finger in the info panel
         ((android.widget.RadioGroup) landscape.findViewById(R.id.top_group)).getChildAt(1).performClick();
@@ -135,7 +138,7 @@ public class DetailTest extends AppTest {
                 .highlightValue(new com.github.mikephil.charting.highlight.Highlight(1, 0));
         assertEquals(android.view.View.VISIBLE, landscape.findViewById(R.id.rv_right).getVisibility());
         String day = text(landscape, R.id.right_info);
-        assertTrue(day, day.contains("收 5.50") && day.contains("量 20.00"));
+        assertTrue(day, day.contains("收 5.60") && day.contains("量 20.00"));
 
         Configuration port = new Configuration(land);
         port.orientation = Configuration.ORIENTATION_PORTRAIT;
@@ -175,6 +178,58 @@ public class DetailTest extends AppTest {
         detail.findViewById(R.id.prebuy_confim).performClick();
         waitUntil("the coupon", () -> "减0.50元".equals(text(detail, R.id.free_txt)));
         assertEquals("55.25元", text(detail, R.id.pre_buy_jinge));
+    }
+
+    @Test
+    public void aBuyAfterBothFeeCouponsAreUsedGoesThroughWithoutACoupon() {
+        server.data().addProperty("userFeeRate", "0.01");
+        ServerState.User user = com.ixlelin.miaoba.trade.Screens.trader(this, server, "13900000002", "1000");
+        DetailsActivity detail = Robolectric.buildActivity(DetailsActivity.class, openFromListIntent()).setup().get();
+        waitUntil("the quote", () -> "5.50".equals(text(detail, R.id.tv_top_new_price)));
+        buy(detail, "减0.50元");
+        com.ixlelin.miaoba.trade.Screens.typePin(next(detail), com.ixlelin.miaoba.trade.Screens.PIN);
+        waitUntil("the first order", () -> user.orders.size() == 1);
+        buy(detail, "减0.20元");
+        waitUntil("the second order", () -> user.orders.size() == 2);
+        // the coupons are used up: 10 × 5.50 and the whole fee of 0.55
+        buy(detail, "不使用优惠券");
+        assertEquals("55.55元", text(detail, R.id.pre_buy_jinge));
+        waitUntil("the third order", () -> user.orders.size() == 3);
+        assertEquals("委托成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theQuoteSharedToAGroupCarriesTheProductsIntroduction() {
+        logIn("13900000001", "abc123");
+        DetailsActivity detail = Robolectric.buildActivity(DetailsActivity.class, openFromListIntent()).setup().get();
+        waitUntil("the quote", () -> "5.50".equals(text(detail, R.id.tv_top_new_price)));
+        detail.findViewById(R.id.details_more).performClick();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.pop_share).performClick();
+        android.app.AlertDialog targets = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        CharSequence[] items = org.robolectric.Shadows.shadowOf(targets).getItems();
+        assertEquals("群聊", items[items.length - 1].toString());
+        org.robolectric.Shadows.shadowOf(targets).clickOnItem(items.length - 1);
+        com.ixlelin.miaoba.ui.activity.groupchat.GroupListActivity groups = next(detail);
+        ListView list = groups.findViewById(R.id.group_list);
+        assertTrue(Quotes.rows(list).get(0).contains("秒吧官方群"));
+        Quotes.tapRow(list, 0);
+        String card = visibleText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(card, card.contains("吴思琪: 健身教练（停牌）"));
+    }
+
+    /** Buys 10 seconds at the latest price on the detail's sheet, once the confirm step shows this coupon. */
+    private static void buy(DetailsActivity detail, String coupon) {
+        Quotes.settle();
+        detail.findViewById(R.id.details_buy_tv).performClick();
+        Quotes.field(detail, R.id.time).setText("10");
+        Quotes.settle();
+        detail.findViewById(R.id.prebuy_confim).performClick();
+        waitUntil(coupon, () -> coupon.equals(text(detail, R.id.free_txt)));
+        Quotes.settle();
+        detail.findViewById(R.id.ll_buy_check).performClick();
+        Quotes.settle();
+        detail.findViewById(R.id.buy_confim).performClick();
     }
 
     @Test

@@ -701,15 +701,8 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
                 break;
 
             case R.id.free_linear_txt:
-                selectedFreeId = "";
                 freeShouxufei.setVisibility(View.VISIBLE);
-                freeTxt.setText("不使用优惠券");
-                // Without a coupon the total is quantity × price + fee, so 1000 × 0.50 + 1.50
-                // gives 501.50元. It is computed from timeText and priceText, not from the field
-                // text.
-                totalAmount = Float.parseFloat(timeText) * Float.parseFloat(priceText) + fee;
-                preBuyJinge.setText(formatMoney(totalAmount) + "元");
-                preBuyShouxufei.setText("(含交易手续费" + formatMoney(fee) + "元)");
+                showNoCoupon();
                 confirmLl.setVisibility(View.VISIBLE);
                 freeLinear.setVisibility(View.GONE);
 
@@ -1595,10 +1588,10 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         // A null investor is replaced by an empty bean.
         if (investors == null) {
             investors1 = new DetailModel.OBJECTBean.InvestorsBean();
-            inAWord = investors1.getInAWord();
         } else {
             investors1 = investors;
         }
+        inAWord = investors1.getInAWord();
         // A non-null status overrides stockStatus, which later decides polling and the 申购中 label.
         if (investors1.getInvestorsStatus() != null) {
             stockStatus = investors1.getInvestorsStatus();
@@ -1864,6 +1857,19 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
     }
 
     List<FreeListModel.LISTBean> freeList2 = new ArrayList<>();
+
+    /**
+     * The no-coupon state: no coupon id is sent, and the total is quantity × price + fee, so
+     * 1000 × 0.50 + 1.50 gives 501.50元. It is computed from timeText and priceText, not from the
+     * field text.
+     */
+    final void showNoCoupon() {
+        selectedFreeId = "";
+        freeTxt.setText("不使用优惠券");
+        totalAmount = Float.parseFloat(timeText) * Float.parseFloat(priceText) + fee;
+        preBuyJinge.setText(formatMoney(totalAmount) + "元");
+        preBuyShouxufei.setText("(含交易手续费" + formatMoney(fee) + "元)");
+    }
 
     final void requestTradeConfig() {
             addSubscription(ApiClients.mainApi.getUserFeeCoupons(),

@@ -32,7 +32,8 @@ class FreeCouponCallback extends HttpCallback {
     }
 
     public void updateFreeCoupon(FreeListModel model) {
-        // The coupon row appears only when the list is non-empty and the fee rate is positive.
+        // The coupon row appears only when the list is non-empty and the fee rate is positive;
+        // otherwise no coupon applies, so the last used one is not sent again.
         if (model.getLIST().size() > 0 && detailsActivity.mRate > 0) {
             detailsActivity.freeShouxufei.setVisibility(View.VISIBLE);
             detailsActivity.freeList2 = model.getLIST();
@@ -59,6 +60,8 @@ class FreeCouponCallback extends HttpCallback {
                 detailsActivity.preBuyJinge.setText(DetailsActivity.formatMoney(detailsActivity.totalAmount) + "元");
                 detailsActivity.preBuyShouxufei.setText("");
             }
+        } else {
+            detailsActivity.showNoCoupon();
         }
     }
 }

@@ -209,7 +209,7 @@ public class LandSpaceDetailActivity extends BaseActivity implements DetailView 
         }
         float ratio = closePrice == 0 ? 0 : (price - closePrice) / closePrice;
         landPrice.setText("0".equals(stockStatus) ? "申购中" : baseInformation.getPrice());
-        landRatio.setText(new PercentValueFormatter(this).a(ratio, null));
+        landRatio.setText((ratio > 0 ? "+" : "") + new PercentValueFormatter(this).a(ratio, null));
         int color = price > closePrice ? getResources().getColor(R.color.red_text)
                 : price < closePrice ? getResources().getColor(R.color.green) : getResources().getColor(R.color.white);
         landPrice.setTextColor(color);
