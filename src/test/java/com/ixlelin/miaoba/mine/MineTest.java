@@ -96,6 +96,9 @@ public class MineTest extends ScreenTest {
         assertFalse(MyApplication.getInstance().isLoggedIn());
         assertEquals("", PrefsUtils.INSTANCE.get("userTel", "x"));
         assertTrue(settings.isFinishing());
+        // the chat client is back on the device's own account, which carries the live prices
+        assertEquals(server.chatAccount(MyApplication.getInstance().getUuid()).id,
+                com.hyphenate.chat.EMClient.getInstance().getCurrentUser());
         main.pause().resume();
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_notlogin).getVisibility());
     }

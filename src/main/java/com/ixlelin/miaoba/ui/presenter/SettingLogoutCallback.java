@@ -3,6 +3,7 @@ package com.ixlelin.miaoba.ui.presenter;
 import com.hyphenate.chat.EMClient;
 import com.ixlelin.miaoba.app.MyApplication;
 import com.ixlelin.miaoba.net.HttpCallback;
+import com.ixlelin.miaoba.ui.activity.main.LogoutEMCallback;
 import com.ixlelin.miaoba.ui.model.BaseModel;
 import com.ixlelin.miaoba.ui.model.LoginModel;
 import com.ixlelin.miaoba.utils.PrefsUtils;
@@ -10,7 +11,8 @@ import com.ixlelin.miaoba.utils.ToastUtils;
 
 /**
  * On STATUS "0" the stored and in-memory login are cleared as MainActivity's logout does, the chat
- * account logs out and the settings screen closes, so the tabs show the logged-out state.
+ * account logs out and, as there, the device's own chat account logs back in; the settings screen
+ * closes, so the tabs show the logged-out state.
  */
 class SettingLogoutCallback extends HttpCallback<BaseModel> {
     final SettingPresenter presenter;
@@ -29,7 +31,7 @@ class SettingLogoutCallback extends HttpCallback<BaseModel> {
             PrefsUtils.INSTANCE.put("loginModel", "");
             MyApplication.getInstance().setLoggedIn(false);
             MyApplication.getInstance().setLoginModel((LoginModel) null);
-            EMClient.getInstance().logout(true, null);
+            EMClient.getInstance().logout(true, new LogoutEMCallback(null));
             ToastUtils.showShort(presenter.mContext, "退出成功");
             if (presenter.getActivity() != null) {
                 presenter.getActivity().finish();

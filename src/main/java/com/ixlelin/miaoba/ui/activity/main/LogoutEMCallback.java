@@ -4,11 +4,11 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.ixlelin.miaoba.app.MyApplication;
 
-class LogoutEMCallback implements EMCallBack
+public class LogoutEMCallback implements EMCallBack
 {
   final LogoutCallback logoutCallback;
 
-  LogoutEMCallback(LogoutCallback paramLogoutCallback)
+  public LogoutEMCallback(LogoutCallback paramLogoutCallback)
   {
     this.logoutCallback = paramLogoutCallback;
   }
