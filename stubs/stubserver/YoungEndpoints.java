@@ -252,7 +252,8 @@ public final class YoungEndpoints {
             o.addProperty("seconds", text(g, "goodsSeconds"));
             o.addProperty("money", text(g, "goodsPrice"));
             o.addProperty("payType", payType(g));
-            o.addProperty("meetingType", g.has("meetingType") ? text(g, "meetingType") : "1");
+            // the app sends meetingType back as the key of the goods' comments (a ticket keeps its "6")
+            o.addProperty("meetingType", g.has("meetingType") ? text(g, "meetingType") : text(g, "goodsId"));
             o.addProperty("childType", "");
             o.addProperty("concertSeat", "");
             o.addProperty("stock", text(g, "goodsStock"));

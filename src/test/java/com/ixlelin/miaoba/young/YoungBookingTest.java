@@ -242,6 +242,35 @@ public class YoungBookingTest extends YoungTest {
         assertEquals("300.00", user.bookings.get(0).get("bookingTimeValue").getAsString());
     }
 
+    /** A goods' comment row opens the comments filed under that goods, not those of another one. */
+    @Test
+    public void aGoodsCommentOpensThatGoodsComments() {
+        ServerState.User other = server.addUser("13800000007", Md5Utils.MD5("secret7"), "86");
+        other.bookings.add(evaluated("1", "家常菜很好吃"));
+        other.bookings.add(evaluated("2", "徒步很尽兴"));
+        YoungActivity young = openYoungHome();
+        waitUntil("the young home", () -> visibleText(young).contains("城市徒步半日游"));
+        clickItem(fragment(young, YMainFragment.class).getView().findViewById(R.id.hotlist), 1);
+        YoungMeetActivity meet = opened(YoungMeetActivity.class);
+        android.widget.ListView comments = meet.findViewById(R.id.list);
+        waitUntil("the goods' comment", () -> comments.getAdapter() != null && comments.getAdapter().getCount() == 1);
+        clickItem(comments, 0);
+        com.ixlelin.miaoba.ui.activity.comment.CommentActivity all = opened(com.ixlelin.miaoba.ui.activity.comment.CommentActivity.class);
+        waitUntil("the goods' comments", () -> visibleText(all).contains("徒步很尽兴"));
+        assertTrue(!visibleText(all).contains("家常菜很好吃"));
+    }
+
+    /** A booking of the goods that its user has evaluated with this comment. */
+    private static JsonObject evaluated(String goodsId, String comment) {
+        JsonObject booking = new JsonObject();
+        booking.addProperty("bookingId", "E" + goodsId);
+        booking.addProperty("reservationId", goodsId);
+        booking.addProperty("goodsId", goodsId);
+        booking.addProperty("bookingUserComments", comment);
+        booking.addProperty("bookingLastModifyTime", "2026-01-08 10:00:00");
+        return booking;
+    }
+
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
