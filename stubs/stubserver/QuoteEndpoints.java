@@ -168,8 +168,9 @@ final class QuoteEndpoints {
     // ---- hot lists and ranks
 
     /**
-     * HotModel, ten rows: type "0" the most traded today (money), "1" the largest change, "2" the
-     * highest value of all holdings.
+     * HotModel, ten rows, each figure in the unit of the app's label: type "0" the most traded today
+     * (成交额 in 万元), "1" the highest turnover rate (换手率: today's traded seconds of all held
+     * seconds, in percent), "2" the highest value of all holdings (身价 in 亿元).
      */
     static JsonObject hotList(Request request, ServerState state) {
         String type = request.param("type");
@@ -178,27 +179,30 @@ final class QuoteEndpoints {
             for (JsonElement e : state.dataList("products")) {
                 JsonObject p = e.getAsJsonObject();
                 String code = p.get("investorsCode").getAsString();
+                long held = 0;
+                for (ServerState.User u : state.users()) {
+                    ServerState.Position pos = u.positions.get(code);
+                    if (pos != null) held += pos.num;
+                }
+                long traded = 0;
+                BigDecimal money = BigDecimal.ZERO;
+                String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                for (JsonObject d : state.marketDeals) {
+                    if (d.get("investorsCode").getAsString().equals(code) && today.equals(d.get("actualDate").getAsString())) {
+                        traded += Long.parseLong(d.get("actualNumber").getAsString());
+                        money = money.add(new BigDecimal(d.get("actualTotalMoney").getAsString()));
+                    }
+                }
                 BigDecimal value;
                 String describe;
                 if ("1".equals(type)) {
-                    value = change(p, state);
+                    value = held == 0 ? BigDecimal.ZERO : BigDecimal.valueOf(traded * 100).divide(BigDecimal.valueOf(held), 2, RoundingMode.HALF_UP);
                     describe = ratio(p, state);
                 } else if ("2".equals(type)) {
-                    long held = 0;
-                    for (ServerState.User u : state.users()) {
-                        ServerState.Position pos = u.positions.get(code);
-                        if (pos != null) held += pos.num;
-                    }
-                    value = state.lastPrice(p).multiply(BigDecimal.valueOf(held));
+                    value = state.lastPrice(p).multiply(BigDecimal.valueOf(held)).movePointLeft(8);
                     describe = "持有" + held + "秒";
                 } else {
-                    value = BigDecimal.ZERO;
-                    String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-                    for (JsonObject d : state.marketDeals) {
-                        if (d.get("investorsCode").getAsString().equals(code) && today.equals(d.get("actualDate").getAsString())) {
-                            value = value.add(new BigDecimal(d.get("actualTotalMoney").getAsString()));
-                        }
-                    }
+                    value = money.movePointLeft(4);
                     describe = "成交额";
                 }
                 JsonObject o = new JsonObject();
@@ -206,12 +210,18 @@ final class QuoteEndpoints {
                 o.addProperty("investorsName", p.get("investorsName").getAsString());
                 o.addProperty("investorsAvatar", p.get("investorsAvatar").getAsString());
                 o.addProperty("describe", describe);
-                o.addProperty("money", MoneyEndpoints.money(value));
+                o.addProperty("money", value.toPlainString());
                 rows.add(o);
             }
             rows.sort(Comparator.comparing((JsonObject o) -> new BigDecimal(o.get("money").getAsString())).reversed());
             JsonArray list = new JsonArray();
-            for (int i = 0; i < rows.size() && i < 10; i++) list.add(rows.get(i));
+            for (int i = 0; i < rows.size() && i < 10; i++) {
+                BigDecimal value = new BigDecimal(rows.get(i).get("money").getAsString());
+                // 亿元 to four places, so that a worth shows to the 万元
+                rows.get(i).addProperty("money", "2".equals(type) ? value.setScale(4, RoundingMode.HALF_UP).toPlainString()
+                        : MoneyEndpoints.money(value) + ("1".equals(type) ? "%" : ""));
+                list.add(rows.get(i));
+            }
             return Reply.list(list);
         }
     }

@@ -23,6 +23,11 @@ public class HotListTest extends ChatScreens {
     @Test
     public void eachHotListRanksByItsFigureAndACardOpensItsQuoteOrItsBuy() {
         server.data().remove("activities"); // no pop-up ad
+        // 吴思琪 today: 400 seconds traded for 2340.00 yuan, of 40000 held seconds worth 234000.00 yuan
+        stubserver.ServerState.User holder = server.addUser("13900000031", "x", "86");
+        holder.purse = new BigDecimal("10000");
+        server.position(holder, "100004").num = 39600;
+        server.placeOrder(holder, "100004", true, new BigDecimal("5.85"), 400);
         MainActivity main = openHome(null);
         ViewGroup hot = main.findViewById(R.id.hot_linear);
         waitUntil("the three hot lists", () -> hot.getChildCount() == 3
@@ -39,6 +44,11 @@ public class HotListTest extends ChatScreens {
             }
         }
 
+        // each figure in the unit its label gives it
+        assertEquals("成交额: 0.23万元", card(hot, 0, "吴思琪"));
+        assertEquals("换手率: 1.00%", card(hot, 1, "吴思琪"));
+        assertEquals("身价: 0.0023亿元", card(hot, 2, "吴思琪"));
+
         ViewGroup worth = cards(hot, 2);
         String name = ((TextView) worth.getChildAt(0).findViewById(R.id.name)).getText().toString();
         forgetStarted();
@@ -51,6 +61,17 @@ public class HotListTest extends ChatScreens {
         assertEquals(BuyActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(quote.getStringExtra("code"), buy.getStringExtra("code"));
         assertEquals("1", buy.getStringExtra("isDetailsActivity"));
+    }
+
+    /** The figure that list shows on the card of this name. */
+    private static String card(ViewGroup hot, int list, String name) {
+        for (int i = 0; i < cards(hot, list).getChildCount(); i++) {
+            android.view.View card = cards(hot, list).getChildAt(i);
+            if (name.contentEquals(((TextView) card.findViewById(R.id.name)).getText())) {
+                return ((TextView) card.findViewById(R.id.value)).getText().toString();
+            }
+        }
+        throw new AssertionError("no card of " + name);
     }
 
     private static ViewGroup cards(ViewGroup hot, int list) {
