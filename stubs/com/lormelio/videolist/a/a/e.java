@@ -1,7 +1,6 @@
 // Stand-in for the video-list library's single active item calculator (called under its obfuscated name): makes the most visible item the active one.
 package com.lormelio.videolist.a.a;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lormelio.videolist.a.b.a_2;
@@ -23,9 +22,12 @@ public class e {
         calculateActiveItem();
     }
 
-    /** The list scrolled: while it moves, the active item changes once another one shows more. */
+    /**
+     * The list scrolled or was laid out (also while idle, as on opening): the active item changes
+     * once another one shows more.
+     */
     public void eA(int scrollState) {
-        if (scrollState != RecyclerView.SCROLL_STATE_IDLE) calculateActiveItem();
+        calculateActiveItem();
     }
 
     public int getActivePosition() {

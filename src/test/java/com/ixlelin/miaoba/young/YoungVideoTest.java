@@ -66,6 +66,8 @@ public class YoungVideoTest extends YoungTest {
         waitUntil("the person's videos", () -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(1, ((android.support.v7.widget.LinearLayoutManager) videos.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+        // the chosen video plays without a scroll
+        assertEquals(JCVideoPlayer.CURRENT_STATE_PLAYING, state(videos, 1));
     }
 
     private static int state(RecyclerView videos, int position) {
