@@ -73,7 +73,11 @@ public class TradeTabTest extends ScreenTest {
         ServerState.User user = holder("13944440001", 20);
         server.placeOrder(user, "100004", true, new BigDecimal("5.50"), 10);
         TradeFragment trade = tradeTab();
-        tap(((RadioGroup) trade.getView().findViewById(R.id.group)).getChildAt(3));
+        // the tab's own 持仓 tab (above its pages, whose buy page has a group of the same id)
+        RadioGroup tabs = (RadioGroup) trade.getView().findViewById(R.id.group);
+        assertEquals("持仓", ((TextView) tabs.getChildAt(3)).getText().toString());
+        tap(tabs.getChildAt(3));
+        assertEquals(3, ((android.support.v4.view.ViewPager) trade.getView().findViewById(R.id.id_viewpager)).getCurrentItem());
         ListView list = (ListView) Screens.fragment(trade.getChildFragmentManager(), DepositoryFragment.class).getView().findViewById(R.id.content_view);
         waitUntil("the holdings", () -> Screens.rows(list).contains("吴思琪"));
         assertTrue(Screens.rows(list).indexOf("周明远") < Screens.rows(list).indexOf("吴思琪"));
