@@ -120,6 +120,21 @@ public class RechargeTest extends MoneyTest {
     }
 
     @Test
+    public void onlyTheChannelsTheServerOpensAreOfferedAndTheFirstIsPicked() {
+        ServerState.User user = user("0", true);
+        server.data().getAsJsonObject("appVersion").addProperty("payChannelState", "010");
+        RechargeActivity recharge = openRecharge();
+        assertFalse(recharge.findViewById(R.id.rechgre_alipay_rel).isShown());
+        assertFalse(recharge.findViewById(R.id.rechgre_sina_rel).isShown());
+        assertFalse(recharge.findViewById(R.id.iv_bank).isShown());
+        assertTrue(recharge.findViewById(R.id.rechgre_weixin_rel).isShown());
+        recharge.findViewById(R.id.radio1).performClick();
+        tap(recharge, R.id.recharge_amount_button);
+        waitUntil("the WeChat order", () -> !user.records.isEmpty());
+        assertEquals("微信充值", user.records.get(0).get("title").getAsString());
+    }
+
+    @Test
     public void aZeroAmountIsRefusedAndMakesNoOrder() {
         ServerState.User user = user("0", true);
         RechargeActivity recharge = openRecharge();
