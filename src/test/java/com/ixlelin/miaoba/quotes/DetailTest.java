@@ -157,6 +157,7 @@ public class DetailTest extends AppTest {
         assertEquals("暂未持有该发行人", ShadowToast.getTextOfLatestToast());
         Quotes.settle();
 
+        assertTrue(!Quotes.field(detail, R.id.price).isShown());
         detail.findViewById(R.id.details_buy_tv).performClick();
         assertEquals("5.50", Quotes.field(detail, R.id.price).getText().toString());
         // 18 × 5.50 = 99.00, with the fee 99.99: all that 100 buys
@@ -174,6 +175,7 @@ public class DetailTest extends AppTest {
         Quotes.settle();
         detail.findViewById(R.id.prebuy_confim).performClick();
         waitUntil("the coupon", () -> "减0.50元".equals(text(detail, R.id.free_txt)));
+        assertTrue(detail.findViewById(R.id.buy_confim).isShown() && !Quotes.field(detail, R.id.price).isShown());
         assertEquals("55.25元", text(detail, R.id.pre_buy_jinge));
     }
 

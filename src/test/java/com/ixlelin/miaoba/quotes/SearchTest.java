@@ -50,6 +50,7 @@ public class SearchTest extends AppTest {
 
         again.findViewById(R.id.clear_history).performClick();
         assertEquals(View.GONE, again.findViewById(R.id.serach_history_linear).getVisibility());
+        assertEquals(false, again.findViewById(R.id.history_list).isShown());
         Quotes.settle();
         main.findViewById(R.id.price_serach).performClick();
         SerachActivity third = next(main);

@@ -58,8 +58,10 @@ public class BuyTest extends ScreenTest {
         // The first fee coupon (0.50 off) is chosen: it covers the whole fee of 0.19.
         assertEquals("减0.19元", ((TextView) confirm.findViewById(R.id.free_txt)).getText().toString());
         assertEquals("62.00元", ((TextView) confirm.findViewById(R.id.total_price)).getText().toString());
+        assertTrue(!confirm.findViewById(R.id.Keyboard_pay).isShown());
         tap(confirm.findViewById(R.id.buy_confim));
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.pay_ll).getVisibility());
+        assertTrue(confirm.findViewById(R.id.Keyboard_pay).isShown());
         Screens.typePin(confirm, Screens.PIN);
         waitUntil("委托成功", () -> "委托成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, new BigDecimal("938.00").compareTo(user.purse));

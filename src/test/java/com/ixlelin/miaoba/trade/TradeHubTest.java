@@ -77,6 +77,7 @@ public class TradeHubTest extends ScreenTest {
         seconds.setText("5");
         tap(page.findViewById(R.id.sell_btn));
         ConfimSellActivity confirm = next(hub);
+        assertTrue(!confirm.findViewById(R.id.Keyboard_pay).isShown());
         tap(confirm.findViewById(R.id.buy_confim));
         Screens.typePin(confirm, Screens.PIN);
         waitUntil("委托成功", () -> "委托成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -95,6 +96,7 @@ public class TradeHubTest extends ScreenTest {
         RevokeFragment revoke = Screens.fragment(hub, RevokeFragment.class);
         ListView list = (ListView) revoke.getView().findViewById(R.id.content_view);
         waitUntil("the open order", () -> Screens.rows(list).contains("周明远"));
+        assertTrue(Screens.rows(list), !Screens.rows(list).contains("支付"));
         list.performItemClick(null, 1, 0);
         assertTrue(Screens.dialogText().contains("确定要撤单吗"));
         Screens.clickInDialog("确定");

@@ -73,10 +73,11 @@ public class TradeTabTest extends ScreenTest {
         ServerState.User user = holder("13944440001", 20);
         server.placeOrder(user, "100004", true, new BigDecimal("5.50"), 10);
         TradeFragment trade = tradeTab();
-        tap(((RadioGroup) trade.getView().findViewById(R.id.group)).getChildAt(3));
+        tap(find(trade.getView(), "持仓"));
         ListView list = (ListView) Screens.fragment(trade.getChildFragmentManager(), DepositoryFragment.class).getView().findViewById(R.id.content_view);
         waitUntil("the holdings", () -> Screens.rows(list).contains("吴思琪"));
         assertTrue(Screens.rows(list).indexOf("周明远") < Screens.rows(list).indexOf("吴思琪"));
+        assertTrue(!Screens.rows(list).contains("置顶"));
         tap(Screens.row(list, 1).findViewById(R.id.item_linearlayout));
         tap(Screens.row(list, 1).findViewById(R.id.depository_up));
         waitUntil("置顶成功", () -> "置顶成功".equals(ShadowToast.getTextOfLatestToast()));
