@@ -158,6 +158,16 @@ public class YoungBookingTest extends YoungTest {
         assertTrue(text, text.contains("您的时间不足，暂不能预约"));
     }
 
+    /** A sold-out goods shows that it can't be booked and offers no booking. */
+    @Test
+    public void aSoldOutGoodsOffersNoBooking() throws Exception {
+        for (com.google.gson.JsonElement e : server.dataList("goods")) {
+            if ("1".equals(e.getAsJsonObject().get("goodsId").getAsString())) e.getAsJsonObject().addProperty("goodsSold", 1000000);
+        }
+        YoungMeetActivity meet = openGoods(0);
+        assertTrue(visibleText(meet), visibleText(meet).contains("暂不能预约") && !meet.findViewById(R.id.yuyue).isShown());
+    }
+
     /** Makes a goods a ticket (meeting type 6): its booking goes through the pay sheet, not the order form. */
     private JsonObject ticket(String goodsId) {
         for (com.google.gson.JsonElement e : server.dataList("goods")) {
@@ -181,6 +191,7 @@ public class YoungBookingTest extends YoungTest {
         assertEquals("3600秒", text(pay, R.id.time));
         assertEquals("13800000005", text(pay, R.id.price));
         assertEquals("确认", text(pay, R.id.buy_confim));
+        assertTrue(!pay.findViewById(R.id.Keyboard_pay).isShown());
 
         ((EditText) pay.findViewById(R.id.price)).setText("");
         pay.findViewById(R.id.buy_confim).performClick();

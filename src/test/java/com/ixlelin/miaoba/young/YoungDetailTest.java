@@ -91,7 +91,8 @@ public class YoungDetailTest extends YoungTest {
         ServerState.User user = logIn("13800000002", "secret2");
         YoungDetailActivity detail = openDetailOf("孙可乐");
         TextView button = detail.findViewById(R.id.details_evaluate);
-        waitUntil("the watch list state", () -> "添加自选".contentEquals(button.getText()));
+        // the server's answer puts the state's icon on the button
+        waitUntil("the watch list state", () -> button.getCompoundDrawables()[1] != null && "添加自选".contentEquals(button.getText()));
 
         button.performClick();
         waitUntil("the person in the watch list", () -> user.favorites.contains("200002"));
@@ -108,7 +109,8 @@ public class YoungDetailTest extends YoungTest {
         ServerState.User user = logIn("13800000003", "secret3");
         YoungDetailActivity detail = openDetailOf("孙可乐");
         TextView button = detail.findViewById(R.id.details_evaluate);
-        waitUntil("the watch list state", () -> "添加自选".contentEquals(button.getText()));
+        // the server's answer puts the state's icon on the button
+        waitUntil("the watch list state", () -> button.getCompoundDrawables()[1] != null && "添加自选".contentEquals(button.getText()));
         // Added meanwhile on another phone: the server refuses a second add.
         user.favorites.add("200002");
         button.performClick();
@@ -223,6 +225,7 @@ public class YoungDetailTest extends YoungTest {
             MotionEvent up = MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, kline.getWidth() - 2, kline.getHeight() / 2f, 0);
             kline.dispatchTouchEvent(up);
             assertEquals(View.GONE, price.k_ll.getVisibility());
+            assertTrue(!price.getView().findViewById(R.id.k_open).isShown());
         }
     }
 
@@ -274,6 +277,7 @@ public class YoungDetailTest extends YoungTest {
         comments.findViewById(R.id.sendBt).performClick();
         waitUntil("the reply on the server", () -> theirs.replies.size() == 1);
         assertEquals("同感", theirs.replies.get(0).content);
+        assertTrue(!comments.findViewById(R.id.circleEt).isShown());
 
         settle();
         comments.findViewById(R.id.to_comment_ll).performClick();

@@ -41,6 +41,7 @@ public class YoungSearchTest extends YoungTest {
 
         ((EditText) again.findViewById(R.id.serach_ed)).setText("赵");
         waitUntil("the results", () -> visibleText(again).contains("赵小雨"));
+        assertTrue(!history.isShown());
         ListView list = again.findViewById(R.id.content_view);
         clickItem(list, 0);
         opened(YoungDetailActivity.class);

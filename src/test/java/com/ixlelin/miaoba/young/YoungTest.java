@@ -125,8 +125,12 @@ abstract class YoungTest extends AppTest {
         return null;
     }
 
-    /** A finger pulling the view's content up from the bottom (a SpringView's load-more). */
+    /** A finger pulling the view's content up from the bottom (a SpringView's load-more), once scrolled to its end. */
     static void pullUp(View springView) {
+        View content = ((ViewGroup) springView).getChildAt(0);
+        if (content instanceof android.widget.ScrollView) {
+            content.scrollTo(0, ((ViewGroup) content).getChildAt(0).getHeight());
+        }
         long t = SystemClock.uptimeMillis();
         float[] ys = {400, 380, 100, 100};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
