@@ -112,6 +112,10 @@ public class GroupChatTest extends ChatScreens {
         shadowOf(chat).receiveResult(menuIntent, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
         ListView rows = chat.findViewById(R.id.chat_list);
         waitUntil("the recall notice", () -> rowsText(rows).contains("你撤回了一条消息"));
+        // The recalled row shows only its time and the notice; the carrier row shows nothing.
+        android.view.View recalled = row(rows, "你撤回了一条消息");
+        assertEquals("你撤回了一条消息\n", textOf(recalled).replace(((TextView) recalled.findViewById(R.id.timestamp)).getText() + "\n", ""));
+        assertFalse(rowsText(rows), rowsText(rows).contains("说错了") || java.util.Arrays.asList(rowsText(rows).split("\n")).contains("撤回"));
         com.hyphenate.chat.EMMessage carrier = other.chatManager().getConversation(GROUP).getLastMessage();
         assertEquals(sentId, carrier.getStringAttribute("sendMsgId", ""));
 

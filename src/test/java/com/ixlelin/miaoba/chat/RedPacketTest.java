@@ -80,5 +80,18 @@ public class RedPacketTest extends ChatScreens {
         grab.findViewById(R.id.red_detail).performClick();
         RedDetailActivity detail = next(grab);
         waitUntil("the winner", () -> visibleText(detail).contains("用户0031"));
+
+        // Another member's grab: the sender sees only the line meant for the sender.
+        EMMessage notice = EMMessage.createTxtSendMessage("小王领取了周明远的红包", GROUP);
+        notice.setChatType(EMMessage.ChatType.GroupChat);
+        notice.setAttribute(AppConfig.redIdKey, redId);
+        notice.setAttribute("receive_id", "9931");
+        notice.setAttribute("send_id", me.userId);
+        notice.setAttribute("message_receive", "你领取了周明远的红包");
+        notice.setAttribute("message_send", "小王领取了你的红包");
+        other.chatManager().sendMessage(notice);
+        ListView rows = chat.findViewById(R.id.chat_list);
+        waitUntil("the grab notice", () -> rowsText(rows).contains("小王领取了你的红包"));
+        assertEquals("小王领取了你的红包\n", textOf(row(rows, "小王领取了你的红包")));
     }
 }
