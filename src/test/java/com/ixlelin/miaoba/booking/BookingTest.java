@@ -1,6 +1,7 @@
 package com.ixlelin.miaoba.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -42,9 +43,10 @@ public class BookingTest extends BookingSteps {
         ConfimOrderActivity sheet = next(write);
         assertTrue(visibleText(sheet).contains("3600秒"));
         assertTrue(visibleText(write).contains("19800.00元"));
+        assertFalse(sheet.findViewById(R.id.Keyboard_pay).isShown());
         tap(sheet, R.id.buy_confim);
         waitUntil("the pay pane", () -> !sheet.findViewById(R.id.confirm_ll).isShown());
-        assertTrue(sheet.findViewById(R.id.pay_ll).isShown());
+        assertTrue(sheet.findViewById(R.id.Keyboard_pay).isShown());
         JsonObject booking = user.bookings.get(0);
         assertEquals("张三", booking.get("userName").getAsString());
         assertEquals("13900001111", booking.get("userTel").getAsString());
@@ -93,6 +95,15 @@ public class BookingTest extends BookingSteps {
         tap(sheet, R.id.buy_confim);
         waitUntil("the booking", () -> !user.bookings.isEmpty());
         assertEquals("100003", user.bookings.get(0).get("investorsCode").getAsString());
+    }
+
+    @Test
+    public void aBookingWithNoTypeIsRefused() {
+        holder(3600, true);
+        WriteOrderActivity write = openWriteOrder();
+        fillContact(write, "张三", "13900001111");
+        tap(write, R.id.write_booking_cofirm);
+        assertEquals("请选择预约类型", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

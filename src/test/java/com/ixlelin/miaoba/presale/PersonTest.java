@@ -55,6 +55,7 @@ public class PersonTest extends AppTest {
         PreBuyConfirmActivity sheet = next(person);
         assertEquals("价格10.00 元/秒", text(sheet, R.id.text_price));
         waitUntil("the can-buy count", () -> "9970".equals(text(sheet, R.id.tv_num)));
+        assertFalse(sheet.findViewById(R.id.Keyboard_pay).isShown());
 
         EditText time = sheet.findViewById(R.id.time);
         tap(sheet, R.id.time_add);
@@ -89,7 +90,7 @@ public class PersonTest extends AppTest {
 
         tap(sheet, R.id.ll_buy_check);
         tap(sheet, R.id.buy_confim);
-        assertTrue(sheet.findViewById(R.id.pay_ll).isShown());
+        assertTrue(sheet.findViewById(R.id.Keyboard_pay).isShown());
         typePayPassword(sheet, "123456");
         waitUntil("the order", () -> "委托成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2000", user.orders.get(0).get("orderNum").getAsString());

@@ -68,12 +68,14 @@ public class ShopTest extends AppTest {
             return shadowOfStarted(detail);
         });
         OrderPayActivity sheet = next(detail);
+        assertFalse(sheet.findViewById(R.id.Keyboard_pay).isShown());
         ((EditText) sheet.findViewById(R.id.price)).setText("13900002222");
         ((EditText) sheet.findViewById(R.id.note)).setText("周末");
         waitUntil("the fee, which arms the confirm button", () -> sheet.findViewById(R.id.buy_confim).hasOnClickListeners());
         tap(sheet, R.id.buy_confim);
         assertTrue(sheet.findViewById(R.id.pay_ll).isShown());
         assertFalse(sheet.findViewById(R.id.confirm_ll).isShown());
+        assertTrue(sheet.findViewById(R.id.Keyboard_pay).isShown());
         typePayPassword(sheet, "123456");
         waitUntil("the booking", () -> !user.bookings.isEmpty());
         JsonObject booking = user.bookings.get(0);
