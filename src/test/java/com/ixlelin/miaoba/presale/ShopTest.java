@@ -65,6 +65,11 @@ public class ShopTest extends AppTest {
         waitUntil("the goods detail", () -> visibleText(detail).contains("一起做一顿家常菜"));
         waitUntil("the held seconds", () -> {
             tap(detail, R.id.yuyue);
+            // a tap before the held seconds arrive opens the sheet that prices them ("2"): drop it and tap again
+            if (shadowOfStarted(detail) && !"1".equals(org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity().getStringExtra("isHave"))) {
+                org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
+                return false;
+            }
             return shadowOfStarted(detail);
         });
         OrderPayActivity sheet = next(detail);
