@@ -147,6 +147,8 @@ public class PersonTest extends AppTest {
         waitUntil("the countdown in place of the buy button", () -> person.findViewById(R.id.linear_time_view).isShown()
                 && !person.findViewById(R.id.details_buy_tv).isShown());
 
+        // the watch state that the screen asks for on opening comes first; a tap before it would be undone by it
+        waitUntil("the watch state", () -> ((android.widget.TextView) person.findViewById(R.id.zixuan)).getCompoundDrawables()[0] != null);
         tap(person, R.id.zixuan);
         waitUntil("the watch list", () -> user.favorites.contains("100003"));
         tap(person, R.id.zixuan);
