@@ -4,6 +4,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.ChatServer;
+import com.hyphenate.chat.EMMessage;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -317,10 +318,15 @@ final class ChatEndpoints {
         return System.currentTimeMillis() - e.created > DAY ? "3" : "0";
     }
 
-    /** envelopId, groupId: the next share moves into the grabber's holding. OBJECT {sendUserId, amount}. */
+    /**
+     * envelopId, groupId: the next share moves into the grabber's holding. OBJECT {sendUserId, amount}.
+     * The admin then tells the group with a notice row (red id, sender and grabber ids, the line each of them sees).
+     */
     static JsonObject snatchRed(Request request, ServerState state) {
         ServerState.User user = request.user(state);
         if (user == null) return Reply.fail("请先登录");
+        EMMessage notice;
+        JsonObject answer;
         synchronized (state) {
             ChatData.Envelope e = state.chat.envelopes.get(request.param("envelopId"));
             if (e == null) return Reply.fail("红包不存在");
@@ -339,10 +345,19 @@ final class ChatEndpoints {
             JsonObject o = new JsonObject();
             o.addProperty("sendUserId", e.senderId);
             o.addProperty("amount", String.valueOf(share));
-            JsonObject answer = Reply.object(o);
+            answer = Reply.object(o);
             answer.addProperty("MSG", "恭喜你抢到" + share + "秒");
-            return answer;
+            notice = EMMessage.createTxtSendMessage(user.userName + "领取了" + e.senderName + "的红包", request.param("groupId"));
+            notice.setChatType(EMMessage.ChatType.GroupChat);
+            notice.setAttribute("redId", e.id);
+            notice.setAttribute("receive_id", user.userId);
+            notice.setAttribute("send_id", e.senderId);
+            notice.setAttribute("message_receive", "你领取了" + e.senderName + "的红包");
+            notice.setAttribute("message_send", user.userName + "领取了你的红包");
         }
+        com.hyphenate.chat.EMClient admin = DetailEndpoints.adminClient(state);
+        if (admin != null) admin.chatManager().sendMessage(notice);
+        return answer;
     }
 
     /** envelopId, pageNo, pageSize: who got how much; isBest "1" marks the largest share once all are gone. */

@@ -243,7 +243,7 @@ final class DetailEndpoints {
     }
 
     /** The admin's own client, logged in once (again after the chat service was reset). */
-    private static synchronized EMClient adminClient(ServerState state) {
+    static synchronized EMClient adminClient(ServerState state) {
         ChatEndpoints.ensureService(state);
         if (admin == null || !admin.isConnected()) {
             admin = new EMClient();

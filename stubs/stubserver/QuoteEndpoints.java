@@ -268,7 +268,8 @@ final class QuoteEndpoints {
             BigDecimal base = new BigDecimal("1000");
             BigDecimal value = last.multiply(base).divide(close, 2, RoundingMode.HALF_UP);
             BigDecimal add = value.subtract(base);
-            String ratio = add.multiply(new BigDecimal("100")).divide(base, 2, RoundingMode.HALF_UP).toPlainString() + "%";
+            BigDecimal percent = add.multiply(new BigDecimal("100")).divide(base, 2, RoundingMode.HALF_UP);
+            String ratio = (percent.signum() > 0 ? "+" : "") + percent.toPlainString() + "%";
             JsonObject info = new JsonObject();
             info.addProperty("indexCode", indexCode(state));
             info.addProperty("price", value.toPlainString());

@@ -76,6 +76,13 @@ public class RedPacketTest extends ChatScreens {
         long got = server.chat.envelopes.get(redId).shares.get(0);
         assertEquals(6 + got, server.position(me, CODE).num);
         waitUntil("the amount", () -> ((TextView) grab.findViewById(R.id.red_state)).getText().toString().contains("恭喜你抢到" + got + "秒"));
+        // The server tells the group; the grabber sees only his own line, which opens the winners.
+        ListView rows = chat.findViewById(R.id.chat_list);
+        waitUntil("the claim line", () -> rowsText(rows).contains("你领取了用户0031的红包"));
+        View claim = row(rows, "你领取了用户0031的红包");
+        assertEquals("你领取了用户0031的红包\n", textOf(claim));
+        findText(claim, "你领取了用户0031的红包").performClick();
+        assertEquals(redId, shadowOf(chat).getNextStartedActivity().getStringExtra("red_id"));
 
         grab.findViewById(R.id.red_detail).performClick();
         RedDetailActivity detail = next(grab);
@@ -90,7 +97,6 @@ public class RedPacketTest extends ChatScreens {
         notice.setAttribute("message_receive", "你领取了周明远的红包");
         notice.setAttribute("message_send", "小王领取了你的红包");
         other.chatManager().sendMessage(notice);
-        ListView rows = chat.findViewById(R.id.chat_list);
         waitUntil("the grab notice", () -> rowsText(rows).contains("小王领取了你的红包"));
         assertEquals("小王领取了你的红包\n", textOf(row(rows, "小王领取了你的红包")));
     }

@@ -27,8 +27,10 @@ import stubserver.ServerState;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** 首页 (the home feed, page 4 of the main screen) and the pages its taps open. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // windows in touch mode, as on a phone
 public class HomeFeedTest extends ChatScreens {
 
     @Test
@@ -236,9 +238,11 @@ public class HomeFeedTest extends ChatScreens {
         server.data().add("banners", banners);
         find(home, "加载失败，点击重试").performClick();
         waitUntil("the home data", () -> visibleText(main).contains("秒吧，交易达人的时间"));
+        ListView news = home.findViewById(R.id.content_view);
+        waitUntil("the news", () -> news.getCount() > 0);
+        assertEquals("the feed stays at its top", 0, find(home, android.widget.ScrollView.class).getScrollY());
 
         server.data().addProperty("headLabel", "新的一周");
-        ListView news = home.findViewById(R.id.content_view);
         int rows = news.getAdapter().getCount();
         pullDown(home.findViewById(R.id.main_view));
         waitUntil("the reloaded home", () -> visibleText(main).contains("新的一周"));

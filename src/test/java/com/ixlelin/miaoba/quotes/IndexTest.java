@@ -2,9 +2,13 @@ package com.ixlelin.miaoba.quotes;
 
 import static com.ixlelin.miaoba.quotes.Quotes.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -20,6 +24,7 @@ public class IndexTest extends AppTest {
 
     @Test
     public void theAllPageShowsTheIndexWhichOpensItsScreenAndRefreshes() {
+        server.product("100002").addProperty("investorsStatus", "1"); // trading, so its row shows its fall
         MainActivity main = Quotes.openMain();
         Fragment all = Quotes.priceTab(main, "全部");
         waitUntil("all products", () -> Quotes.column(Quotes.list(all), R.id.person_name).size() == 6);
@@ -27,6 +32,14 @@ public class IndexTest extends AppTest {
         TextView index = all.getView().findViewById(R.id.zhishu_now_price);
         assertEquals("1008.03", index.getText().toString());
         assertEquals("喵A指数", ((TextView) all.getView().findViewById(R.id.zhishu)).getText().toString());
+        TextView rise = all.getView().findViewById(R.id.zhishu_updown_ratio);
+        assertEquals("+0.80%", rise.getText().toString());
+        // a rise's badge and a fall's (陈晓禾, -4%) differ in colour
+        ListView list = Quotes.list(all);
+        View fall = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list).findViewById(R.id.updown_ratio);
+        assertEquals("-4.00%", ((TextView) fall).getText().toString());
+        assertNotEquals(((GradientDrawable) rise.getBackground()).getColor().getDefaultColor(),
+                ((GradientDrawable) fall.getBackground()).getColor().getDefaultColor());
 
         all.getView().findViewById(R.id.linear_zhishu).performClick();
         IndexActivity screen = next(main);

@@ -5,26 +5,22 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMMessage;
 import com.ixlelin.miaoba.R;
 import com.ixlelin.miaoba.app.ActivityStack;
-import com.ixlelin.miaoba.app.MyApplication;
 import com.ixlelin.miaoba.base.BaseActivity;
 import com.ixlelin.miaoba.base.BasePresenter;
 import com.ixlelin.miaoba.net.ApiClients;
 import com.ixlelin.miaoba.net.AppConfig;
 import com.ixlelin.miaoba.net.HttpCallback;
 import com.ixlelin.miaoba.ui.model.GrapRedModel;
-import com.ixlelin.miaoba.ui.model.LoginModel;
 import com.ixlelin.miaoba.utils.imageloder.ImageLoaderManager;
 import com.ixlelin.miaoba.utils.imageloder.ImageLoaderOptions;
 import com.ixlelin.miaoba.widget.approve.GlideCircleTransform;
 
 /**
  * Opened red packet (extras red_id, red_note, group_id, head, name, code, time). code "0": it can
- * be grabbed; "1": all gone, after "time" seconds; "2": already grabbed; "3": expired. A grab
- * tells the group with a notice row (red id, sender and receiver ids, the line each of them sees).
+ * be grabbed; "1": all gone, after "time" seconds; "2": already grabbed; "3": expired. After a grab
+ * the server tells the group with a notice row (red id, sender and receiver ids, the line each of them sees).
  */
 public class GrapRedActivity extends BaseActivity implements View.OnClickListener {
     String redId;
@@ -80,7 +76,6 @@ public class GrapRedActivity extends BaseActivity implements View.OnClickListene
                     stateText.setText(model.getMSG());
                     if ("0".equals(model.getSTATUS())) {
                         grabButton.setVisibility(View.GONE);
-                        tellGroup(model.getOBJECT() == null ? "" : model.getOBJECT().getSendUserId());
                     } else {
                         grabButton.setEnabled(true);
                     }
@@ -101,22 +96,5 @@ public class GrapRedActivity extends BaseActivity implements View.OnClickListene
         } else {
             ActivityStack.removeActivity(this);
         }
-    }
-
-    /** The notice row: the receiver and the sender each see their own line (GroupChatAdapter.bindText). */
-    void tellGroup(String sendId) {
-        LoginModel model = MyApplication.getInstance().getLoginModel();
-        if (groupId == null || model == null || model.getOBJECT() == null) {
-            return;
-        }
-        String me = model.getOBJECT().getUserName();
-        EMMessage message = EMMessage.createTxtSendMessage(me + "领取了" + senderName + "的红包", groupId);
-        message.setChatType(EMMessage.ChatType.GroupChat);
-        message.setAttribute(AppConfig.redIdKey, redId);
-        message.setAttribute("receive_id", model.getOBJECT().getUserId());
-        message.setAttribute("send_id", sendId);
-        message.setAttribute("message_receive", "你领取了" + senderName + "的红包");
-        message.setAttribute("message_send", me + "领取了你的红包");
-        EMClient.getInstance().chatManager().sendMessage(message);
     }
 }
