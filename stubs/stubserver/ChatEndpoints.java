@@ -3,7 +3,9 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.ChatServer;
+import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 
 import java.text.SimpleDateFormat;
@@ -18,6 +20,8 @@ final class ChatEndpoints {
     /** The chat account that owns the groups and rooms on the chat service. */
     static final String ADMIN_ID = "miaoba_admin";
     static final long DAY = 24 * 3600 * 1000L;
+    /** The admin's chat client, which posts the live updates and the red-packet notices. */
+    private static EMClient admin;
     private static final Random RANDOM = new Random();
 
     private ChatEndpoints() {
@@ -51,6 +55,31 @@ final class ChatEndpoints {
     }
 
     // ---- the chat service, as an app server drives it
+
+    /** The admin's own client, logged in once (again after the chat service was reset). */
+    static synchronized EMClient adminClient(ServerState state) {
+        ensureService(state);
+        if (admin == null || !admin.isConnected()) {
+            admin = new EMClient();
+            final boolean[] ok = {false};
+            admin.login(ADMIN_ID, state.data().getAsJsonObject("customerService").get("password").getAsString(), new EMCallBack() {
+                @Override
+                public void onSuccess() {
+                    ok[0] = true;
+                }
+
+                @Override
+                public void onError(int code, String error) {
+                }
+
+                @Override
+                public void onProgress(int progress, String status) {
+                }
+            });
+            if (!ok[0]) admin = null;
+        }
+        return admin;
+    }
 
     /** The account on the chat service (made once; the service may have been reset meanwhile). */
     static void ensureAccount(String id, String password) {
@@ -355,8 +384,8 @@ final class ChatEndpoints {
             notice.setAttribute("message_receive", "你领取了" + e.senderName + "的红包");
             notice.setAttribute("message_send", user.userName + "领取了你的红包");
         }
-        com.hyphenate.chat.EMClient admin = DetailEndpoints.adminClient(state);
-        if (admin != null) admin.chatManager().sendMessage(notice);
+        EMClient client = adminClient(state);
+        if (client != null) client.chatManager().sendMessage(notice);
         return answer;
     }
 

@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.hyphenate.EMCallBack;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMChatRoom;
 import com.hyphenate.chat.EMClient;
@@ -30,8 +29,6 @@ import java.util.Map;
  */
 final class DetailEndpoints {
     private static final Gson GSON = new Gson();
-    /** The admin's chat client, which posts the live updates. */
-    private static EMClient admin;
 
     private DetailEndpoints() {
     }
@@ -226,7 +223,7 @@ final class DetailEndpoints {
             if (p == null) return;
             text = GSON.toJson(Reply.object(quote(state, p, true)));
         }
-        EMClient client = adminClient(state);
+        EMClient client = ChatEndpoints.adminClient(state);
         if (client == null) return;
         client.chatroomManager().joinChatRoom(roomId, new EMValueCallBack<EMChatRoom>() {
             @Override
@@ -240,31 +237,6 @@ final class DetailEndpoints {
         EMMessage message = EMMessage.createTxtSendMessage(text, roomId);
         message.setChatType(EMMessage.ChatType.ChatRoom);
         client.chatManager().sendMessage(message);
-    }
-
-    /** The admin's own client, logged in once (again after the chat service was reset). */
-    static synchronized EMClient adminClient(ServerState state) {
-        ChatEndpoints.ensureService(state);
-        if (admin == null || !admin.isConnected()) {
-            admin = new EMClient();
-            final boolean[] ok = {false};
-            admin.login(ChatEndpoints.ADMIN_ID, state.data().getAsJsonObject("customerService").get("password").getAsString(), new EMCallBack() {
-                @Override
-                public void onSuccess() {
-                    ok[0] = true;
-                }
-
-                @Override
-                public void onError(int code, String error) {
-                }
-
-                @Override
-                public void onProgress(int progress, String status) {
-                }
-            });
-            if (!ok[0]) admin = null;
-        }
-        return admin;
     }
 
     /** SetSinaModel: result "0" when investorsCode is on the user's watch list, "1" when not. */

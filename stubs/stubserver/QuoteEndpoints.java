@@ -176,6 +176,7 @@ final class QuoteEndpoints {
         String type = request.param("type");
         synchronized (state) {
             List<JsonObject> rows = new ArrayList<>();
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             for (JsonElement e : state.dataList("products")) {
                 JsonObject p = e.getAsJsonObject();
                 String code = p.get("investorsCode").getAsString();
@@ -186,7 +187,6 @@ final class QuoteEndpoints {
                 }
                 long traded = 0;
                 BigDecimal money = BigDecimal.ZERO;
-                String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
                 for (JsonObject d : state.marketDeals) {
                     if (d.get("investorsCode").getAsString().equals(code) && today.equals(d.get("actualDate").getAsString())) {
                         traded += Long.parseLong(d.get("actualNumber").getAsString());
@@ -268,8 +268,7 @@ final class QuoteEndpoints {
             BigDecimal base = new BigDecimal("1000");
             BigDecimal value = last.multiply(base).divide(close, 2, RoundingMode.HALF_UP);
             BigDecimal add = value.subtract(base);
-            BigDecimal percent = add.multiply(new BigDecimal("100")).divide(base, 2, RoundingMode.HALF_UP);
-            String ratio = (percent.signum() > 0 ? "+" : "") + percent.toPlainString() + "%";
+            String ratio = signed(add.multiply(new BigDecimal("100")).divide(base, 2, RoundingMode.HALF_UP));
             JsonObject info = new JsonObject();
             info.addProperty("indexCode", indexCode(state));
             info.addProperty("price", value.toPlainString());
@@ -342,8 +341,12 @@ final class QuoteEndpoints {
     static String ratio(JsonObject p, ServerState state) {
         BigDecimal close = new BigDecimal(p.get("investorsClosePrice").getAsString());
         if (close.signum() == 0) return "0.00%";
-        BigDecimal r = change(p, state).multiply(new BigDecimal("100")).divide(close, 2, RoundingMode.HALF_UP);
-        return (r.signum() > 0 ? "+" : "") + r.toPlainString() + "%";
+        return signed(change(p, state).multiply(new BigDecimal("100")).divide(close, 2, RoundingMode.HALF_UP));
+    }
+
+    /** A percentage with "+" on a rise, e.g. "+5.00%" or "-4.00%". */
+    private static String signed(BigDecimal percent) {
+        return (percent.signum() > 0 ? "+" : "") + percent.toPlainString() + "%";
     }
 
     /** "1" up, "2" down, "0" unchanged. */
