@@ -48,6 +48,9 @@ public class Platform {
         private Bitmap imageData;
         private int shareType;
         private String comment;
+        private String titleUrl;
+        private String site;
+        private String siteUrl;
 
         public void setText(String text) {
             this.text = text;
@@ -59,6 +62,18 @@ public class Platform {
 
         public void setUrl(String url) {
             this.url = url;
+        }
+
+        public void setTitleUrl(String titleUrl) {
+            this.titleUrl = titleUrl;
+        }
+
+        public void setSite(String site) {
+            this.site = site;
+        }
+
+        public void setSiteUrl(String siteUrl) {
+            this.siteUrl = siteUrl;
         }
 
         public void setImageUrl(String imageUrl) {

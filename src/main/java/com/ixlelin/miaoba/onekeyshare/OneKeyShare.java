@@ -120,6 +120,9 @@ public class OneKeyShare {
         Platform platform = ShareSDK.getPlatform(name);
         Platform.ShareParams params = new Platform.ShareParams();
         params.setTitle(title);
+        params.setTitleUrl(titleUrl);
+        params.setSite(site);
+        params.setSiteUrl(siteUrl);
         params.setText(text);
         params.setUrl(url);
         params.setImageUrl(imageUrl);
