@@ -7,4 +7,6 @@ public interface PlatformActionListener {
     void onComplete(Platform platform, int action, HashMap<String, Object> result);
 
     void onCancel(Platform platform, int action);
+
+    void onError(Platform platform, int action, Throwable throwable);
 }

@@ -25,6 +25,11 @@ class ShareResultListener implements PlatformActionListener {
     }
 
     @Override
+    public void onError(Platform platform, int action, Throwable t) {
+        ToastUtils.showShort(context, "分享失败");
+    }
+
+    @Override
     public void onCancel(Platform platform, int action) {
         ToastUtils.showShort(context, "取消分享");
     }
