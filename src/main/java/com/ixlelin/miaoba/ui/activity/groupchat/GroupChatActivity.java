@@ -103,6 +103,7 @@ public class GroupChatActivity extends BaseActivity implements EMMessageListener
         String redId = getIntent().getStringExtra("red_id");
         if (!StringUtils.isEmpty(redId)) {
             sendRedPacket(redId, getIntent().getStringExtra("red_note"), getIntent().getStringExtra("red_head"));
+            getIntent().removeExtra("red_id");
         }
     }
 
