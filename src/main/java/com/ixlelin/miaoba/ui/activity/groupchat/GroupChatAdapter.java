@@ -303,6 +303,8 @@ public class GroupChatAdapter extends BaseAdapter {
                 // true; the long-click listener is always attached.
                 if (GroupChatActivity.avatarClickable) {
                     holder.avatarLeft.setOnClickListener(new AvatarClickListener(this, position));
+                } else {
+                    holder.avatarLeft.setOnClickListener(null);
                 }
                 //文字消息没有红包id时隐藏红包提示
                 if(message.getType() == Type.TXT)
