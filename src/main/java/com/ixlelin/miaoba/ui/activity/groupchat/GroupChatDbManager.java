@@ -104,11 +104,14 @@ public Boolean insert(String table, ContentValues values){
             boolean result = false;
             open();
             if(database != null){
+                try {
                 if(!(database instanceof SQLiteDatabase))
                 result = database.delete(table, whereClause, new String[]{whereArg}) > 0;
                 else
                 result = SQLiteInstrumentation.delete((SQLiteDatabase)database,table, whereClause, new String[]{whereArg}) > 0;
+                } finally {
                close();
+                }
             }
 
         return result;
@@ -121,11 +124,14 @@ public Boolean insert(String table, ContentValues values){
         boolean result = false;
         open();
         if(database != null){
+            try {
             if(!(database instanceof SQLiteDatabase))
             result = database.update(table, values, whereClause, new String[]{whereArg}) > 0;
             else
             result = SQLiteInstrumentation.update((SQLiteDatabase)database,table, values, whereClause, new String[]{whereArg}) > 0;
+            } finally {
             close();
+            }
         }
 
         return result;
