@@ -3,6 +3,7 @@ package com.ixlelin.miaoba.ui.activity.hudong.ui;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.ixlelin.miaoba.R;
 import com.ixlelin.miaoba.app.ActivityStack;
@@ -59,6 +60,7 @@ public class CommentAndFavortActivity extends BaseActivity implements View.OnCli
 
                 @Override
                 public void onFailure(int code, String message) {
+                    Toast.makeText(CommentAndFavortActivity.this, "网络拥堵,请稍后重试", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -79,6 +81,7 @@ public class CommentAndFavortActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onFailure(int code, String message) {
+                Toast.makeText(CommentAndFavortActivity.this, "网络拥堵,请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -89,8 +92,10 @@ public class CommentAndFavortActivity extends BaseActivity implements View.OnCli
 
     void show(List<CommentModel.LISTBean> list, String action) {
         rows.clear();
-        for (CommentModel.LISTBean bean : list) {
-            rows.add(bean.getUserName() + (action == null ? ": " + bean.getContent() : " " + action + ": " + bean.getContent()));
+        if (list != null) {
+            for (CommentModel.LISTBean bean : list) {
+                rows.add(bean.getUserName() + (action == null ? ": " + bean.getContent() : " " + action + ": " + bean.getContent()));
+            }
         }
         adapter.notifyDataSetChanged();
     }
