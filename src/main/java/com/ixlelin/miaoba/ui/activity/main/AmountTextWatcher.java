@@ -31,6 +31,12 @@ class AmountTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         detailsActivity.timeText = s.toString().trim();
+        try {
+            Float.parseFloat(detailsActivity.timeText);
+        } catch (NumberFormatException e) {
+            detailsActivity.popTotalPrice.setVisibility(View.INVISIBLE);
+            return;
+        }
         // Text containing "+" is treated like empty input and hides the total.
         if (!StringUtils.isEmpty(detailsActivity.timeText) && !StringUtils.isEmpty(detailsActivity.priceText) && !detailsActivity.timeText.contains("+")) {
             if (Float.parseFloat(detailsActivity.timeText) > 0 && Float.parseFloat(detailsActivity.priceText) > 0) {
