@@ -236,13 +236,33 @@ public class TradeHubTest extends ScreenTest {
         // The 80% coupon of a 6200.00 sell: 1240.00 off, more than 1000.
         coupons.performItemClick(null, 1, 0);
         assertEquals("-1240.00元", ((TextView) confirm.findViewById(R.id.free_txt)).getText().toString());
-        assertEquals("4,960.00元", ((TextView) confirm.findViewById(R.id.total_price)).getText().toString());
+        assertEquals("6,200.00元", ((TextView) confirm.findViewById(R.id.total_price)).getText().toString());
         tap(confirm.findViewById(R.id.buy_confim));
         Screens.typePin(confirm, Screens.PIN);
         waitUntil("委托成功", () -> "委托成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!user.positions.containsKey("100003"));
         assertEquals(1, user.feeCoupons.size());
         assertEquals("FC0001", user.feeCoupons.get(0).get("packetId").getAsString());
+    }
+
+    @Test
+    public void aCashCouponTakesItsValueOffTheSellFee() {
+        ServerState.User user = Screens.trader(this, server, "13922220013", "10000");
+        server.placeOrder(user, "100003", true, new BigDecimal("6.20"), 1000);
+        TradeActivity hub = openHub("isSellDetailsActivity", "100003", "周明远");
+        View page = Screens.fragment(hub, SellFragment.class).getView();
+        waitUntil("the holding", () -> "1000".contentEquals(((TextView) page.findViewById(R.id.tv_num)).getText()));
+        waitUntil("the quote", () -> ((EditText) page.findViewById(R.id.price)).getText().length() > 0);
+        ((EditText) page.findViewById(R.id.time)).setText("1000");
+        tap(page.findViewById(R.id.sell_btn));
+        ConfimSellActivity confirm = next(hub);
+        ListView coupons = (ListView) confirm.findViewById(R.id.free_list);
+        waitUntil("the fee coupons", () -> coupons.getAdapter() != null && coupons.getAdapter().getCount() == 2);
+        tap(confirm.findViewById(R.id.free_shouxufei));
+        // The 0.50 coupon of a 6200.00 sell leaves 18.60 - 0.50 of the fee.
+        coupons.performItemClick(null, 0, 0);
+        assertEquals("(含交易手续费18.10元)", ((TextView) confirm.findViewById(R.id.charge)).getText().toString());
+        assertEquals("6,181.90元", ((TextView) confirm.findViewById(R.id.total_price)).getText().toString());
     }
 
     @Test

@@ -102,8 +102,8 @@ public class ConfimSellActivity extends BaseActivity implements RefreshView{
     ImageView freeTxtImg;
 
     /**
-     * Stays 0 when the user has no fee rate, so the coupon branch then shows its fee without a
-     * rate part.
+     * Set to the default 0.003 when the user has no fee rate, so the coupon branch uses the same
+     * rate as the initial fee.
      */
     float mRate = 0f;
 
@@ -184,6 +184,7 @@ public class ConfimSellActivity extends BaseActivity implements RefreshView{
             // gives 0.003, which is raised to 0.01.
             if (MyApplication.getInstance().getLoginModel().getOBJECT().getUserFeeRate() == null
                     || "".equals(MyApplication.getInstance().getLoginModel().getOBJECT().getUserFeeRate())) {
+                mRate = 0.003f;
                 if (Float.parseFloat(priceText) * Float.parseFloat(timeText) * 0.003f <= 0.01f) {
                     chargeFee = 0.01f;
                 } else {
@@ -270,10 +271,11 @@ public class ConfimSellActivity extends BaseActivity implements RefreshView{
                     totalText = formatMoney(Float.parseFloat(priceText) * Float.parseFloat(timeText));
                     totalPrice.setText(totalText + "元");
                 }else {
-                    // Fee shown = amount × mRate − coupon. For example, 200 × 0.003 − 0.5 = 0.10,
-                    // with a total of 199.50.
-                    charge.setText("(含交易手续费" + formatMoney(Float.parseFloat(priceText) * Float.parseFloat(timeText) * mRate - Float.parseFloat(mFeeC)) + "元)");
-                    totalText = formatMoney(Float.parseFloat(priceText) * Float.parseFloat(timeText) - Float.parseFloat(mFeeC));
+                    // Fee shown = amount × mRate − coupon, at least 0. For example, 200 × 0.003 − 0.5
+                    // = 0.10, with a total of 199.90.
+                    float feeLeft = Math.max(Float.parseFloat(priceText) * Float.parseFloat(timeText) * mRate - Float.parseFloat(mFeeC), 0f);
+                    charge.setText("(含交易手续费" + formatMoney(feeLeft) + "元)");
+                    totalText = formatMoney(Float.parseFloat(priceText) * Float.parseFloat(timeText) - feeLeft);
                     totalPrice.setText(totalText + "元");
                 }
                 freeTxt.setText("-" + mFeeC + "元");
