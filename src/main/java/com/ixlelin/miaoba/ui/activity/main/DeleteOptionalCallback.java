@@ -28,6 +28,7 @@ class DeleteOptionalCallback extends HttpCallback<BaseModel> {
     }
 
     @Override public void onFailure(int code, String msg) {
+        ToastUtils.showShort(owner.activity, "网络拥堵,请稍后重试");
     }
 
     @Override public void onFinish() {
