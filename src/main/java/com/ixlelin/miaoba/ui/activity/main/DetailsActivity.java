@@ -349,6 +349,9 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
 
     private final QuoteRoomListener quoteRoomListener = new QuoteRoomListener(false);
 
+    // True while the listener, chat room and refresh runnable started in onResume are active.
+    private boolean quoteRoomJoined = false;
+
     private String pushType = "0";
 
     @Override
@@ -1760,9 +1763,10 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         super.onPause();
         isPolling = false;
         b_2.onPause(this);
-        // This undoes exactly what onResume started for a non-"0" status. mRunnable is nulled, so
-        // it is not removed a second time.
-        if (!"0".equals(stockStatus)) {
+        // This undoes exactly what onResume started, even if the status changed since. mRunnable
+        // is nulled, so it is not removed a second time.
+        if (quoteRoomJoined) {
+            quoteRoomJoined = false;
             EMClient.getInstance().chatManager().removeMessageListener(quoteRoomListener);
             ((DetailPresenter) mPresenter).exitChatRoom();
 
@@ -1897,6 +1901,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         // after 65,000 ms (65 s).
         if (!"0".equals(stockStatus)) {
             isPolling = true;
+            quoteRoomJoined = true;
             EMClient.getInstance().chatManager().addMessageListener(quoteRoomListener);
             ((DetailPresenter) mPresenter).joinChatRoom(stockCode);
 
