@@ -26,6 +26,8 @@ class DetailsItemClickListener implements AdapterView.OnItemClickListener {
         activity.freetxtSelectImg.setVisibility(View.GONE);
         if (!StringUtils.isEmpty(activity.freeList2.get(i).getCouponMoney()))
             activity.flagX = Float.parseFloat(activity.freeList2.get(i).getCouponMoney());
+        else
+            activity.flagX = 0F;
         if (activity.fee > activity.flagX) {
             activity.freeTxt.setText((new StringBuilder("减")).append((activity.freeList2.get(i)).getCouponMoney()).append("元").toString());
             activity.totalAmount = Float.parseFloat(activity.timeText) * Float.parseFloat(activity.priceText) + activity.fee - activity.flagX;
