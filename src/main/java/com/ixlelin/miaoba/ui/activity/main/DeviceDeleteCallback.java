@@ -38,7 +38,7 @@ class DeviceDeleteCallback extends HttpCallback<BaseModel> {
 
     @Override
     public void onFailure(int errCode, String msg) {
-
+        ToastUtils.showShort(parent.holder.protectActivity, "网络拥堵,请稍后重试");
     }
 
     @Override
