@@ -33,8 +33,8 @@ class DeviceListCallback extends HttpCallback {
 
     public void handleDeviceList(MoreDeviceModel moreDeviceModel) {
         if ("0".equals(moreDeviceModel.getSTATUS())) {
-            // Old rows are cleared only when new rows arrive; an empty result shows the empty
-            // state but leaves mDatas as it was.
+            // Old rows are cleared whenever a list arrives; an empty result also shows the
+            // empty state.
             if (moreDeviceModel.getLIST().size() > 0) {
                 if (protectActivity.mDatas.size() > 0) {
                     protectActivity.mDatas.clear();
@@ -43,6 +43,8 @@ class DeviceListCallback extends HttpCallback {
                 protectActivity.mDatas.addAll(moreDeviceModel.getLIST());
                 protectActivity.deviceAdapter.notifyDataSetChanged();
             } else {
+                protectActivity.mDatas.clear();
+                protectActivity.deviceAdapter.notifyDataSetChanged();
                 protectActivity.commonstatusview.showEmpty();
             }
         } else {
