@@ -41,9 +41,11 @@ class FreeCouponCallback extends HttpCallback {
             detailsActivity.freeList.setAdapter(detailsActivity.freeCouponAdapter);
             // The first coupon is preselected.
             detailsActivity.selectedFreeId = ((FreeListModel.LISTBean) detailsActivity.freeList2.get(0)).getPacketId();
-            // An empty couponMoney keeps the previous couponMoney value.
+            // An empty couponMoney counts as zero.
             if (!StringUtils.isEmpty(((FreeListModel.LISTBean) detailsActivity.freeList2.get(0)).getCouponMoney())) {
                 detailsActivity.flagX = Float.parseFloat(((FreeListModel.LISTBean) detailsActivity.freeList2.get(0)).getCouponMoney());
+            } else {
+                detailsActivity.flagX = 0;
             }
             // The coupon never takes off more than the fee. Example: fee 0.06 and coupon 0.05 give
             // a total of 20.01 with a fee of 0.01. A coupon of 1.00 shows "减0.06元" and a total of
