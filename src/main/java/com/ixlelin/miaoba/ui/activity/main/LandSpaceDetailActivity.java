@@ -168,7 +168,7 @@ public class LandSpaceDetailActivity extends BaseActivity implements DetailView 
     @Override
     protected void onPause() {
         super.onPause();
-        if (!"0".equals(stockStatus)) {
+        if (mRunnable != null) {
             EMClient.getInstance().chatManager().removeMessageListener(quoteRoomListener);
             ((DetailPresenter) mPresenter).exitChatRoom();
             if (mRunnable != null) {
