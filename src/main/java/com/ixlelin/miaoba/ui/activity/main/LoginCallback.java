@@ -35,8 +35,8 @@ class LoginCallback extends HttpCallback {
             MyApplication.getInstance().setLoggedIn(true);
             MyApplication.getInstance().setLoginModel(loginModel);
             mainActivity.registerJPush();
-            // Profile values are saved to prefs only when OBJECT is present; the chat login below
-            // still reads OBJECT.
+            // Profile values are saved to prefs, and the chat login below is made, only when
+            // OBJECT is present.
             if (loginModel.getOBJECT() != null) {
                 PrefsUtils.INSTANCE.put("userId", loginModel.getOBJECT().getUserId());
                 PrefsUtils.INSTANCE.put("headImg", loginModel.getOBJECT().getUserAvatar());
@@ -47,7 +47,7 @@ class LoginCallback extends HttpCallback {
             if (EMClient.getInstance().isLoggedInBefore()) {
 //                已经登录过，先退出再登录
                 EMClient.getInstance().logout(true, new ImLogoutCallback(this, loginModel));
-            } else {
+            } else if (loginModel.getOBJECT() != null) {
                 // No earlier chat session exists, so sign in directly.
                 EMClient.getInstance().login(loginModel.getOBJECT().getUserEasemobId(), loginModel.getOBJECT().getUserEasemobPassword(), new ImDirectLoginCallback(this));
             }
