@@ -259,7 +259,9 @@ public class MainActivity extends BaseActivity implements MainView {
                 && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (requestCode == 0) {
-                updateDownloader.download();
+                if (updateDownloader != null) {
+                    updateDownloader.download();
+                }
             } else if (requestCode == 1) {
                 updateDialog.download();
             }
