@@ -30,7 +30,7 @@ class MainTabChangeListener implements RadioGroup.OnCheckedChangeListener {
                 if (i == 0) {
                     // Refreshes only when page 0 already holds a child fragment and the first one
                     // is an OptionalFragment; otherwise nothing happens.
-                    if (mainActivity.pagerAdapter.getItem(0).getChildFragmentManager().getFragments() != null && mainActivity.pagerAdapter.getItem(0).getChildFragmentManager().getFragments().get(0) != null && mainActivity.pagerAdapter.getItem(0).getChildFragmentManager().getFragments().get(0) instanceof OptionalFragment) {
+                    if (mainActivity.pagerAdapter.getItem(0).getChildFragmentManager().getFragments() != null && !mainActivity.pagerAdapter.getItem(0).getChildFragmentManager().getFragments().isEmpty() && mainActivity.pagerAdapter.getItem(0).getChildFragmentManager().getFragments().get(0) != null && mainActivity.pagerAdapter.getItem(0).getChildFragmentManager().getFragments().get(0) instanceof OptionalFragment) {
                         ((OptionalFragment) mainActivity.pagerAdapter.getItem(0).getChildFragmentManager().getFragments().get(0)).refresh();
                     }
                 }
