@@ -5,6 +5,7 @@ import android.view.View;
 import com.ixlelin.miaoba.app.MyApplication;
 import com.ixlelin.miaoba.net.HttpCallback;
 import com.ixlelin.miaoba.ui.model.MoneyManagerModel;
+import com.ixlelin.miaoba.utils.ToastUtils;
 
 import java.math.BigDecimal;
 
@@ -13,6 +14,7 @@ import java.math.BigDecimal;
  */
 class PreBuyCallback extends HttpCallback {
     final DetailsActivity detailsActivity;
+    private boolean responded;
 
     PreBuyCallback(DetailsActivity detailsActivity) {
         this.detailsActivity = detailsActivity;
@@ -20,18 +22,24 @@ class PreBuyCallback extends HttpCallback {
 
     @Override
     public void onSuccess(Object response) {
+        responded = true;
         updateBuyState((MoneyManagerModel) response);
     }
 
     @Override
     public void onFailure(int statusCode, String content) {
+        responded = false;
+        ToastUtils.showShort(detailsActivity, "网络拥堵,请稍后重试");
     }
 
     @Override
     public void onFinish() {
-        // The panel switch and labels run in onFinish, so they do not depend on the response
-        // status.
+        // The panel switch and labels run in onFinish once a response has arrived; they do not
+        // depend on the response status.
         detailsActivity.requestTradeConfig();
+        if (!responded) {
+            return;
+        }
         detailsActivity.prebuyLl.setVisibility(View.GONE);
         detailsActivity.confirmLl.setVisibility(View.VISIBLE);
         detailsActivity.preBuyPrice.setText(detailsActivity.priceText + "元/秒");
