@@ -118,6 +118,8 @@ public class SettingActivity extends BaseActivity implements VersionView {
             llPhoneProtect.setVisibility(View.GONE);
             llPaySet.setVisibility(View.VISIBLE);
             llLoginPwd.setVisibility(View.VISIBLE);
+            llMiaoshuoSet.setVisibility(View.VISIBLE);
+            viewLine2.setVisibility(View.VISIBLE);
             payStatus = MyApplication.getInstance().getLoginModel().getOBJECT().getUserPayStats();
             // This "0" test must match the one in the ll_login_pwd click, so the label and the
             // type extra agree. "0" gives the modify label and type "1"; anything else gives the
