@@ -12,8 +12,8 @@ class SortOptionalCallback extends HttpCallback<BaseModel> {
     }
 
     /**
-     * Silent on status "0"; any other status shows the server message. Network failures are
-     * ignored.
+     * Silent on status "0"; any other status shows the server message. Network failures show
+     * the busy-network toast.
      */
     @Override public void onSuccess(BaseModel model) {
         if(!("0").equals(model.getSTATUS())){
@@ -22,6 +22,7 @@ class SortOptionalCallback extends HttpCallback<BaseModel> {
     }
 
     @Override public void onFailure(int code, String msg) {
+        ToastUtils.showShort(owner.activity, "网络拥堵,请稍后重试");
     }
 
     @Override public void onFinish() {
