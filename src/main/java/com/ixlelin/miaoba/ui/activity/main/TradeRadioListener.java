@@ -27,7 +27,7 @@ class TradeRadioListener implements RadioGroup.OnCheckedChangeListener {
     } else if (i2 == 1) {
       activity.llDetailTrade.setVisibility(View.GONE);
       activity.detailsTradeList.setVisibility(View.VISIBLE);
-      activity.detailsTradeList.setSelection(activity.detailsTradeList.getBottom());
+      activity.detailsTradeList.setSelection(activity.detailsTradeList.getCount() - 1);
     }
     break;
   }
