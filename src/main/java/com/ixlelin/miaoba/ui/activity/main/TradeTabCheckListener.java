@@ -26,7 +26,7 @@ class TradeTabCheckListener implements RadioGroup.OnCheckedChangeListener {
                 } else if (i == 1) {
                     activity.llDetailTrade.setVisibility(View.GONE);
                     activity.detailsTradeList.setVisibility(View.VISIBLE);
-                    activity.detailsTradeList.setSelection(activity.detailsTradeList.getBottom());
+                    activity.detailsTradeList.setSelection(activity.detailsTradeList.getCount() - 1);
                 }
                 break;
             }
