@@ -54,6 +54,8 @@ public class PresaleTest extends AppTest {
         assertEquals("购买秒数不能小于10秒", ShadowToast.getTextOfLatestToast());
         order(sheet, "2000");
         assertEquals("最多购买1000秒", ShadowToast.getTextOfLatestToast());
+        order(sheet, ""); // a cleared field is refused too
+        assertEquals("购买秒数不能小于10秒", ShadowToast.getTextOfLatestToast());
         order(sheet, "100");
         ServerState.User user = server.findUser("13800000031");
         waitUntil("the order", () -> user.positions.containsKey("100003"));

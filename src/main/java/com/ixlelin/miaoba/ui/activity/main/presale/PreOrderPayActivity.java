@@ -178,7 +178,7 @@ public class PreOrderPayActivity extends BaseActivity {
 
                     // Both bounds are inclusive, and the text is parsed as a float, so "2.5" with
                     // range 1–5 passes.
-                    if (Float.parseFloat(time.getText().toString()) >= minSell) {
+                    if (!StringUtils.isEmpty(time.getText().toString()) && Float.parseFloat(time.getText().toString()) >= minSell) {
                         if (Float.parseFloat(time.getText().toString()) <= maxSell) {
                             submitPreOrder();
                         } else {
