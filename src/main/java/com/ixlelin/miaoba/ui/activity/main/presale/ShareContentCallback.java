@@ -2,6 +2,9 @@ package com.ixlelin.miaoba.ui.activity.main.presale;
 
 import android.graphics.drawable.BitmapDrawable;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import cn.sharesdk.framework.Platform;
 
 import com.ixlelin.miaoba.R;
@@ -26,7 +29,7 @@ class ShareContentCallback implements ShareCustomizer {
     @Override
     public void onShare(Platform platform, Platform.ShareParams paramsToShare) {
         // The launcher icon bitmap is the image fallback when shareImage is null or empty.
-        BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources().openRawResource(R.mipmap.ic_launcher));
+
         // Wechat and WechatMoments get identical content, so keep the two blocks in step.
         if ("Wechat".equals(platform.getName())) {
             paramsToShare.setText(shareText);
@@ -34,7 +37,7 @@ class ShareContentCallback implements ShareCustomizer {
             if (activity.shareImage != null && !"".equals(activity.shareImage)) {
                 paramsToShare.setImageUrl(AppConfig.imageBaseUrl + activity.shareImage);
             } else {
-                paramsToShare.setImageData(bitmapDrawable.getBitmap());
+                paramsToShare.setImageData(launcherIcon().getBitmap());
             }
             paramsToShare.setShareType(4);
         }
@@ -43,7 +46,7 @@ class ShareContentCallback implements ShareCustomizer {
             if (activity.shareImage != null && !"".equals(activity.shareImage)) {
                 paramsToShare.setImageUrl(AppConfig.imageBaseUrl+activity.shareImage);
             } else {
-                paramsToShare.setImageData(bitmapDrawable.getBitmap());
+                paramsToShare.setImageData(launcherIcon().getBitmap());
             }
             paramsToShare.setShareType(4);
         }
@@ -55,5 +58,17 @@ class ShareContentCallback implements ShareCustomizer {
             paramsToShare.setShareType(4);
         }
 
+    }
+
+    private BitmapDrawable launcherIcon() {
+        InputStream in = activity.getResources().openRawResource(R.mipmap.ic_launcher);
+        try {
+            return new BitmapDrawable(in);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }
