@@ -1,6 +1,7 @@
 package com.ixlelin.miaoba.ui.activity.main.revisionMain;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.ixlelin.miaoba.app.MyApplication;
 import com.ixlelin.miaoba.net.HttpCallback;
@@ -14,6 +15,7 @@ import java.math.BigDecimal;
  */
 class BalanceCheckCallback extends HttpCallback {
     final PreBuyConfirmActivity activity;
+    private boolean failed;
 
     BalanceCheckCallback(PreBuyConfirmActivity activity) {
         this.activity = activity;
@@ -80,16 +82,21 @@ class BalanceCheckCallback extends HttpCallback {
 
     @Override
     public void onFailure(int errorNo, String strMsg) {
-
+        failed = true;
+        Toast.makeText(activity, "网络拥堵,请稍后重试", Toast.LENGTH_SHORT).show();
     }
 
     /**
-     * Switches from the pre-buy panel to the confirm panel and fills the price and time labels
+     * Unless the request failed, switches from the pre-buy panel to the confirm panel and fills the price and time labels
      * from the current inputs.
      */
     @Override
     public void onFinish() {
         activity.hideLoading();
+        if (failed) {
+            failed = false;
+            return;
+        }
         activity.prebuyLl.setVisibility(View.GONE);
         activity.confirmLl.setVisibility(View.VISIBLE);
         activity.preBuyPrice.setText(activity.price + "元/秒");
