@@ -661,13 +661,17 @@ public class BuyActivity extends BaseActivity implements ScrollListView, BuySera
         name.setText(mCode + "  " + mName);
         smallName.setText(mName + "(" + mCode + ")");
 
-        if (null != priceNum && priceNum.contains("-")) {
+        if (null != addPrice && addPrice.contains("-")) {
             nowPrice.setTextColor(getResources().getColor(R.color.green));
             changeInteger.setTextColor(getResources().getColor(R.color.green));
             changeRatio.setTextColor(getResources().getColor(R.color.green));
+        } else {
+            nowPrice.setTextColor(getResources().getColor(R.color.normal_text));
+            changeInteger.setTextColor(getResources().getColor(R.color.normal_text));
+            changeRatio.setTextColor(getResources().getColor(R.color.normal_text));
         }
         nowPrice.setText(priceExtra);
-        changeInteger.setText(priceNum);
+        changeInteger.setText(addPrice);
         changeRatio.setText("");
         startRefresh();
     }
@@ -833,7 +837,6 @@ public class BuyActivity extends BaseActivity implements ScrollListView, BuySera
         tradeAdapter = new RefreshPriceAdapter(this, this.tradeList, R.layout.list_item_fragment_buyandsell);
         tradeAdapter.setBase(closePrice);
         detailsTradeList.setAdapter(tradeAdapter);
-        detailsTradeList.setBottom(this.tradeList.size() - 1);
-        detailsTradeList.setSelection(detailsTradeList.getBottom());
+        detailsTradeList.setSelection(this.tradeList.size() - 1);
     }
 }
