@@ -45,6 +45,7 @@ class CommentListCallback extends HttpCallback<CommentModel> {
                 activity.bookingAdapter.notifyDataSetChanged();
             } else {
                 activity.pinglunTxt.setVisibility(View.GONE);
+                activity.bookingAdapter.notifyDataSetChanged();
             }
         } else {
             ToastUtils.showShort(activity, model.getMSG());
