@@ -28,6 +28,7 @@ class DeleteOptionalCallback extends HttpCallback<BaseModel> {
 
     @Override
     public void onFailure(int errorNo, String strMsg) {
+        ToastUtils.showShort(activity, "删除自选失败");
     }
 
     @Override
