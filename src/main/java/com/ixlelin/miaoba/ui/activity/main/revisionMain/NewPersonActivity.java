@@ -519,7 +519,12 @@ public class NewPersonActivity extends BaseActivity {
 
             @Override
             public void onFailure(String code, String message) {
-
+                selected = false;
+                Drawable drawable = getResources().getDrawable(R.mipmap.option_add);
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                zixuan.setCompoundDrawables(drawable, null, null, null);
+                zixuan.setText("自选");
+                ActivityUtils.showToast(NewPersonActivity.this, "加入自选失败");
             }
 
             @Override
