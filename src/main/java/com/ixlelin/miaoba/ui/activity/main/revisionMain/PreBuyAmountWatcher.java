@@ -36,6 +36,12 @@ class PreBuyAmountWatcher implements TextWatcher {
             activity.popTotalPrice.setVisibility(View.GONE);
             return;
         }
+        try {
+            Float.parseFloat(activity.timeText);
+        } catch (NumberFormatException e) {
+            activity.popTotalPrice.setVisibility(View.GONE);
+            return;
+        }
         // This only affects visibility. The fee and total below are still computed for zero or
         // negative values.
         if (Float.parseFloat(activity.timeText) > 0 && Float.parseFloat(activity.price) > 0) {
