@@ -55,6 +55,9 @@ public class UnlaunchedScreensTest extends ScreenTest {
         assertEquals("", price.getText().toString());
         price.setText("0.5");
         assertEquals("0.5", price.getText().toString());
+        // a quantity with one dot is let through as typed
+        seconds.setText("1.5");
+        assertEquals("1.5", seconds.getText().toString());
         seconds.setText("3");
         tap(sell.findViewById(R.id.sell_btn));
         assertTrue(Screens.dialogText().contains("您当前没有可交易的信息"));

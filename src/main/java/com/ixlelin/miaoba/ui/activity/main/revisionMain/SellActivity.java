@@ -472,9 +472,13 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
                 }
 
                 // Typed values above ten million are clamped: "12345678" becomes "10000000".
-                if (!time.getText().toString().isEmpty() && Integer.parseInt(time.getText().toString()) > 10000000) {
-                    time.setText("10000000");
-                    time.setSelection(time.getText().length());
+                try {
+                    if (!time.getText().toString().isEmpty() && Double.parseDouble(time.getText().toString()) > 10000000) {
+                        time.setText("10000000");
+                        time.setSelection(time.getText().length());
+                    }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
 
             }
@@ -782,8 +786,7 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
 
     /**
      * Called by the search popup. A positive count fills the quantity with the full holding and
-     * becomes the new maxSellNum. A count of 0 or less only shows "- -" and leaves maxSellNum as
-     * it was.
+     * becomes the new maxSellNum. A count of 0 or less shows "- -" and sets maxSellNum to 0.
      */
     @Override
     public void searchResult(String mName, String mCode, String price, String num) {
@@ -797,6 +800,7 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
             llCanbuynum.setClickable(true);
         } else {
             tvNum.setText("- -");
+            maxSellNum = 0;
         }
         buyTopLinear.setVisibility(View.VISIBLE);
         this.price.setText(currentPrice);
