@@ -25,6 +25,7 @@ class InitRefreshCallback extends HttpCallback<RefreshPriceModel> {
 
     @Override
     public void onFailure(int code, String message) {
+        ToastUtils.showShort(fragment.getContext(), "网络拥堵,请稍后重试");
     }
 
     @Override
