@@ -555,6 +555,7 @@ public class SellFragment
             llCanbuynum.setClickable(true);
         }else {
             tvNum.setText("- -");
+            canSellNum=0;
         }
         buyTopLinear.setVisibility(View.VISIBLE);
         this.price.setText(searchPrice);
