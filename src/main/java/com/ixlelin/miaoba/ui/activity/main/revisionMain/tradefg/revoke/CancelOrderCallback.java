@@ -32,7 +32,7 @@ class CancelOrderCallback extends HttpCallback<BaseModel> {
 
     @Override
     public void onFailure(int i, String message) {
-
+        ToastUtils.showShort(presenter.mContext, "网络拥堵,请稍后重试");
     }
 
     @Override
