@@ -115,7 +115,7 @@ public class MoneyManagerActivity extends BaseActivity implements MoneyManagerVi
             // Any status other than "1", including null, shows a toast and opens pay-password
             // setup instead of the requested page. The two cases below follow the same rule.
             case R.id.price_recharge:
-                if ("1".equals(MyApplication.getInstance().getLoginModel().getOBJECT().getUserPayStats())) {
+                if (MyApplication.getInstance().getLoginModel()!=null&&"1".equals(MyApplication.getInstance().getLoginModel().getOBJECT().getUserPayStats())) {
                     b_2.H(context,"ManagerRecharge");
                     intent.setClass(MoneyManagerActivity.this, RechargeActivity.class);
                     startActivity(intent);
@@ -128,7 +128,7 @@ public class MoneyManagerActivity extends BaseActivity implements MoneyManagerVi
 
                 break;
             case R.id.price_withdraw_cash:
-                if ("1".equals(MyApplication.getInstance().getLoginModel().getOBJECT().getUserPayStats())) {
+                if (MyApplication.getInstance().getLoginModel()!=null&&"1".equals(MyApplication.getInstance().getLoginModel().getOBJECT().getUserPayStats())) {
                     b_2.H(context,"ManagerWithDraw");
                     intent.setClass(MoneyManagerActivity.this, WithDrawActivity.class);
                     startActivity(intent);
@@ -140,7 +140,7 @@ public class MoneyManagerActivity extends BaseActivity implements MoneyManagerVi
                 }
                 break;
             case R.id.sina_qianbao:
-                if ("1".equals(MyApplication.getInstance().getLoginModel().getOBJECT().getUserPayStats())) {
+                if (MyApplication.getInstance().getLoginModel()!=null&&"1".equals(MyApplication.getInstance().getLoginModel().getOBJECT().getUserPayStats())) {
                     b_2.H(context,"ManagerSina");
                     intent.setClass(MoneyManagerActivity.this, ToUserCardActivity.class);
                     startActivity(intent);
