@@ -133,4 +133,15 @@ public class WithdrawTest extends MoneyTest {
         assertTrue(dialogText().contains("请先添加提现账户"));
         assertNull(shadowOf(withdraw).getNextStartedActivity());
     }
+
+    @Test
+    public void theConfirmationLineShowsALargeAmountToTheCent() {
+        ServerState.User user = user("2000000", true);
+        card(user, "6222020000004321", "3", true);
+        WithDrawActivity withdraw = openWithdraw();
+        typeAmount(withdraw, "1234567.89");
+        tap(withdraw, R.id.withdrawcash_button);
+        PayPwdConfimActivity confirm = next(withdraw);
+        assertEquals("提现金额1,234,567.89," + text(withdraw, R.id.other_monery), text(confirm, R.id.withdraw_detail));
+    }
 }

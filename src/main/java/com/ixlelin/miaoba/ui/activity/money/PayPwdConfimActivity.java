@@ -70,10 +70,10 @@ public class PayPwdConfimActivity extends BaseActivity {
             money = getIntent().getStringExtra("money");
             bankId = getIntent().getStringExtra("bankId");
             charge =getIntent().getStringExtra("charge");
-            // "money" must be a numeric string, since Float.parseFloat throws on null or
+            // "money" must be a numeric string, since Double.parseDouble throws on null or
             // non-numeric input. A money value of "1234.5" gives a line starting "提现金额1,234.50,"
             // followed by charge.
-            withdrawDetail.setText("提现金额"+formatMoney(Float.parseFloat(money))+","+charge);
+            withdrawDetail.setText("提现金额"+new DecimalFormat("#,##0.00").format(Double.parseDouble(money))+","+charge);
         }
 
         keyboard.setOnClickKeyboardListener(new PayPwdKeyboardListener(this));
