@@ -18,6 +18,7 @@ class PaySuccessCallback extends HttpCallback<BaseModel> {
   }
 
   @Override public void onFailure(int code, String message) {
+    ToastUtils.showShort(activity.context, "网络拥堵,请稍后重试");
   }
 
   @Override public void onFinish() {
