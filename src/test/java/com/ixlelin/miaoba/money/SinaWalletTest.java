@@ -129,4 +129,18 @@ public class SinaWalletTest extends MoneyTest {
         assertEquals("修改支付密码", page.getStringExtra("roadlineThemeTitle"));
         assertTrue(page.getStringExtra("roadlineThemeUrl").contains("sina_mod_pwd_message.html"));
     }
+
+    @Test
+    public void aLonePointAsTheTransferAmountCountsAsZero() {
+        ServerState.User user = user("0", true);
+        user.walletBalance = new BigDecimal("80");
+        ToUserCardActivity wallet = openWallet();
+        tap(wallet, R.id.sina_to_miaoa);
+        ToMiaoaActivity transfer = next(wallet);
+        waitUntil("the wallet balance", () -> text(transfer, R.id.sina_yue).length() > 0);
+        ((EditText) transfer.findViewById(R.id.to_miaoa_edit)).setText(".");
+        tap(transfer, R.id.to_miaoa_btn);
+        assertEquals("转存金额不能为0", toast());
+        assertNull(shadowOf(transfer).getNextStartedActivity());
+    }
 }

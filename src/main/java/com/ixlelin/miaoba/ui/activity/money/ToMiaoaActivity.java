@@ -57,7 +57,13 @@ public class ToMiaoaActivity extends BaseActivity {
                 break;
             case R.id.to_miaoa_btn:
                 String amount = toMiaoaEdit.getText().toString().trim();
-                if (StringUtils.isEmpty(amount) || !(Float.parseFloat(amount) > 0)) {
+                float value;
+                try {
+                    value = Float.parseFloat(amount);
+                } catch (NumberFormatException e) {
+                    value = 0;
+                }
+                if (StringUtils.isEmpty(amount) || !(value > 0)) {
                     ToastUtils.showShort(this, "转存金额不能为0");
                     return;
                 }
