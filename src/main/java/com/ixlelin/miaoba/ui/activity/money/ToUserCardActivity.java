@@ -70,7 +70,13 @@ public class ToUserCardActivity extends BaseActivity {
                 break;
             case R.id.sina_withdraw_btn:
                 String amount = sinaAmountEdit.getText().toString().trim();
-                if (StringUtils.isEmpty(amount) || !(Float.parseFloat(amount) > 0)) {
+                float value;
+                try {
+                    value = Float.parseFloat(amount);
+                } catch (NumberFormatException e) {
+                    value = 0;
+                }
+                if (StringUtils.isEmpty(amount) || !(value > 0)) {
                     ToastUtils.showShort(this, "提现金额不能为0");
                     return;
                 }
