@@ -35,6 +35,7 @@ class BookingCallback extends HttpCallback {
 
     @Override
     public void onFailure(int errorNo, String strMsg) {
+        ToastUtils.showShort(activity.mContext, "网络拥堵,请稍后重试");
 
     }
 
