@@ -26,7 +26,7 @@ class EvaluateSubmitCallback extends HttpCallback<BaseModel> {
 
     @Override
     public void onFailure(int errorNo, String strMsg) {
-
+        ToastUtils.showShort(activity, "网络拥堵,请稍后重试");
     }
 
     @Override
