@@ -32,7 +32,7 @@ class SinaSecondsCallback extends HttpCallback {
 
     @Override
     public void onFailure(int errorNo, String strMsg) {
-
+        ToastUtils.showShort(activity.mContext, "网络拥堵,请稍后重试");
     }
 
     @Override
