@@ -21,6 +21,7 @@ import java.io.FileOutputStream;
  */
 public class CutPicturceActivity extends BaseActivity implements View.OnClickListener {
     String picPath;
+    Bitmap picture;
 
     @Override
     protected int getLayoutId() {
@@ -35,7 +36,8 @@ public class CutPicturceActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void initViews() {
         picPath = getIntent().getStringExtra("picPath");
-        ((ImageView) findViewById(R.id.cut_image)).setImageBitmap(BitmapFactory.decodeFile(picPath));
+        picture = decodeSampled(picPath);
+        ((ImageView) findViewById(R.id.cut_image)).setImageBitmap(picture);
         findViewById(R.id.cut_confirm).setOnClickListener(this);
         findViewById(R.id.ll_backimg).setOnClickListener(this);
     }
@@ -46,7 +48,7 @@ public class CutPicturceActivity extends BaseActivity implements View.OnClickLis
             ActivityStack.removeActivity(this);
             return;
         }
-        Bitmap source = BitmapFactory.decodeFile(picPath);
+        Bitmap source = picture;
         if (source == null) {
             ToastUtils.showShort(this, "图片生成错误,请重试");
             return;
@@ -68,5 +70,18 @@ public class CutPicturceActivity extends BaseActivity implements View.OnClickLis
             e.printStackTrace();
         }
         finish();
+    }
+
+    private Bitmap decodeSampled(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int target = getResources().getDisplayMetrics().widthPixels;
+        options.inSampleSize = 1;
+        while (Math.min(options.outWidth, options.outHeight) / (options.inSampleSize * 2) >= target) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
     }
 }
