@@ -3,6 +3,9 @@ package com.ixlelin.miaoba.ui.activity.webview;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import cn.sharesdk.framework.Platform;
 
 import com.ixlelin.miaoba.R;
@@ -36,7 +39,15 @@ class InformationShareCustomizer implements ShareContentCustomizer {
     public void onShare(Platform platform, Platform.ShareParams params) {
         Drawable drawable;
         // The icon is decoded on every call, even for platforms that never use it.
-        drawable = new BitmapDrawable(activity.getResources().openRawResource(R.mipmap.ic_launcher));
+        InputStream iconStream = activity.getResources().openRawResource(R.mipmap.ic_launcher);
+        try {
+            drawable = new BitmapDrawable(iconStream);
+        } finally {
+            try {
+                iconStream.close();
+            } catch (IOException ignored) {
+            }
+        }
         if ("Wechat".equals(platform.getName())) {
 
             if (!StringUtils.isEmpty(activity.desc)) {
