@@ -1,6 +1,7 @@
 package com.ixlelin.miaoba.ui.activity.webview;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -65,6 +66,17 @@ public class InformationWebViewActivity extends BaseActivity {
     /** The site's own pages are served from the app's server. */
     static final String SITE_HOST = Uri.parse(AppConfig.baseUrl).getHost();
 
+    private static boolean isSiteHost(String host) {
+        if (host == null) {
+            return false;
+        }
+        if (host.equals(SITE_HOST)) {
+            return true;
+        }
+        String[] labels = host.split("\\.");
+        return labels.length >= 2 && "sampleapp".equals(labels[labels.length - 2]);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_info_webview;
@@ -100,7 +112,7 @@ public class InformationWebViewActivity extends BaseActivity {
         settings.setDomStorageEnabled(true);
         settings.setTextZoom(100);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (android.os.Build.VERSION.SDK_INT > 11) {
             settings.setDisplayZoomControls(false);
@@ -184,7 +196,7 @@ public class InformationWebViewActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         String url = pageUrl;
-        if (pageUrl.contains("sampleapp") || pageUrl.contains(SITE_HOST)) {
+        if (isSiteHost(Uri.parse(pageUrl).getHost())) {
             if (MyApplication.getInstance().isLoggedIn()) {
                 url = url + "&sessionid=" + MyApplication.getInstance().getLoginModel().getOBJECT().getSessionId();
             }
@@ -262,7 +274,10 @@ public class InformationWebViewActivity extends BaseActivity {
                     ie.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(url);
                     ie.setData(content_url);
-                    startActivity(ie);
+                    try {
+                        startActivity(ie);
+                    } catch (ActivityNotFoundException e) {
+                    }
                 } else {
                     try {
                         if (url.startsWith("scheme:") || url.startsWith("intent:")) {
@@ -357,7 +372,7 @@ public class InformationWebViewActivity extends BaseActivity {
             if (host == null || !("http".equals(scheme) || "https".equals(scheme))) {
                 return false;
             }
-            return host.contains("sampleapp") || host.equals(SITE_HOST);
+            return isSiteHost(host);
         }
 
 
