@@ -3,6 +3,9 @@ package com.ixlelin.miaoba.ui.activity.webview;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import cn.sharesdk.framework.Platform;
 
 import com.ixlelin.miaoba.R;
@@ -31,7 +34,15 @@ class NewsShareCustomizer implements ShareContentCustomizer {
     public void onShare(Platform platform, Platform.ShareParams params) {
 
         Drawable drawable;
-        drawable = new BitmapDrawable(activity.getResources().openRawResource(R.mipmap.ic_launcher));
+        InputStream in = activity.getResources().openRawResource(R.mipmap.ic_launcher);
+        try {
+            drawable = new BitmapDrawable(in);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+        }
 
         if ("Wechat".equals(platform.getName())) {
             params.setText(title);
@@ -63,9 +74,10 @@ class NewsShareCustomizer implements ShareContentCustomizer {
         }
         if ("SinaWeibo".equals(platform.getName())) {
             // Title and url are joined with no separator. The prefixed image is set whenever
-            // shareTitle is non-empty.
+            // shareTitle and shareImageUrl are non-empty.
             params.setText(title + url);
-            if (activity.shareTitle != null && !"".equals(activity.shareTitle)) {
+            if (activity.shareTitle != null && !"".equals(activity.shareTitle)
+                    && activity.shareImageUrl != null && !"".equals(activity.shareImageUrl)) {
                 params.setImageUrl(AppConfig.imageBaseUrl + activity.shareImageUrl);
             }
             params.setShareType(Platform.SHARE_WEBPAGE);
