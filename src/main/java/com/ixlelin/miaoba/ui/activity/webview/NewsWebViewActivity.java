@@ -98,7 +98,7 @@ public class NewsWebViewActivity extends BaseActivity {
             llShare.setVisibility(View.INVISIBLE);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
