@@ -2,6 +2,9 @@ package com.ixlelin.miaoba.ui.activity.webview;
 
 import android.graphics.drawable.BitmapDrawable;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import cn.sharesdk.framework.Platform;
 
 import com.ixlelin.miaoba.R;
@@ -29,7 +32,16 @@ class ShareTextCustomizer implements ShareCustomizer {
     @Override
     public void onShare(Platform platform, Platform.ShareParams params) {
         // The launcher icon is the fallback image when there is no route title or no image path.
-        BitmapDrawable bmpDraw = new BitmapDrawable(activity.getResources().openRawResource(R.mipmap.ic_launcher));
+        InputStream iconStream = activity.getResources().openRawResource(R.mipmap.ic_launcher);
+        BitmapDrawable bmpDraw;
+        try {
+            bmpDraw = new BitmapDrawable(iconStream);
+        } finally {
+            try {
+                iconStream.close();
+            } catch (IOException ignored) {
+            }
+        }
         if ("Wechat".equals(platform.getName())) {
             params.setText(shareText);
             if (activity.roadlineTitle == null || "".equals(activity.roadlineTitle)) {
