@@ -44,6 +44,7 @@ public class BookingListAdapter extends CommonListAdapter<BookingListModel.LISTB
         // Status "1": both pay and cancel are shown, and the date is hidden.
         if ("1".equals(listbean.getBookingStatus())) {
             viewHolder.setText(R.id.tv_order_status, "等待支付");
+            viewHolder.setText(R.id.pay_book, "支付");
             viewHolder.setText(R.id.cnacle_book, "取消预约");
             viewHolder.setVisible(R.id.tv_order_date, false);
             viewHolder.setVisible(R.id.pay_book, true);
