@@ -17,6 +17,7 @@ class CancelOrderCallback extends HttpCallback<BaseModel> {
 
     @Override
     public void onFailure(int i, String s) {
+        ToastUtils.showShort(parent.parent.adapter.mContext, "取消失败");
     }
 
     @Override
