@@ -115,6 +115,7 @@ public class ChatListAdapter extends BaseAdapter {
                 }
                 return true;
             } catch (IOException e) {
+                new File(dir, (String) params[1]).delete();
                 return false;
             }
         }
