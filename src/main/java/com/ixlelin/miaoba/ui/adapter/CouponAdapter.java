@@ -131,8 +131,7 @@ public class CouponAdapter extends BaseAdapter {
             }
             viewHolder.redLayout.setVisibility(View.VISIBLE);
             // Status "0" offers activation, "1" offers receiving, and "3" and "4" show a stamp.
-            // Any other status sets neither the status text nor the button, so those keep whatever
-            // a recycled row had.
+            // Any other status clears the status text and hides the button without a listener.
             if ("0".equals(coupons.get(position).getCouponStatus())) {
                 viewHolder.redStatus.setText("未\n激\n活");
                 viewHolder.redButton.setVisibility(View.VISIBLE);
@@ -159,6 +158,10 @@ public class CouponAdapter extends BaseAdapter {
                 viewHolder.usedMark.setVisibility(View.VISIBLE);
                 viewHolder.stateIcon.setVisibility(View.VISIBLE);
                 viewHolder.stateIcon.setBackgroundDrawable(context.getResources().getDrawable(R.mipmap.state_guoqi));
+            } else {
+                viewHolder.redStatus.setText("");
+                viewHolder.redButton.setVisibility(View.GONE);
+                viewHolder.redButton.setOnClickListener(null);
             }
             viewHolder.redTitle.setText(coupons.get(position).getCouponName());
             viewHolder.redRule.setText(coupons.get(position).getCouponConditionStr());
