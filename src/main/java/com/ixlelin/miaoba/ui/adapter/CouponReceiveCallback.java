@@ -28,10 +28,11 @@ class CouponReceiveCallback extends HttpCallback<BaseModel> {
     }
 
     /**
-     * Failures are silent: no toast is shown and the coupon keeps its status.
+     * Failures show the busy-network toast and the coupon keeps its status.
      */
     @Override
     public void onFailure(int code, String msg) {
+        ToastUtils.showShort(this.adapter.context, "网络拥堵,请稍后重试");
     }
 
     @Override
