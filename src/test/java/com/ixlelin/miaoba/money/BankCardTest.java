@@ -198,4 +198,29 @@ public class BankCardTest extends MoneyTest {
         tap(cards, R.id.container_bill_add);
         assertTrue(next(cards) instanceof AddAcountActivity);
     }
+
+    @Test
+    public void twoQuickDeletesLeaveTheThirdCard() {
+        ServerState.User user = user("100", true);
+        card(user, "6222020000001111", "3", true);
+        card(user, "6222020000002222", "1", false);
+        JsonObject third = card(user, "6222020000003333", "4", false);
+        WithDrawActivity withdraw = openWithdraw();
+        tap(withdraw, R.id.widthdraw_cash_way_rel);
+        BankCardActivity cards = next(withdraw);
+        ListView list = (ListView) cards.findViewById(R.id.bank_card_list);
+        // both list answers first (initData and onResume)
+        final long settled = System.currentTimeMillis() + 700;
+        waitUntil("both list answers", () -> System.currentTimeMillis() > settled && list.getAdapter().getCount() == 3);
+        shadowOf(list).populateItems();
+        // the second tap comes before the first reply
+        list.getChildAt(0).findViewById(R.id.wallet_account_delete).performClick();
+        list.getChildAt(1).findViewById(R.id.wallet_account_delete).performClick();
+        waitUntil("both deletions", () -> user.cards.size() == 1 && list.getAdapter().getCount() == 1);
+        idle();
+        assertSame(third, user.cards.get(0));
+        shadowOf(list).populateItems();
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("6222020000003333", ((TextView) list.getChildAt(0).findViewById(R.id.wallet_bank_account)).getText().toString());
+    }
 }

@@ -9,15 +9,17 @@ import com.ixlelin.miaoba.utils.ToastUtils;
  */
 class DeleteBankCardCallback extends HttpCallback<BaseModel> {
     final DeleteLayoutClickListener listener;
+    private final Object card;
 
     DeleteBankCardCallback(DeleteLayoutClickListener listener) {
         this.listener = listener;
+        this.card = listener.adapter.bankCards.get(listener.position);
     }
 
     @Override
     public void onSuccess(BaseModel model) {
         if ("0".equals(model.getSTATUS())) {
-            listener.adapter.bankCards.remove(listener.position);
+            listener.adapter.bankCards.remove(card);
             listener.adapter.notifyDataSetChanged();
             ToastUtils.showShort(listener.adapter.context, "删除成功");
         } else {
