@@ -18,8 +18,8 @@ import java.util.List;
  */
 public class RevokeAdapter extends CommonListAdapter<RevokeModel.LISTBean> {
     /**
-     * This is a field, not a local, so when no branch below sets it, the value carries over from
-     * the previous convert call.
+     * This is a field, not a local; every status branch below sets it before it is used, so no
+     * value carries over from the previous convert call.
      */
     private int color;
 
@@ -59,6 +59,8 @@ public class RevokeAdapter extends CommonListAdapter<RevokeModel.LISTBean> {
             color = mContext.getResources().getColor(R.color.base_text);
         } else if ("2".equals(item.getOrderStatus())) {
             helper.setText(R.id.trade_change_ratio, "已成");
+            color = mContext.getResources().getColor(R.color.base_text);
+        } else {
             color = mContext.getResources().getColor(R.color.base_text);
         }
 
