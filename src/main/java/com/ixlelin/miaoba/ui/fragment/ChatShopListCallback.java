@@ -54,6 +54,9 @@ class ChatShopListCallback extends HttpCallback {
 
     @Override
     public void onFailure(int code, String msg) {
+        if ("1".equals(requestType)) {
+            chatFragment.stateView.showRetry();
+        }
         ToastUtils.showShort(chatFragment.getContext(), "网络拥堵,请稍后重试");
     }
 
