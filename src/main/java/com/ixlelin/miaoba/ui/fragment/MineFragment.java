@@ -499,8 +499,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     public void showMine(MineFgModel model) {
         if (!StringUtils.isEmpty(model.getOBJECT().getUserAvatar())) {
             avatarImage.setImageUrl(AppConfig.imageBaseUrl + model.getOBJECT().getUserAvatar());
-        } else {
-            avatarImage.setImageURI(Uri.parse("file://" + MyApplication.getInstance().getLoginModel().getOBJECT().getUserAvatar()));
+        } else if (MyApplication.getInstance().getLoginModel() != null
+                && !StringUtils.isEmpty(MyApplication.getInstance().getLoginModel().getOBJECT().getUserAvatar())) {
+            avatarImage.setImageUrl(AppConfig.imageBaseUrl + MyApplication.getInstance().getLoginModel().getOBJECT().getUserAvatar());
         }
         // An empty server name leaves the edit-or-label choice made in onResume untouched.
         if (!StringUtils.isEmpty(model.getOBJECT().getUserName())) {
@@ -643,10 +644,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         // A false rationale is taken to mean the user denied with "don't ask again", so the dialog
         // points to system settings instead of a toast. 102 is the call request; the others are
         // the avatar's.
-        if (requestCode != 102 && PermissionUtil.shouldShowRationale(this, Manifest.permission.CAMERA)) {
-            ToastUtils.showShort(getActivity(), "获取相机权限失败");
+        String avatarPermission = requestCode == 101 ? Manifest.permission.WRITE_EXTERNAL_STORAGE : Manifest.permission.CAMERA;
+        String avatarPermissionName = requestCode == 101 ? "存储" : "相机";
+        if (requestCode != 102 && PermissionUtil.shouldShowRationale(this, avatarPermission)) {
+            ToastUtils.showShort(getActivity(), "获取" + avatarPermissionName + "权限失败");
         } else if (requestCode != 102) {
-            new AlertDialog.Builder(getActivity()).setTitle("友好提醒").setMessage("您已拒绝了相机权限，并且下次不再提示，如果你要继续使用此功能，请在设置中为我们授权相机权限。！").setPositiveButton("知道了", new CancelClickListener(this)).show();
+            new AlertDialog.Builder(getActivity()).setTitle("友好提醒").setMessage("您已拒绝了" + avatarPermissionName + "权限，并且下次不再提示，如果你要继续使用此功能，请在设置中为我们授权" + avatarPermissionName + "权限。！").setPositiveButton("知道了", new CancelClickListener(this)).show();
         }
         if (requestCode == 102 && PermissionUtil.shouldShowRationale(this, Manifest.permission.CALL_PHONE)) {
             ToastUtils.showShort(getActivity(), "获取拨打电话失败");
