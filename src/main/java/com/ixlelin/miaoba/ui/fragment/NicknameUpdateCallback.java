@@ -16,10 +16,9 @@ class NicknameUpdateCallback extends HttpCallback<com.ixlelin.miaoba.ui.model.Ba
     @Override
     public void onSuccess(com.ixlelin.miaoba.ui.model.BaseModel data) {
         if ("0".equals(data.getSTATUS())) {
-            // The shown text is read from the edit field when the response arrives, but prefs
-            // store the nickname passed with the request. They differ if the field was edited in
-            // between.
-            mineFragment.mName.setText(mineFragment.nameEdit.getText().toString().trim());
+            // The shown text and prefs both use the nickname passed with the request, so edits
+            // made to the field in between do not change what is shown.
+            mineFragment.mName.setText(nickname);
             PrefsUtils.INSTANCE.put("nickname", nickname);
             ToastUtils.showShort(mineFragment.getActivity(), "设置成功");
         } else {
