@@ -64,7 +64,9 @@ public class DetailFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-        viewPager.setObjectForPosition(view, 1);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 1);
+        }
         DetailModel.OBJECTBean.InvestorsBean investors = getArguments() == null ? null
                 : (DetailModel.OBJECTBean.InvestorsBean) getArguments().getSerializable("data");
         if (investors != null) {
@@ -93,7 +95,9 @@ public class DetailFragment extends BaseFragment {
             default:
                 break;
         }
-        viewPager.resetHeight(1);
+        if (viewPager != null) {
+            viewPager.resetHeight(1);
+        }
     }
 
     private void fold(TextView text, TextView more, boolean folded) {
