@@ -61,7 +61,9 @@ public class DetailKlineFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-        viewPager.setObjectForPosition(view, 0);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 0);
+        }
         kLineLayout.getKLineView().setEnableLeftRefresh(false);
         kLineLayout.setKLineHandler(new KlineChartListener(this));
         if (entrySet != null) {
