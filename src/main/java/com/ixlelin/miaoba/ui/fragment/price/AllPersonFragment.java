@@ -158,6 +158,7 @@ public class AllPersonFragment extends BaseFragment implements View.OnClickListe
             case R.id.ll_ratio:
                 // The ratio sort cycles 0→1→2→0, sending sortOrder "4", "3", then "0". The price
                 // icon goes back to the default arrow on every step.
+                priceSortState = 0;
                 if (ratioSortState == 0) {
                     ratioSortState = 1;
                     sortOrder = "4";
@@ -189,6 +190,7 @@ public class AllPersonFragment extends BaseFragment implements View.OnClickListe
             case R.id.ll_nowprice_sort:
                 // The price sort cycles 0→1→2→0, sending sortOrder "2", "1", then "0". The ratio
                 // label returns to the base colour and its icon to the default.
+                ratioSortState = 0;
                 if (priceSortState == 0) {
                     priceSortState = 1;
                     sortOrder = "2";
