@@ -23,10 +23,11 @@ class OptionalDeleteCallback extends HttpCallback<BaseModel> {
     }
 
     /**
-     * Network failures are ignored, and the row removed before the request stays gone.
+     * Network failures show the busy-network toast, and the row removed before the request stays gone.
      */
     @Override
     public void onFailure(int errorNo, String strMsg) {
+        ToastUtils.showShort(this.fragment.getActivity(), "网络拥堵,请稍后重试");
     }
 
     @Override
