@@ -166,6 +166,7 @@ public class OptionalFragment extends BaseFragment implements View.OnClickListen
             case R.id.ll_nowprice_sort:
                 // Cycles 0 → 1 → 2 → 0, sending sortType "2", "1", then "0" with arrow up, down,
                 // then default. The ratio arrow is reset each time.
+                ratioSortState = 0;
                 if (priceSortState == 0) {
                     priceSortState = 1;
                     sortType = "2";
@@ -195,6 +196,7 @@ public class OptionalFragment extends BaseFragment implements View.OnClickListen
             case R.id.ll_ratio:
                 // Cycles 0 → 1 → 2 → 0, sending sortType "4", "3", then "0". tv3 stays blue while
                 // a ratio sort is active.
+                priceSortState = 0;
                 if (ratioSortState == 0) {
                     ratioSortState = 1;
                     sortType = "4";
