@@ -416,7 +416,7 @@ public class IndexActivity extends BaseActivity implements IndexView {
 
     public void appendKlineData(int num, IndexModel.OBJECTBean.TInvestHisListBean obj) {
         investHisList.add(obj);
-        showInvestHistory(investHisList);
+        showInvestHistory(new ArrayList<>(investHisList));
 
     }
 
