@@ -585,13 +585,17 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
         this.price.setText(initialPrice);
         name.setText(this.mCode + "  " + this.mName);
         smallName.setText(this.mName + "(" + this.mCode + ")");
-        if (priceNum != null && priceNum.contains("-")) {
+        if (priceRise != null && priceRise.contains("-")) {
             nowPrice.setTextColor(getResources().getColor(R.color.green));
             changeInteger.setTextColor(getResources().getColor(R.color.green));
             changeRatio.setTextColor(getResources().getColor(R.color.green));
+        } else {
+            nowPrice.setTextColor(getResources().getColor(R.color.normal_text));
+            changeInteger.setTextColor(getResources().getColor(R.color.normal_text));
+            changeRatio.setTextColor(getResources().getColor(R.color.normal_text));
         }
         nowPrice.setText(initialPrice);
-        changeInteger.setText(priceNum);
+        changeInteger.setText(priceRise);
         changeRatio.setText("");
         refreshWithAnimation();
     }
