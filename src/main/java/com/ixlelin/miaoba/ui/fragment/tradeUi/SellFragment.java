@@ -643,8 +643,8 @@ public class SellFragment extends BaseFragment<TradePresenter2> implements ListR
     public void searchResult(String mName, String mCode, String latestPrice, String canBuyNum) {
         // Callback from BuySerachPopWindow. canBuyNum must be an integer string, or
         // Integer.parseInt throws. A positive count fills the quantity with the whole available
-        // amount and becomes the cap. Otherwise only the label shows "- -", and canSellNum keeps
-        // its earlier value.
+        // amount and becomes the cap. Otherwise only the label shows "- -", and canSellNum
+        // becomes 0.
         this.mName = mName;
         this.mCode = mCode;
         this.latestPrice = latestPrice;
@@ -655,6 +655,7 @@ public class SellFragment extends BaseFragment<TradePresenter2> implements ListR
             llCanbuynum.setClickable(true);
         } else {
             tvNum.setText("- -");
+            canSellNum = 0;
         }
         buyTopLinear.setVisibility(View.VISIBLE);
         price.setText(this.latestPrice);
@@ -685,6 +686,7 @@ public class SellFragment extends BaseFragment<TradePresenter2> implements ListR
         // NumberFormatException.
         if (Float.parseFloat(newModel.getOBJECT().getInvestorsFixPrice())==0){
             price.setFocusable(true);
+            price.setFocusableInTouchMode(true);
             priceReduce.setClickable(true);
             priceAdd.setClickable(true);
             if (newModel.getOBJECT().getBuyFiverList().size()>0){
@@ -825,6 +827,7 @@ public class SellFragment extends BaseFragment<TradePresenter2> implements ListR
             llCanbuynum.setClickable(true);
         } else {
             tvNum.setText("- -");
+            canSellNum = 0;
         }
         requestPriceData();
     }
