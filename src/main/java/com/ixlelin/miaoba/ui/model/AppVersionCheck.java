@@ -34,7 +34,7 @@ public class AppVersionCheck implements Serializable {
      * This is an inner class, not a static one. Each AppVersion holds a reference to its
      * AppVersionCheck and must be built through one.
      */
-    public class AppVersion {
+    public class AppVersion implements Serializable {
         private String stratery;
         private String version;
         private String ishidden;
