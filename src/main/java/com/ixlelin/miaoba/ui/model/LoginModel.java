@@ -49,7 +49,7 @@ public class LoginModel implements Serializable {
         this.LIST = LIST;
     }
 
-    public static class OBJECTBean {
+    public static class OBJECTBean implements Serializable {
 
         /**
          * userAvatar starts as "", so the getter yields just the suffix, not "null" plus the
@@ -230,7 +230,7 @@ public class LoginModel implements Serializable {
     /**
      * groupAvatar is a list of Strings that stays null until set, unlike the outer LIST.
      */
-    public static class LISTBean {
+    public static class LISTBean implements Serializable {
 
         private String groupClass;
         private String nickName;
