@@ -56,6 +56,7 @@ class ChangePasswordCallback2 extends HttpCallback<LoginModel> {
             AppUtils.runOnUIDelayed(new DelayedStartIntent(this, intent), 600);
             return;
         }
+        this.listener.presenter.getActivity().hideLoading();
         ToastUtils.showShort(this.listener.presenter.activity, loginModel.getMSG());
     }
 
