@@ -34,7 +34,8 @@ public class ContactPresenter extends BasePresenter<ContactView> {
         StringBuilder builder = new StringBuilder();
         builder.append("{'cities':[");
         for (int i = 0; i < conturyModel.getLIST().size(); i++) {
-            builder.append("'" + conturyModel.getLIST().get(i).getName() + " +"
+            builder.append("'" + conturyModel.getLIST().get(i).getName()
+                    .replace("\\", "\\\\").replace("'", "\\'") + " +"
                     + conturyModel.getLIST().get(i).getPhoneAreaCode() + "',");
         }
         builder.append("]}");
