@@ -39,12 +39,12 @@ class DetailCallback extends HttpCallback<DetailModel> {
             if (!presenter.investHisList.isEmpty() && !model.getOBJECT().getTInvestHisList().isEmpty()
                     && (!model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1).getInvestorsAllMoney().equals(presenter.investHisList.get(presenter.investHisList.size() - 1).getInvestorsAllMoney())
                     || !model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1).getInvestorsAllNum().equals(presenter.investHisList.get(presenter.investHisList.size() - 1).getInvestorsAllNum()))) {
-                // Passes the index of the held last entry together with the response's first
+                // Passes the index of the held last entry together with the response's last
                 // history entry.
                 if (presenter.detailsActivity instanceof DetailsActivity)
-                    presenter.detailsActivity.addKlineData(presenter.investHisList.size() - 1, model.getOBJECT().getTInvestHisList().get(0));
+                    presenter.detailsActivity.addKlineData(presenter.investHisList.size() - 1, model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1));
                 else if (presenter.landSpaceDetailActivity instanceof LandSpaceDetailActivity)
-                    presenter.landSpaceDetailActivity.addKlineItem(presenter.investHisList.size() - 1, model.getOBJECT().getTInvestHisList().get(0));
+                    presenter.landSpaceDetailActivity.addKlineItem(presenter.investHisList.size() - 1, model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1));
             }
         } else {
             ToastUtils.showShort(presenter.mContext, model.getMSG());
