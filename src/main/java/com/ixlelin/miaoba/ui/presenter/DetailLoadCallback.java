@@ -54,8 +54,9 @@ class DetailLoadCallback extends HttpCallback {
 
             // History is replaced on a first load, or when the last entry's total money or total
             // number differs. E.g. last totals 100 and 5 against new 100 and 6 replace it. An
-            // empty reply history throws at get(size - 1).
-            if (this.presenter.investHisList.size() == 0 || (
+            // empty reply history also replaces it.
+            if (this.presenter.investHisList.size() == 0
+                    || detailModel.getOBJECT().getTInvestHisList().isEmpty() || (
                     !detailModel.getOBJECT()
                             .getTInvestHisList().get(detailModel.getOBJECT()
                             .getTInvestHisList().size() - 1).getInvestorsAllMoney()
