@@ -259,6 +259,30 @@ public class DetailTest extends AppTest {
     }
 
     @Test
+    public void theRefreshButtonReplacesTodaysDayBarAfterADeal() {
+        DetailsActivity detail = Robolectric.buildActivity(DetailsActivity.class, openFromListIntent()).setup().get();
+        waitUntil("the quote", () -> "5.50".equals(text(detail, R.id.tv_top_new_price)));
+        ((android.widget.RadioGroup) detail.findViewById(R.id.top_group)).getChildAt(1).performClick();
+        waitUntil("the day bars", () -> kline(detail.findViewById(R.id.kchart_viewpager)) != null
+                && kline(detail.findViewById(R.id.kchart_viewpager)).getEntrySet().vw().size() == 3);
+
+        // another user's deal of 10 at 5.80 changes today's totals
+        ServerState.User other = server.addUser("13900000019", "x", "86");
+        other.purse = new BigDecimal("1000");
+        server.placeOrder(other, "100004", true, new BigDecimal("5.80"), 10);
+        Quotes.settle();
+        int before = server.requests("publishInformation.do");
+        detail.findViewById(R.id.ll_refresh).performClick();
+        waitUntil("the refresh", () -> server.requests("publishInformation.do") > before
+                && "5.80".equals(text(detail, R.id.tv_top_new_price)));
+        Quotes.settle();
+        // still the blank bar, yesterday and today; today's volume average takes in the 10
+        java.util.List<com.wordplat.ikvstockchart.d.a_2> bars = kline(detail.findViewById(R.id.kchart_viewpager)).getEntrySet().vw();
+        assertEquals(3, bars.size());
+        assertEquals(10 / 3f, bars.get(2).vi(), 0.01f);
+    }
+
+    @Test
     public void eachPageOfASubscriptionProductShowsItsServerData() {
         stubserver.ChatData.Comment comment = new stubserver.ChatData.Comment();
         comment.id = "E1";

@@ -41,9 +41,9 @@ class DetailRefreshCallback extends HttpCallback<DetailModel> {
                     presenter.investHisList = model.getOBJECT().getTInvestHisList();
                     presenter.getView().setTInvestHisList(presenter.investHisList);
                 } else if (presenter.detailsActivity instanceof DetailsActivity)
-                    presenter.detailsActivity.addKlineData(presenter.investHisList.size() - 1, model.getOBJECT().getTInvestHisList().get(0));
+                    presenter.detailsActivity.addKlineData(presenter.investHisList.size() - 1, model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1));
                 else if (presenter.landSpaceDetailActivity instanceof LandSpaceDetailActivity)
-                    presenter.landSpaceDetailActivity.addKlineItem(presenter.investHisList.size() - 1, model.getOBJECT().getTInvestHisList().get(0));
+                    presenter.landSpaceDetailActivity.addKlineItem(presenter.investHisList.size() - 1, model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1));
             }
         } else {
             ToastUtils.showShort(presenter.mContext, model.getMSG());
