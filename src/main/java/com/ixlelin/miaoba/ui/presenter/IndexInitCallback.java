@@ -34,8 +34,9 @@ class IndexInitCallback extends HttpCallback {
                     ((IndexView) presenter.getView()).showInvestHistory(presenter.investHisList);
                 } else {
                     if (presenter.indexActivity instanceof IndexActivity) {
-                        presenter.indexActivity.appendKlineData(presenter.investHisList.size() - 1, model.getOBJECT().getTInvestHisList().get(0));
+                        presenter.indexActivity.appendKlineData(presenter.investHisList.size() - 1, model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1));
                     }
+                    presenter.investHisList = model.getOBJECT().getTInvestHisList();
                 }
             }
         } else {
