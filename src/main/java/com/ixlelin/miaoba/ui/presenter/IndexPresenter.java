@@ -60,12 +60,13 @@ public class IndexPresenter extends BasePresenter<IndexView> {
 
 
             // Appends a K-line item only when history exists and either total differs from the
-            // held last entry. investHisList itself is not updated here.
+            // held last entry. The new entry is then held as the last entry of investHisList.
             if (investHisList.size() > 0 && !model.getOBJECT().getTInvestHisList().isEmpty() && (!investHisList.get(investHisList.size() - 1).getInvestorsAllNum().equals(model.getOBJECT().getTInvestHisList().get(0).getInvestorsAllNum())
                     || !investHisList.get(investHisList.size() - 1).getInvestorsAllMoney().equals(model.getOBJECT().getTInvestHisList().get(0).getInvestorsAllMoney()))) {
                 if (indexActivity instanceof IndexActivity) {
                     indexActivity.appendKlineData(investHisList.size() - 1, model.getOBJECT().getTInvestHisList().get(0));
                 }
+                investHisList.add(model.getOBJECT().getTInvestHisList().get(0));
             }
         }
     }
