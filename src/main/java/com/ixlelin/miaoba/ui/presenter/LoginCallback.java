@@ -64,7 +64,7 @@ class LoginCallback extends HttpCallback {
             if (EMClient.getInstance().isLoggedInBefore()) { //是否已经登录
                 //log out
                 EMClient.getInstance().logout(true, new LogoutCallback(this, model));
-            } else {
+            } else if (model.getOBJECT() != null) {
                 //login
                 EMClient.getInstance().login(model.getOBJECT().getUserEasemobId(), model.getOBJECT().getUserEasemobPassword(), new ChatLoginCallback(this));
             }
