@@ -47,6 +47,7 @@ class ReplyCommentCallback extends HttpCallback {
 
     @Override
     public void onFailure(int code, String msg) {
+        ToastUtils.showShort(presenter.mContext, "网络拥堵,请稍后重试");
     }
 
     @Override
