@@ -30,7 +30,7 @@ public class AvatarPresenter extends BasePresenter<MineView> {
     }
 
     public void uploadAvatar(File file) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         // The file goes up as the multipart part "userFile" under its own file name.
         MultipartBody.Part body = MultipartBody.Part.createFormData("userFile", file.getName(), requestBody);
         addSubscription(mainApi.uploadHeadImg("0", body), new UploadImageCallback(this));
