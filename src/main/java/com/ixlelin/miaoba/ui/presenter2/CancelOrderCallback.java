@@ -41,5 +41,6 @@ class CancelOrderCallback extends HttpCallback<BaseModel> {
 
         @Override
         public void onFailure(int code, String msg) {
+            ToastUtils.showShort(presenter.mContext, "网络拥堵,请稍后重试");
         }
     }
