@@ -94,6 +94,7 @@ class CommentListCallback extends HttpCallback {
             else {
                 // An empty reply leaves the list cleared and shows the empty view, and no footer
                 // is added.
+                presenter.commentAdapter.notifyDataSetChanged();
                 presenter.getView().getStatusView().showEmpty();
             }
         }
