@@ -111,7 +111,7 @@ public class CommentListPresenter extends BasePresenter<ScrollListStatusView> im
      */
     public void deleteComment(int position) {
         CommentModel.LISTBean data = comments.get(position);
-        // The position is carried into the callback, which removes that row in its onFinish.
+        // The callback keeps the comment at this position and removes it once deleted.
         addSubscription(mainApi.deleteInvestorsEvaluate(data.getId(),mCode), new DeleteCommentCallback(this, position));
     }
 

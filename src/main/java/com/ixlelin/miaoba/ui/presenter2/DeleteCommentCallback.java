@@ -9,10 +9,13 @@ class DeleteCommentCallback extends HttpCallback<BaseModel> {
 
     final int position;
 
+    final Object comment;
+
     DeleteCommentCallback(CommentListPresenter commentListPresenter, int position) {
         super();
         this.presenter = commentListPresenter;
         this.position = position;
+        this.comment = commentListPresenter.comments.get(position);
     }
 
     @Override
@@ -27,8 +30,8 @@ class DeleteCommentCallback extends HttpCallback<BaseModel> {
     public void onSuccess(BaseModel model) {
         if ("0".equals(model.getSTATUS())) {
             ToastUtils.showShort(this.presenter.mContext, "删除成功");
-            // Position is the index captured when the delete was requested.
-            presenter.comments.remove(this.position);
+            // Remove the comment that was at the position when the delete was requested.
+            presenter.comments.remove(this.comment);
             presenter.commentAdapter.notifyDataSetChanged();
         }
         else {
