@@ -51,6 +51,8 @@ class TradeListCallback extends HttpCallback {
                     presenter.mDatas.addAll(depository.getLIST());
                     presenter.adapter.notifyDataSetChanged();
                 } else {
+                    presenter.mDatas.clear();
+                    presenter.adapter.notifyDataSetChanged();
                     ((ListRefreshView) presenter.getView()).getStatusView().showEmpty();
                 }
             } else {
