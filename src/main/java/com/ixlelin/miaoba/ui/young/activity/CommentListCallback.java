@@ -33,6 +33,7 @@ class CommentListCallback extends HttpCallback<CommentModel> {
                 if (activity.bookingAdapter != null) activity.bookingAdapter.notifyDataSetChanged();
                 return;
             }
+            if (activity.bookingAdapter != null) activity.bookingAdapter.notifyDataSetChanged();
             activity.pinglunTxt.setVisibility(View.GONE);
             return;
         }
