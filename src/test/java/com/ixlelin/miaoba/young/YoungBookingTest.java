@@ -253,6 +253,27 @@ public class YoungBookingTest extends YoungTest {
         assertEquals("300.00", user.bookings.get(0).get("bookingTimeValue").getAsString());
     }
 
+    /** A purse one cent short of the ticket's price asks to recharge. */
+    @Test
+    public void aPurseOneCentShortOfTheTicketAsksToRecharge() {
+        ServerState.User user = server.addUser("13800000008", Md5Utils.MD5("secret8"), "86");
+        user.userPayStats = "1";
+        server.addToPurse(user, new java.math.BigDecimal("131072.01"));
+        logIn("13800000008", "secret8");
+        ticket("2").addProperty("goodsPrice", "131072.02");
+        YoungActivity young = openYoungHome();
+        waitUntil("the young home", () -> visibleText(young).contains("城市徒步半日游"));
+        clickItem(fragment(young, YMainFragment.class).getView().findViewById(R.id.hotlist), 1);
+        YoungMeetActivity meet = opened(YoungMeetActivity.class);
+        waitUntil("the goods detail", () -> visibleText(meet).contains("剩余"));
+        meet.findViewById(R.id.yuyue).performClick();
+        YoungOrderPayActivity pay = opened(YoungOrderPayActivity.class);
+        // the purse check sets the button's action
+        waitUntil("the purse check", () -> pay.findViewById(R.id.buy_confim).hasOnClickListeners());
+        assertEquals("立即充值", text(pay, R.id.buy_confim));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.nessy_recharge).getVisibility());
+    }
+
     /** A goods' comment row opens the comments filed under that goods, not those of another one. */
     @Test
     public void aGoodsCommentOpensThatGoodsComments() {

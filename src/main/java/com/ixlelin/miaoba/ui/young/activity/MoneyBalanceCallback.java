@@ -34,11 +34,11 @@ class MoneyBalanceCallback extends HttpCallback<MoneyManagerModel> {
 
     public void handleBalance(MoneyManagerModel model) {
         if ("0".equals(model.getSTATUS())) {
-            // The difference is computed in float, then rounded half-up to 2 decimals. For
-            // example, 100.00 minus 120.50 gives -20.50. Both strings must parse as floats or
-            // parseFloat throws.
-            BigDecimal bigDecimal = new BigDecimal(Float.parseFloat(model.getOBJECT().getWithDrawMoney())
-                    - Float.parseFloat(activity.orderMoney)).setScale(2, BigDecimal.ROUND_HALF_UP);
+            // The difference is computed in decimal, then rounded half-up to 2 decimals. For
+            // example, 100.00 minus 120.50 gives -20.50. Both strings must parse as decimals or
+            // the BigDecimal constructor throws.
+            BigDecimal bigDecimal = new BigDecimal(model.getOBJECT().getWithDrawMoney().trim())
+                    .subtract(new BigDecimal(activity.orderMoney.trim())).setScale(2, BigDecimal.ROUND_HALF_UP);
             float cashMoney = bigDecimal.floatValue();
             // Zero counts as enough. A balance equal to the order money pays directly with amount
             // 0.
