@@ -216,7 +216,7 @@ public class YoungCommentActivity extends BaseActivity implements CommentView, G
                 itemHeight = selectCircleItem.getHeight() * 2;
             }
             // 回复性的评论
-            if (commentConfig.commentType == CommentConfig.Type.REPLY) {
+            if (selectCircleItem != null && commentConfig.commentType == CommentConfig.Type.REPLY) {
                 //找出回复评论的itemView和偏移量
                 CommentListView commentList = (CommentListView) selectCircleItem.findViewById(R.id.commentList);
                 if (commentList != null) {
