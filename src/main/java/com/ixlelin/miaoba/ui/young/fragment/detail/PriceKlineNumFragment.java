@@ -43,8 +43,8 @@ public class PriceKlineNumFragment extends BaseFragment {
     com.wordplat.ikvstockchart.d.b_2 klineData;
 
     /**
-     * This is the only constructor that sets viewPager, and initViews uses it without a null
-     * check.
+     * This is the only constructor that sets viewPager; initView skips the pager registration
+     * when it is not set.
      */
     public PriceKlineNumFragment(CustomViewPager viewPager, String code) {
         this.viewPager = viewPager;
@@ -68,7 +68,9 @@ public class PriceKlineNumFragment extends BaseFragment {
     @Override
     protected void initView(View view) {
         // Registers this page's root view with the pager at position 2.
-        viewPager.setObjectForPosition(view, 2);
+        if(viewPager != null) {
+            viewPager.setObjectForPosition(view, 2);
+        }
         kLineLayout.getKLineView().setEnableLeftRefresh(false);
         kLineLayout.getKLineView().setEnableLeftRefresh(false);
 
