@@ -23,7 +23,9 @@ public class YoungKlineFragment extends PriceKlineNumFragment {
     @Override
     protected void initView(View view) {
         // Registers this page's root view with the pager at position 1.
-        viewPager.setObjectForPosition(view, 1);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 1);
+        }
         kLineLayout.getKLineView().setEnableLeftRefresh(false);
         kLineLayout.setKLineHandler(new YoungKlineChartListener(this));
     }
