@@ -212,6 +212,7 @@ public class YoungMinuteFragment extends BaseFragment{
         // Passing true forces exactly five evenly spaced labels from the axis minimum to its
         // maximum.
         leftAxis.setLabelCount(5, true);
+        leftAxis.setStartAtZero(false);//坐标轴从最小值开始
         leftAxis.setDrawLabels(true);//Y轴数值
         leftAxis.setDrawAxisLine(true);//画Y轴临线
         leftAxis.setEnabled(true);
