@@ -110,6 +110,12 @@ public class PullToRefreshLayout extends FrameLayout {
                 if (state != INIT) break;
                 float pulled = (ev.getY() - downY) / 2;
                 if ((pulled > 0 && (offset > 0 || can(true))) || (pulled < 0 && (offset < 0 || can(false)))) {
+                    if (offset == 0) {
+                        MotionEvent cancel = MotionEvent.obtain(ev);
+                        cancel.setAction(MotionEvent.ACTION_CANCEL);
+                        super.dispatchTouchEvent(cancel);
+                        cancel.recycle();
+                    }
                     move(pulled);
                     if (pulled > 0) header.setText(pulled >= triggerHeight ? "释放立即刷新" : "下拉刷新");
                     else footer.setText(-pulled >= triggerHeight ? "释放立即加载" : "上拉加载更多");
