@@ -118,7 +118,7 @@ public class KBarChart extends BarChart {
                             MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                     xMyMarkerView.layout(0, 0, xMyMarkerView.getMeasuredWidth(), xMyMarkerView.getMeasuredHeight());
 
-                    String label = mXAxis.getValues().get(i);
+                    String label = mXAxis.getValues().get(xIndex);
 
                     int offset = g.a(mXAxisRenderer.getPaintAxisLabels(), label);
                     // Moves pos[0] by two thirds of the label width near an edge, e.g. 30 px gives
