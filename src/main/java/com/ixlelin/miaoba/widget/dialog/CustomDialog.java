@@ -49,6 +49,7 @@ public class CustomDialog extends Dialog {
         private String negativeText;
         private DialogInterface.OnClickListener positiveListener;
         private DialogInterface.OnClickListener negativeListener;
+        private CustomDialog bindDialog;
 
         public Builder(Context context) {
             this.context = context;
@@ -94,6 +95,7 @@ public class CustomDialog extends Dialog {
 
         public CustomDialog create() {
             final CustomDialog dialog = new CustomDialog(context);
+            bindDialog = dialog;
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             int pad = dp(16);
             LinearLayout root = new LinearLayout(context);
@@ -139,7 +141,10 @@ public class CustomDialog extends Dialog {
                 buttons.addView(button(positiveText, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (bindPerson) lookUpAndBind(codeInput.getText().toString().trim());
+                        if (bindPerson && bindListener != null) {
+                            lookUpAndBind(codeInput.getText().toString().trim());
+                            return;
+                        }
                         if (positiveListener != null) positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                         else dialog.dismiss();
                     }
@@ -162,6 +167,8 @@ public class CustomDialog extends Dialog {
                         public void onSuccess(BindPersonModel model) {
                             if ("0".equals(model.getSTATUS()) && model.getOBJECT() != null) {
                                 bindListener.onBind(code, model.getOBJECT().getBrokerUserTel(), model.getOBJECT().getBrokerRealName());
+                                if (positiveListener != null) positiveListener.onClick(bindDialog, DialogInterface.BUTTON_POSITIVE);
+                                else bindDialog.dismiss();
                             } else {
                                 ToastUtils.showShort(context, model.getMSG());
                             }
