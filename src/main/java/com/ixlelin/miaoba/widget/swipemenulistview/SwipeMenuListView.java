@@ -160,6 +160,7 @@ public class SwipeMenuListView extends ListView {
         void drag(float dx) {
             float base = open ? -menuWidth() : 0;
             content.setTranslationX(Math.max(-menuWidth(), Math.min(0, base + dx)));
+            if (content.getTranslationX() != 0) menuView.setVisibility(VISIBLE);
         }
 
         boolean release() {
