@@ -67,6 +67,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                     PreOrderPayActivity.needRecharge = false;
                     intent.setClass(this, PreOrderPayActivity.class);
                     startActivity(intent);
+                    finish();
                 } else {
                     //从充值的webview进入时直接返回
                     if (InformationWebViewActivity.rechargeOpened) {
@@ -74,6 +75,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                     } else {
                         intent.setClass(this, MoneyManagerActivity.class);
                         startActivity(intent);
+                        finish();
                     }
                 }
             }
