@@ -54,7 +54,9 @@ class ShareContentCallback implements ShareCustomizer {
         // launcher-icon fallback for the image here.
         if ("SinaWeibo".equals(platform.getName())) {
             paramsToShare.setText(shareText + url);
-            paramsToShare.setImageUrl(AppConfig.imageBaseUrl+activity.shareImage);
+            if (activity.shareImage != null && !"".equals(activity.shareImage)) {
+                paramsToShare.setImageUrl(AppConfig.imageBaseUrl+activity.shareImage);
+            }
             paramsToShare.setShareType(4);
         }
 
