@@ -196,7 +196,7 @@ public class OrderEvaluateActivity extends BaseActivity {
 
     void uploadImage(String path) {
         File file = scaledFile(path).exists() ? scaledFile(path) : new File(path);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("userFile", file.getName(), requestBody);
         addSubscription(ApiClients.mainApi.uploadHeadImg("1", body), new HeadImgUploadCallback(this, path));
     }
