@@ -243,6 +243,7 @@ public class MainActivity extends BaseActivity implements MainView {
             fragment.selectBuyTab(stockCode, market);
         }
         if (pagerAdapter.getItem(1).getChildFragmentManager().getFragments() != null &&
+                !pagerAdapter.getItem(1).getChildFragmentManager().getFragments().isEmpty() &&
                 pagerAdapter.getItem(1).getChildFragmentManager().getFragments().get(0) != null &&
                 pagerAdapter.getItem(1).getChildFragmentManager().getFragments().get(0) instanceof BuyFragment) {
             BuyFragment fragment = (BuyFragment) pagerAdapter.getItem(1).getChildFragmentManager().getFragments().get(0);
