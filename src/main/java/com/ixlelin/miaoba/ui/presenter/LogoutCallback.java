@@ -17,6 +17,9 @@ class LogoutCallback implements EMCallBack {
 
     @Override
     public void onSuccess() {
+        if (model.getOBJECT() == null) {
+            return;
+        }
         EMClient.getInstance().login(model.getOBJECT().getUserEasemobId(),
                 model.getOBJECT().getUserEasemobPassword(), new ReloginCallback(this));
 
