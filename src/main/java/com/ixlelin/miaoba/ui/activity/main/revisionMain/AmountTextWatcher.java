@@ -26,6 +26,12 @@ class AmountTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         activity.lastTimeText = s.toString().trim();
+        try {
+            Float.parseFloat(activity.lastTimeText);
+        } catch (NumberFormatException e) {
+            activity.popTotalPrice.setVisibility(View.GONE);
+            return;
+        }
         // The total is hidden when either field is empty, or when the amount contains "+", which
         // parseFloat cannot read.
         if (StringUtils.isEmpty(activity.lastTimeText) || StringUtils.isEmpty(activity.lastPriceText) || activity.lastTimeText.contains("+")) {
