@@ -30,9 +30,11 @@ class ConfimBuyCouponSelectListener
     this.activity.freeLinear.setVisibility(View.GONE);
     this.activity.payLl.setVisibility(View.GONE);
     this.activity.freeTxtImg.setVisibility(View.GONE);
-    // An empty coupon amount leaves extraFee at whatever value it held before, not zero.
+    // An empty coupon amount counts as zero.
     if (!StringUtils.isEmpty(((FreeListModel.LISTBean)this.activity.mList.get(paramInt)).getCouponMoney()))
       this.activity.extraFee = Float.parseFloat(((FreeListModel.LISTBean)this.activity.mList.get(paramInt)).getCouponMoney());
+    else
+      this.activity.extraFee = 0F;
     // A coupon only lowers the fee. If it equals or exceeds the service charge, the fee is fully
     // waived and the total is just unitPrice times buyTime.
     if (this.activity.serviceCharge > this.activity.extraFee)

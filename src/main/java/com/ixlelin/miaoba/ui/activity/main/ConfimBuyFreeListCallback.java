@@ -36,6 +36,8 @@ class ConfimBuyFreeListCallback extends HttpCallback
       this.activity.selectedFreeId = ((FreeListModel.LISTBean)this.activity.mList.get(0)).getPacketId();
       if (!StringUtils.isEmpty(((FreeListModel.LISTBean)this.activity.mList.get(0)).getCouponMoney()))
         this.activity.extraFee = Float.parseFloat(((FreeListModel.LISTBean)this.activity.mList.get(0)).getCouponMoney());
+      else
+        this.activity.extraFee = 0F;
       // The same waiver rule as a tap applies: a coupon at least as large as the fee removes the
       // fee, and the total drops to price times quantity.
       if (this.activity.serviceCharge > this.activity.extraFee)

@@ -35,6 +35,8 @@ class FreeListCallback extends HttpCallback {
                 activity.selectedPacketId = activity.mList.get(0).getPacketId();
                 if (!StringUtils.isEmpty(activity.mList.get(0).getCouponMoney())) {
                     activity.couponMoney = Float.parseFloat(activity.mList.get(0).getCouponMoney());
+                } else {
+                    activity.couponMoney = 0F;
                 }
                 // Same rule as the item click: a coupon worth at least the fee waives it, leaving
                 // count × price.

@@ -29,9 +29,11 @@ class FreeListItemClickListener implements AdapterView.OnItemClickListener {
         activity.confirmLl.setVisibility(View.VISIBLE);
         activity.freeLinear.setVisibility(View.GONE);
         activity.freetxtSelectImg.setVisibility(View.GONE);
-        // An empty coupon amount leaves couponMoney at its previous value, not zero.
+        // An empty coupon amount counts as zero.
         if (!StringUtils.isEmpty(activity.mList.get(position).getCouponMoney())) {
             activity.couponMoney = Float.parseFloat(activity.mList.get(position).getCouponMoney());
+        } else {
+            activity.couponMoney = 0F;
         }
         // A coupon smaller than the fee only reduces it: fee 0.30 with coupon 0.10 charges 0.20.
         // Otherwise the whole fee is waived and the total is count × price.
