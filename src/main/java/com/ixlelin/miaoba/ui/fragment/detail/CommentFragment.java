@@ -36,8 +36,8 @@ public class CommentFragment extends BaseFragment implements ScrollListStatusVie
     }
 
     /**
-     * initView calls viewPager directly, and only this constructor sets it. code and name also
-     * come only from here.
+     * Only this constructor sets viewPager; initView skips the pager registration when it is not
+     * set. code and name also come only from here.
      */
     public CommentFragment(CustomViewPager viewpager, String code, String name) {
         viewPager = viewpager;
@@ -62,7 +62,9 @@ public class CommentFragment extends BaseFragment implements ScrollListStatusVie
     @Override
     protected void initView(View rootView) {
         // Registers this page's root view as position 0 in the pager.
-        viewPager.setObjectForPosition(rootView, 0);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(rootView, 0);
+        }
         commonstatusview.setOnRetryClickListener(new CommentClickListener(this));
         ((CommentListPresenter)presenter).init(name, code);
         // Starts in the empty state. Comments are loaded in onResume, which runs after init has

@@ -56,7 +56,9 @@ public class NewsFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-        viewPager.setObjectForPosition(view, 2);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 2);
+        }
         adapter = new NewsListAdapter(getActivity(), mDatas, R.layout.list_item_news);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new NewsItemClickListener(this));

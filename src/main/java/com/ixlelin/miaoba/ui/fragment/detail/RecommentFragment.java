@@ -56,7 +56,9 @@ public class RecommentFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-        viewPager.setObjectForPosition(view, 3);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 3);
+        }
         adapter = new NewsAdapter(getActivity(), mDatas, R.layout.list_item_recommend);
         list.setAdapter(adapter);
         commonstatusview.setOnRetryClickListener(new RecommendRetryClickListener(this));

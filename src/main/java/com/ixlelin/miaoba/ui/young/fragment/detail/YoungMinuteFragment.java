@@ -94,7 +94,9 @@ public class YoungMinuteFragment extends BaseFragment{
     @Override
     protected void initView(View view) {
         // Registers this fragment's root view as page 0 of the pager.
-        viewPager.setObjectForPosition(view, 0);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 0);
+        }
         // During DOWN and MOVE on the trade list, the outer ScrollView and the pager stop
         // intercepting, so the list can scroll itself. UP hands control back. Returning false
         // leaves the list's own scrolling in place.
@@ -177,6 +179,9 @@ public class YoungMinuteFragment extends BaseFragment{
         this.code = code;
         this.prevClose = prevClose;
         this.baseValue=baseValue;
+    }
+
+    public YoungMinuteFragment() {
     }
 
     private void initDetailChart() {
