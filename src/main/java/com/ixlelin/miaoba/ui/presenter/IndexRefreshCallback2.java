@@ -31,8 +31,9 @@ class IndexRefreshCallback2 extends HttpCallback {
                     && (!model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1).getInvestorsAllMoney().equals(presenter.investHisList.get(presenter.investHisList.size() - 1).getInvestorsAllMoney()) ||
                     !model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1).getInvestorsAllNum().equals(presenter.investHisList.get(presenter.investHisList.size() - 1).getInvestorsAllNum()))) {
                 if (presenter.indexActivity instanceof IndexActivity) {
-                    presenter.indexActivity.appendKlineData(presenter.investHisList.size() - 1, model.getOBJECT().getTInvestHisList().get(0));
+                    presenter.indexActivity.appendKlineData(presenter.investHisList.size() - 1, model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1));
                 }
+                presenter.investHisList = model.getOBJECT().getTInvestHisList();
             }
         } else {
             ToastUtils.showShort(presenter.mContext, model.getMSG());
