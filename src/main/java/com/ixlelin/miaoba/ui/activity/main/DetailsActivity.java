@@ -1133,8 +1133,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         detailsTradeList.setAdapter(tradeListAdapter);
         // 设置买卖交易监听
         detailsTradeList.setOnItemClickListener(new BuyListItemClickListener(this, fiverLists));
-        detailsTradeList.setBottom(fiverLists.size() - 1);
-        detailsTradeList.setSelection(detailsTradeList.getBottom());
+        detailsTradeList.setSelection(fiverLists.size() - 1);
 
         ((RadioButton)group.getChildAt(DETAIL_TIME)).setChecked(true);
         ((RadioButton)group.getChildAt(DETAIL_TRADE)).setChecked(true);

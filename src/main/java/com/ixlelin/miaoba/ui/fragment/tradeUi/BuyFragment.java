@@ -753,8 +753,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
         buyAndSellAdapter = new RefreshPriceAdapter(this.getContext(), buyAndSellList, R.layout.list_item_fragment_buyandsell);
         buyAndSellAdapter.setBase(closePrice);
         detailsTradeList.setAdapter(buyAndSellAdapter);
-        detailsTradeList.setBottom(buyAndSellList.size() - 1);
-        detailsTradeList.setSelection(detailsTradeList.getBottom());
+        detailsTradeList.setSelection(buyAndSellList.size() - 1);
     }
 
 

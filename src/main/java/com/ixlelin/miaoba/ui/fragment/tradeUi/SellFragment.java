@@ -857,10 +857,7 @@ public class SellFragment extends BaseFragment<TradePresenter2> implements ListR
         tradeListAdapter = new RefreshPriceAdapter(getContext(), tradeList, R.layout.list_item_fragment_buyandsell);
         tradeListAdapter.setBase(closePrice);
         detailsTradeList.setAdapter(tradeListAdapter);
-        // getBottom returns the value just set, so the selection lands on index size - 1, the last
-        // row.
-        detailsTradeList.setBottom(tradeList.size() - 1);
-        detailsTradeList.setSelection(detailsTradeList.getBottom());
+        detailsTradeList.setSelection(tradeList.size() - 1);
     }
 
 

@@ -236,8 +236,7 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
                     }
 
                 }
-                detailsTradeList.setBottom(position - 1);
-                detailsTradeList.setSelection(detailsTradeList.getBottom());
+                detailsTradeList.setSelection(position - 1);
             }
         });
 
@@ -1000,8 +999,7 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
         tradeAdapter.setBase(closePrice);
 
         detailsTradeList.setAdapter(tradeAdapter);
-        detailsTradeList.setBottom(buyAndSellList.size() - 1);
-        detailsTradeList.setSelection(detailsTradeList.getBottom());
+        detailsTradeList.setSelection(buyAndSellList.size() - 1);
 
     }
 

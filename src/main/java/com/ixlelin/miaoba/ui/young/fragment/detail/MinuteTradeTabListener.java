@@ -24,7 +24,7 @@ class MinuteTradeTabListener implements RadioGroup.OnCheckedChangeListener {
                 } else if (i == 1) {
                     minuteFragment.llDetailTrade.setVisibility(View.GONE);
                     minuteFragment.detailsTradeList.setVisibility(View.VISIBLE);
-                    minuteFragment.detailsTradeList.setSelection(minuteFragment.detailsTradeList.getBottom());
+                    minuteFragment.detailsTradeList.setSelection(minuteFragment.detailsTradeList.getCount() - 1);
                 }
                 break;
             }

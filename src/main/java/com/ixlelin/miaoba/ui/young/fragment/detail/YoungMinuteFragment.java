@@ -144,13 +144,13 @@ public class YoungMinuteFragment extends BaseFragment{
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 switch (checkedId) {
                     case R.id.details_all:
-                        detailsTradeList.setSelection(detailsTradeList.getBottom());
+                        detailsTradeList.setSelection(detailsTradeList.getCount() - 1);
                         break;
                     case R.id.details_buy:
-                        detailsTradeList.setSelection(detailsTradeList.getBottom());
+                        detailsTradeList.setSelection(detailsTradeList.getCount() - 1);
                         break;
                     case R.id.details_sell:
-                        detailsTradeList.setSelection(detailsTradeList.getBottom());
+                        detailsTradeList.setSelection(detailsTradeList.getCount() - 1);
                         break;
 
                     default:
@@ -514,10 +514,9 @@ public class YoungMinuteFragment extends BaseFragment{
         tradeAdapter = new DetailAdapter(getActivity(), mList, R.layout.list_item_buyandsell_young);
         tradeAdapter.setBase(prevClose);
         detailsTradeList.setAdapter(tradeAdapter);
-        detailsTradeList.setBottom(mList.size()-1);
         // The radio toggle below checks child 1 and then child 0. This makes the group report a
         // change even when child 0 was already checked. Both children must be RadioButtons.
-        detailsTradeList.setSelection(detailsTradeList.getBottom());
+        detailsTradeList.setSelection(mList.size()-1);
         //切换选中项，最终选中第一项
         ((RadioButton) group.getChildAt(1)).setChecked(true);
         ((RadioButton) group.getChildAt(0)).setChecked(true);

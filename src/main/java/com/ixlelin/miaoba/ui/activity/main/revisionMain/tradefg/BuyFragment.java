@@ -797,11 +797,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
         tradeAdapter.setBase(closePrice);
         detailsTradeList.setAdapter(tradeAdapter);
 
-        // setBottom moves the list's bottom edge, in pixels, to size - 1. getBottom then hands
-        // that same number to setSelection as a row index, which scrolls to the last row. A later
-        // layout pass sets the edge again.
-        detailsTradeList.setBottom(buyAndSellList.size() - 1);
-        detailsTradeList.setSelection(detailsTradeList.getBottom());
+        detailsTradeList.setSelection(buyAndSellList.size() - 1);
     }
 
 }

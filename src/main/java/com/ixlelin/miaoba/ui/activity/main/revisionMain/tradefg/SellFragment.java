@@ -729,8 +729,7 @@ public class SellFragment
         buyAndSellAdapter = new RefreshPriceAdapter(getContext(), buyAndSellList, R.layout.list_item_fragment_buyandsell);
         buyAndSellAdapter.setBase(closePrice);
         detailsTradeList.setAdapter(buyAndSellAdapter);
-        detailsTradeList.setBottom(buyAndSellList.size()-1);
-        detailsTradeList.setSelection(detailsTradeList.getBottom());
+        detailsTradeList.setSelection(buyAndSellList.size()-1);
     }
 
     //更新剩余可卖数量
