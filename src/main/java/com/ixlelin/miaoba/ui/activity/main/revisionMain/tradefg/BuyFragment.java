@@ -621,8 +621,8 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
     //搜索结果发生变化
     @Override
     public void searchResult(String name, String code, String currentPrice, String typeD) {
-        // A search does not set priceChange, so the change text and green colour still reflect the
-        // earlier value. The ratio stays blank until the refresh started at the end.
+        // The change passed in sets the change text and its colour. The ratio stays blank until
+        // the refresh started at the end.
         this.mName = name;
         this.mCode = code;
         buyTopLinear.setVisibility(View.VISIBLE);
@@ -630,14 +630,18 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
         price.setText(this.initialPrice);
         this.name.setText(this.mCode+"  "+this.mName);
         smallName.setText(this.mName+"("+this.mCode+")");
-        if (priceChange!=null&&this.priceChange.contains("-")) {
+        if (typeD!=null&&typeD.contains("-")) {
             nowPrice.setTextColor(getResources().getColor(R.color.green));
             changeInteger.setTextColor(getResources().getColor(R.color.green));
             changeRatio.setTextColor(getResources().getColor(R.color.green));
 
+        } else {
+            nowPrice.setTextColor(getResources().getColor(R.color.normal_text));
+            changeInteger.setTextColor(getResources().getColor(R.color.normal_text));
+            changeRatio.setTextColor(getResources().getColor(R.color.normal_text));
         }
         nowPrice.setText(this.initialPrice);
-        changeInteger.setText(this.priceChange);
+        changeInteger.setText(typeD);
         changeRatio.setText("");
 
         startRefresh();
