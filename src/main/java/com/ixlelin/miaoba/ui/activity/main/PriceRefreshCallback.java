@@ -49,6 +49,7 @@ class PriceRefreshCallback extends HttpCallback {
             //价格
             if (Float.parseFloat(model.getOBJECT().getInvestorsFixPrice()) == 0) {
                 activity.price.setFocusable(true);
+                activity.price.setFocusableInTouchMode(true);
                 activity.priceReduce.setClickable(true);
                 activity.priceAdd.setClickable(true);
                 if (model.getOBJECT().getSellFiverList().size() > 0) {
@@ -64,6 +65,7 @@ class PriceRefreshCallback extends HttpCallback {
             } else {
                 activity.price.setText(model.getOBJECT().getNewOrderPrice());
                 activity.price.setFocusable(true);
+                activity.price.setFocusableInTouchMode(true);
                 activity.priceReduce.setClickable(true);
                 activity.priceAdd.setClickable(true);
             }

@@ -656,6 +656,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
         // value. A negative one leaves the field editable with the latest price.
         if (Float.parseFloat(priceModel.getOBJECT().getInvestorsFixPrice()) == 0) {
             price.setFocusable(true);
+            price.setFocusableInTouchMode(true);
             priceReduce.setClickable(true);
             priceAdd.setClickable(true);
             if (priceModel.getOBJECT().getSellFiverList().size() > 0)
@@ -670,6 +671,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
         } else {
             price.setText(priceModel.getOBJECT().getNewOrderPrice());
             price.setFocusable(true);
+            price.setFocusableInTouchMode(true);
             priceReduce.setClickable(true);
             priceAdd.setClickable(true);
         }

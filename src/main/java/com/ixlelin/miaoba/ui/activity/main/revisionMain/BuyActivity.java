@@ -741,6 +741,7 @@ public class BuyActivity extends BaseActivity implements ScrollListView, BuySera
         // buttons are disabled. Negative: the price is editable and starts at the latest price.
         if (Float.parseFloat(mOrderBookMode.getOBJECT().getInvestorsFixPrice()) == 0) {
             price.setFocusable(true);
+            price.setFocusableInTouchMode(true);
             priceReduce.setClickable(true);
             priceAdd.setClickable(true);
             if (mOrderBookMode.getOBJECT().getSellFiverList().size() > 0) {
@@ -756,6 +757,7 @@ public class BuyActivity extends BaseActivity implements ScrollListView, BuySera
         } else {
             price.setText(mOrderBookMode.getOBJECT().getNewOrderPrice());
             price.setFocusable(true);
+            price.setFocusableInTouchMode(true);
             priceReduce.setClickable(true);
             priceAdd.setClickable(true);
         }

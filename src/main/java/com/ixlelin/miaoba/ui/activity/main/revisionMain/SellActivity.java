@@ -837,6 +837,7 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
         fillRefreshData(model);
         if (Float.parseFloat(model.getOBJECT().getInvestorsFixPrice()) == 0.00) {
             price.setFocusable(true);
+            price.setFocusableInTouchMode(true);
             priceReduce.setClickable(true);
             priceAdd.setClickable(true);
             if (model.getOBJECT().getBuyFiverList().size() > 0) {

@@ -701,6 +701,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
         // disabled. A negative one stays editable with the latest price.
         if (Float.parseFloat(priceModel.getOBJECT().getInvestorsFixPrice()) == 0) {
             price.setFocusable(true);
+            price.setFocusableInTouchMode(true);
             priceReduce.setClickable(true);
             priceAdd.setClickable(true);
 
@@ -717,6 +718,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
 
             price.setText(priceModel.getOBJECT().getNewOrderPrice());
             price.setFocusable(true);
+            price.setFocusableInTouchMode(true);
             priceReduce.setClickable(true);
             priceAdd.setClickable(true);
         }

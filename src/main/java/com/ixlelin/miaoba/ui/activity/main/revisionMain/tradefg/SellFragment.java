@@ -587,6 +587,7 @@ public class SellFragment
         // field and locks it. A negative value changes neither the price nor the controls.
         if (Float.parseFloat(refreshPriceModel.getOBJECT().getInvestorsFixPrice()) == 0) {
             price.setFocusable(true);
+            price.setFocusableInTouchMode(true);
             priceReduce.setClickable(true);
             priceAdd.setClickable(true);
             if (refreshPriceModel.getOBJECT().getBuyFiverList().size() > 0) {
