@@ -420,7 +420,7 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
         } else if (limitUp > 0 && Float.parseFloat(price.getText().toString()) > limitUp) {
             ToastUtils.showShort(this, "不能大于当天的涨停价");
             return false;
-        } else if (Integer.parseInt(time.getText().toString().trim()) > maxSellNum) {
+        } else if (Double.parseDouble(time.getText().toString().trim()) > maxSellNum) {
             ToastUtils.showShort(this, "不能大于可卖数量");
             return false;
         } else {
