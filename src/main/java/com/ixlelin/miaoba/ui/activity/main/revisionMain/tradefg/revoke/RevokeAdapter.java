@@ -51,6 +51,8 @@ public class RevokeAdapter extends CommonListAdapter<RevokeModel.LISTBean> {
         }else if("2".equals(result.getOrderStatus())){
             holder.setText(R.id.trade_change_ratio,"已成");
             color = mContext.getResources().getColor(R.color.base_text);
+        }else{
+            color = mContext.getResources().getColor(R.color.base_text);
         }
 
         // This runs after the status branch, so for types "1" and "2" the label follows the type
