@@ -64,6 +64,12 @@ public class PriceListTest extends AppTest {
         waitUntil("change high to low", () -> column(list, R.id.person_name).equals(Arrays.asList("赵小雨", "孙可乐")));
         young.getView().findViewById(R.id.ll_ratio).performClick();
         waitUntil("change low to high", () -> column(list, R.id.person_name).equals(Arrays.asList("孙可乐", "赵小雨")));
+        // after the change sort the price header starts again at high to low, the order shown
+        int asked = server.requests("queryStockMarket.do");
+        young.getView().findViewById(R.id.ll_nowprice_sort).performClick();
+        waitUntil("price high to low again", () -> server.requests("queryStockMarket.do") > asked);
+        Quotes.settle();
+        assertEquals(Arrays.asList("孙可乐", "赵小雨"), column(list, R.id.person_name));
         young.getView().findViewById(R.id.ll_nowprice_sort).performClick();
         waitUntil("price low to high", () -> column(list, R.id.person_name).equals(Arrays.asList("赵小雨", "孙可乐")));
 

@@ -146,6 +146,7 @@ public class CommonFragment extends BaseFragment implements View.OnClickListener
             case R.id.ll_ratio:
                 // The ratio sort cycles 0→1→2→0, sending sortOrder "4", "3", then "0". The price
                 // icon resets to the default arrow on each step.
+                priceSortState = 0;
                 if (ratioSortState == 0) {
                     ratioSortState = 1;
                     sortOrder = "4";
@@ -176,6 +177,7 @@ public class CommonFragment extends BaseFragment implements View.OnClickListener
             case R.id.ll_nowprice_sort:
                 // The price sort cycles 0→1→2→0, sending sortOrder "2", "1", then "0". The ratio
                 // label and icon go back to their defaults.
+                ratioSortState = 0;
                 if (priceSortState == 0) {
                     priceSortState = 1;
                     sortOrder = "2";
