@@ -35,7 +35,7 @@ class BookingSecondCallback extends HttpCallback {
 
     @Override
     public void onFailure(int errorNo, String strMsg) {
-
+        ToastUtils.showShort(activity.mContext, "网络拥堵,请稍后重试");
     }
 
     @Override
