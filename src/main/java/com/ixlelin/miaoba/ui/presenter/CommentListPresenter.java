@@ -149,8 +149,8 @@ public class CommentListPresenter extends BasePresenter<CommentView> implements 
     }
 
     public void deleteComment(final int position) {
-        // The comment is not removed here. Its position is handed to DeleteCommentCallback
-        // instead, so the list order should not change before that callback runs.
+        // The comment is not removed here. DeleteCommentCallback keeps the comment at this
+        // position and removes it once deleted.
         addSubscription(mainApi.deleteInvestorsEvaluate(comments.get(position).getId(), mCode), new DeleteCommentCallback(this, position));
     }
 }

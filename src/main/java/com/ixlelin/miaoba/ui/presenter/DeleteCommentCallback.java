@@ -7,17 +7,19 @@ import com.ixlelin.miaoba.utils.ToastUtils;
 class DeleteCommentCallback extends HttpCallback<BaseModel> {
     final CommentListPresenter presenter;
     final int position;
+    final Object comment;
 
     DeleteCommentCallback(CommentListPresenter presenter, int i) {
         this.presenter = presenter;
         this.position = i;
+        this.comment = presenter.comments.get(i);
     }
 
     @Override
     public void onSuccess(BaseModel baseModel) {
         if ("0".equals(baseModel.getSTATUS())) {
             ToastUtils.showShort(this.presenter.mContext, "删除成功");
-            this.presenter.comments.remove(position);
+            this.presenter.comments.remove(comment);
             this.presenter.commentAdapter.notifyDataSetChanged();
         } else {
             ToastUtils.showShort(this.presenter.mContext, baseModel.getMSG());
