@@ -47,6 +47,8 @@ class DepositoryListCallback extends HttpCallback {
                     presenter.mDatas.addAll(depository.getLIST());
                     presenter.adapter.notifyDataSetChanged();
                 } else {
+                    presenter.mDatas.clear();
+                    presenter.adapter.notifyDataSetChanged();
                     ((ScrollListView)presenter.getView()).getStatusView().showEmpty();
                 }
             } else {
