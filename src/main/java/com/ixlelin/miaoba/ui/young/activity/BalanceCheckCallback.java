@@ -23,8 +23,8 @@ class BalanceCheckCallback extends HttpCallback {
     // A non-zero status leaves the button's earlier listener in place.
     if ("0".equals(mMoneyManagerModel.getSTATUS())) {
       // withdrawable balance left after paying the order amount, rounded half-up to 2 decimals
-      float difference = (new BigDecimal(Float.parseFloat(mMoneyManagerModel.getOBJECT().getWithDrawMoney()) - Float.parseFloat(this.activity.money)))
-        .setScale(2, 4).floatValue();
+      float difference = new BigDecimal(mMoneyManagerModel.getOBJECT().getWithDrawMoney().trim())
+        .subtract(new BigDecimal(this.activity.money.trim())).setScale(2, 4).floatValue();
       if (difference >= 0.0F) {
         this.activity.discount = 0.0F;
         this.activity.writeBookingCofirm.setOnClickListener(new ConfirmOrderClickListener(this));
