@@ -235,9 +235,9 @@ public class CommentActivity extends BaseActivity implements CommentView, GruySm
             if (null != view) {
                 headerOffset = view.getHeight() * 2;
             }
-            // The reply branch reads view without checking it, so view must be non-null whenever a
-            // REPLY config arrives.
-            if (config.commentType == CommentConfig.Type.REPLY) {
+            // The reply branch needs the item's view; an item scrolled out of view keeps the
+            // previous replyOffset.
+            if (null != view && config.commentType == CommentConfig.Type.REPLY) {
                 CommentListView listView = (CommentListView) view.findViewById(R.id.commentList);
                 if (listView != null) {
                     View commentView = listView.getChildAt(config.commentPosition);
