@@ -1,10 +1,13 @@
 package com.ixlelin.miaoba.utils;
 
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class BitmapUtil {
 
@@ -62,5 +65,21 @@ public class BitmapUtil {
         float scale = (float) MAX_SIDE / longest;
         return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
                 Math.round(bitmap.getHeight() * scale), true);
+    }
+
+    /**
+     * The picture of a raw resource, such as the launcher icon, read from its stream, which is
+     * closed after.
+     */
+    public static BitmapDrawable readDrawable(Resources resources, int id) {
+        InputStream in = resources.openRawResource(id);
+        try {
+            return new BitmapDrawable(in);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }

@@ -3,12 +3,10 @@ package com.ixlelin.miaoba.ui.activity.webview;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import java.io.IOException;
-import java.io.InputStream;
-
 import cn.sharesdk.framework.Platform;
 
 import com.ixlelin.miaoba.R;
+import com.ixlelin.miaoba.utils.BitmapUtil;
 import com.ixlelin.miaoba.onekeyshare.ShareContentCustomizer;
 import com.ixlelin.miaoba.utils.StringUtils;
 
@@ -39,15 +37,7 @@ class InformationShareCustomizer implements ShareContentCustomizer {
     public void onShare(Platform platform, Platform.ShareParams params) {
         Drawable drawable;
         // The icon is decoded on every call, even for platforms that never use it.
-        InputStream iconStream = activity.getResources().openRawResource(R.mipmap.ic_launcher);
-        try {
-            drawable = new BitmapDrawable(iconStream);
-        } finally {
-            try {
-                iconStream.close();
-            } catch (IOException ignored) {
-            }
-        }
+        drawable = BitmapUtil.readDrawable(activity.getResources(), R.mipmap.ic_launcher);
         if ("Wechat".equals(platform.getName())) {
 
             if (!StringUtils.isEmpty(activity.desc)) {

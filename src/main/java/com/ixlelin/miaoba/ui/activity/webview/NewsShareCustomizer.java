@@ -3,12 +3,10 @@ package com.ixlelin.miaoba.ui.activity.webview;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import java.io.IOException;
-import java.io.InputStream;
-
 import cn.sharesdk.framework.Platform;
 
 import com.ixlelin.miaoba.R;
+import com.ixlelin.miaoba.utils.BitmapUtil;
 import com.ixlelin.miaoba.net.AppConfig;
 import com.ixlelin.miaoba.onekeyshare.ShareContentCustomizer;
 
@@ -34,15 +32,7 @@ class NewsShareCustomizer implements ShareContentCustomizer {
     public void onShare(Platform platform, Platform.ShareParams params) {
 
         Drawable drawable;
-        InputStream in = activity.getResources().openRawResource(R.mipmap.ic_launcher);
-        try {
-            drawable = new BitmapDrawable(in);
-        } finally {
-            try {
-                in.close();
-            } catch (IOException ignored) {
-            }
-        }
+        drawable = BitmapUtil.readDrawable(activity.getResources(), R.mipmap.ic_launcher);
 
         if ("Wechat".equals(platform.getName())) {
             params.setText(title);

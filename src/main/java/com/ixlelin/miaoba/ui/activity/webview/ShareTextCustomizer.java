@@ -2,12 +2,10 @@ package com.ixlelin.miaoba.ui.activity.webview;
 
 import android.graphics.drawable.BitmapDrawable;
 
-import java.io.IOException;
-import java.io.InputStream;
-
 import cn.sharesdk.framework.Platform;
 
 import com.ixlelin.miaoba.R;
+import com.ixlelin.miaoba.utils.BitmapUtil;
 import com.ixlelin.miaoba.net.AppConfig;
 import com.ixlelin.miaoba.onekeyshare.ShareCustomizer;
 
@@ -32,16 +30,7 @@ class ShareTextCustomizer implements ShareCustomizer {
     @Override
     public void onShare(Platform platform, Platform.ShareParams params) {
         // The launcher icon is the fallback image when there is no route title or no image path.
-        InputStream iconStream = activity.getResources().openRawResource(R.mipmap.ic_launcher);
-        BitmapDrawable bmpDraw;
-        try {
-            bmpDraw = new BitmapDrawable(iconStream);
-        } finally {
-            try {
-                iconStream.close();
-            } catch (IOException ignored) {
-            }
-        }
+        BitmapDrawable bmpDraw = BitmapUtil.readDrawable(activity.getResources(), R.mipmap.ic_launcher);
         if ("Wechat".equals(platform.getName())) {
             params.setText(shareText);
             if (activity.roadlineTitle == null || "".equals(activity.roadlineTitle)) {

@@ -2,12 +2,10 @@ package com.ixlelin.miaoba.ui.young.activity;
 
 import android.graphics.drawable.BitmapDrawable;
 
-import java.io.IOException;
-import java.io.InputStream;
-
 import cn.sharesdk.framework.Platform;
 
 import com.ixlelin.miaoba.R;
+import com.ixlelin.miaoba.utils.BitmapUtil;
 import com.ixlelin.miaoba.onekeyshare.ShareCustomizer;
 import com.ixlelin.miaoba.utils.StringUtils;
 
@@ -29,16 +27,7 @@ class SharePlatformListener implements ShareCustomizer {
     @Override
     public void onShare(Platform platform, Platform.ShareParams shareParams) {
         // The launcher icon is the fallback image, used only when the detail has no image URL.
-        InputStream iconStream = activity.getResources().openRawResource(R.mipmap.ic_launcher);
-        BitmapDrawable bitmapDrawable;
-        try {
-            bitmapDrawable = new BitmapDrawable(iconStream);
-        } finally {
-            try {
-                iconStream.close();
-            } catch (IOException ignored) {
-            }
-        }
+        BitmapDrawable bitmapDrawable = BitmapUtil.readDrawable(activity.getResources(), R.mipmap.ic_launcher);
         if ("Wechat".equals(platform.getName())) {
             // The description is preferred as share text, and the title is used when the
             // description is empty.

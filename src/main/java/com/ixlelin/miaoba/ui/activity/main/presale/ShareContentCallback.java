@@ -1,13 +1,9 @@
 package com.ixlelin.miaoba.ui.activity.main.presale;
 
-import android.graphics.drawable.BitmapDrawable;
-
-import java.io.IOException;
-import java.io.InputStream;
-
 import cn.sharesdk.framework.Platform;
 
 import com.ixlelin.miaoba.R;
+import com.ixlelin.miaoba.utils.BitmapUtil;
 import com.ixlelin.miaoba.net.AppConfig;
 import com.ixlelin.miaoba.onekeyshare.ShareCustomizer;
 
@@ -29,7 +25,6 @@ class ShareContentCallback implements ShareCustomizer {
     @Override
     public void onShare(Platform platform, Platform.ShareParams paramsToShare) {
         // The launcher icon bitmap is the image fallback when shareImage is null or empty.
-
         // Wechat and WechatMoments get identical content, so keep the two blocks in step.
         if ("Wechat".equals(platform.getName())) {
             paramsToShare.setText(shareText);
@@ -37,7 +32,7 @@ class ShareContentCallback implements ShareCustomizer {
             if (activity.shareImage != null && !"".equals(activity.shareImage)) {
                 paramsToShare.setImageUrl(AppConfig.imageBaseUrl + activity.shareImage);
             } else {
-                paramsToShare.setImageData(launcherIcon().getBitmap());
+                paramsToShare.setImageData(BitmapUtil.readDrawable(activity.getResources(), R.mipmap.ic_launcher).getBitmap());
             }
             paramsToShare.setShareType(4);
         }
@@ -46,7 +41,7 @@ class ShareContentCallback implements ShareCustomizer {
             if (activity.shareImage != null && !"".equals(activity.shareImage)) {
                 paramsToShare.setImageUrl(AppConfig.imageBaseUrl+activity.shareImage);
             } else {
-                paramsToShare.setImageData(launcherIcon().getBitmap());
+                paramsToShare.setImageData(BitmapUtil.readDrawable(activity.getResources(), R.mipmap.ic_launcher).getBitmap());
             }
             paramsToShare.setShareType(4);
         }
@@ -60,17 +55,5 @@ class ShareContentCallback implements ShareCustomizer {
             paramsToShare.setShareType(4);
         }
 
-    }
-
-    private BitmapDrawable launcherIcon() {
-        InputStream in = activity.getResources().openRawResource(R.mipmap.ic_launcher);
-        try {
-            return new BitmapDrawable(in);
-        } finally {
-            try {
-                in.close();
-            } catch (IOException ignored) {
-            }
-        }
     }
 }
