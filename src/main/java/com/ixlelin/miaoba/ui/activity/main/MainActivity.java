@@ -243,6 +243,7 @@ public class MainActivity extends BaseActivity implements MainView {
             fragment.selectBuyTab(stockCode, market);
         }
         if (pagerAdapter.getItem(1).getChildFragmentManager().getFragments() != null &&
+                !pagerAdapter.getItem(1).getChildFragmentManager().getFragments().isEmpty() &&
                 pagerAdapter.getItem(1).getChildFragmentManager().getFragments().get(0) != null &&
                 pagerAdapter.getItem(1).getChildFragmentManager().getFragments().get(0) instanceof BuyFragment) {
             BuyFragment fragment = (BuyFragment) pagerAdapter.getItem(1).getChildFragmentManager().getFragments().get(0);
@@ -259,7 +260,9 @@ public class MainActivity extends BaseActivity implements MainView {
                 && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (requestCode == 0) {
-                updateDownloader.download();
+                if (updateDownloader != null) {
+                    updateDownloader.download();
+                }
             } else if (requestCode == 1) {
                 updateDialog.download();
             }

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import cn.sharesdk.framework.Platform;
 
 import com.ixlelin.miaoba.R;
+import com.ixlelin.miaoba.utils.BitmapUtil;
 import com.ixlelin.miaoba.onekeyshare.ShareContentCustomizer;
 import com.ixlelin.miaoba.utils.StringUtils;
 
@@ -36,7 +37,7 @@ class InformationShareCustomizer implements ShareContentCustomizer {
     public void onShare(Platform platform, Platform.ShareParams params) {
         Drawable drawable;
         // The icon is decoded on every call, even for platforms that never use it.
-        drawable = new BitmapDrawable(activity.getResources().openRawResource(R.mipmap.ic_launcher));
+        drawable = BitmapUtil.readDrawable(activity.getResources(), R.mipmap.ic_launcher);
         if ("Wechat".equals(platform.getName())) {
 
             if (!StringUtils.isEmpty(activity.desc)) {

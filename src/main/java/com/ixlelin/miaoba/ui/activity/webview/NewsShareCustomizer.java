@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import cn.sharesdk.framework.Platform;
 
 import com.ixlelin.miaoba.R;
+import com.ixlelin.miaoba.utils.BitmapUtil;
 import com.ixlelin.miaoba.net.AppConfig;
 import com.ixlelin.miaoba.onekeyshare.ShareContentCustomizer;
 
@@ -31,7 +32,7 @@ class NewsShareCustomizer implements ShareContentCustomizer {
     public void onShare(Platform platform, Platform.ShareParams params) {
 
         Drawable drawable;
-        drawable = new BitmapDrawable(activity.getResources().openRawResource(R.mipmap.ic_launcher));
+        drawable = BitmapUtil.readDrawable(activity.getResources(), R.mipmap.ic_launcher);
 
         if ("Wechat".equals(platform.getName())) {
             params.setText(title);
@@ -63,9 +64,10 @@ class NewsShareCustomizer implements ShareContentCustomizer {
         }
         if ("SinaWeibo".equals(platform.getName())) {
             // Title and url are joined with no separator. The prefixed image is set whenever
-            // shareTitle is non-empty.
+            // shareTitle and shareImageUrl are non-empty.
             params.setText(title + url);
-            if (activity.shareTitle != null && !"".equals(activity.shareTitle)) {
+            if (activity.shareTitle != null && !"".equals(activity.shareTitle)
+                    && activity.shareImageUrl != null && !"".equals(activity.shareImageUrl)) {
                 params.setImageUrl(AppConfig.imageBaseUrl + activity.shareImageUrl);
             }
             params.setShareType(Platform.SHARE_WEBPAGE);

@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import cn.sharesdk.framework.Platform;
 
 import com.ixlelin.miaoba.R;
+import com.ixlelin.miaoba.utils.BitmapUtil;
 import com.ixlelin.miaoba.net.AppConfig;
 import com.ixlelin.miaoba.onekeyshare.ShareCustomizer;
 
@@ -29,7 +30,7 @@ class ShareTextCustomizer implements ShareCustomizer {
     @Override
     public void onShare(Platform platform, Platform.ShareParams params) {
         // The launcher icon is the fallback image when there is no route title or no image path.
-        BitmapDrawable bmpDraw = new BitmapDrawable(activity.getResources().openRawResource(R.mipmap.ic_launcher));
+        BitmapDrawable bmpDraw = BitmapUtil.readDrawable(activity.getResources(), R.mipmap.ic_launcher);
         if ("Wechat".equals(platform.getName())) {
             params.setText(shareText);
             if (activity.roadlineTitle == null || "".equals(activity.roadlineTitle)) {

@@ -585,13 +585,17 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
         this.price.setText(initialPrice);
         name.setText(this.mCode + "  " + this.mName);
         smallName.setText(this.mName + "(" + this.mCode + ")");
-        if (priceNum != null && priceNum.contains("-")) {
+        if (priceRise != null && priceRise.contains("-")) {
             nowPrice.setTextColor(getResources().getColor(R.color.green));
             changeInteger.setTextColor(getResources().getColor(R.color.green));
             changeRatio.setTextColor(getResources().getColor(R.color.green));
+        } else {
+            nowPrice.setTextColor(getResources().getColor(R.color.normal_text));
+            changeInteger.setTextColor(getResources().getColor(R.color.normal_text));
+            changeRatio.setTextColor(getResources().getColor(R.color.normal_text));
         }
         nowPrice.setText(initialPrice);
-        changeInteger.setText(priceNum);
+        changeInteger.setText(priceRise);
         changeRatio.setText("");
         refreshWithAnimation();
     }
@@ -652,6 +656,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
         // value. A negative one leaves the field editable with the latest price.
         if (Float.parseFloat(priceModel.getOBJECT().getInvestorsFixPrice()) == 0) {
             price.setFocusable(true);
+            price.setFocusableInTouchMode(true);
             priceReduce.setClickable(true);
             priceAdd.setClickable(true);
             if (priceModel.getOBJECT().getSellFiverList().size() > 0)
@@ -666,6 +671,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
         } else {
             price.setText(priceModel.getOBJECT().getNewOrderPrice());
             price.setFocusable(true);
+            price.setFocusableInTouchMode(true);
             priceReduce.setClickable(true);
             priceAdd.setClickable(true);
         }
@@ -749,8 +755,7 @@ public class BuyFragment extends BaseFragment implements View.OnClickListener, S
         buyAndSellAdapter = new RefreshPriceAdapter(this.getContext(), buyAndSellList, R.layout.list_item_fragment_buyandsell);
         buyAndSellAdapter.setBase(closePrice);
         detailsTradeList.setAdapter(buyAndSellAdapter);
-        detailsTradeList.setBottom(buyAndSellList.size() - 1);
-        detailsTradeList.setSelection(detailsTradeList.getBottom());
+        detailsTradeList.setSelection(buyAndSellList.size() - 1);
     }
 
 

@@ -1,10 +1,9 @@
 package com.ixlelin.miaoba.ui.activity.main.presale;
 
-import android.graphics.drawable.BitmapDrawable;
-
 import cn.sharesdk.framework.Platform;
 
 import com.ixlelin.miaoba.R;
+import com.ixlelin.miaoba.utils.BitmapUtil;
 import com.ixlelin.miaoba.net.AppConfig;
 import com.ixlelin.miaoba.onekeyshare.ShareCustomizer;
 
@@ -26,7 +25,6 @@ class ShareContentCallback implements ShareCustomizer {
     @Override
     public void onShare(Platform platform, Platform.ShareParams paramsToShare) {
         // The launcher icon bitmap is the image fallback when shareImage is null or empty.
-        BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources().openRawResource(R.mipmap.ic_launcher));
         // Wechat and WechatMoments get identical content, so keep the two blocks in step.
         if ("Wechat".equals(platform.getName())) {
             paramsToShare.setText(shareText);
@@ -34,7 +32,7 @@ class ShareContentCallback implements ShareCustomizer {
             if (activity.shareImage != null && !"".equals(activity.shareImage)) {
                 paramsToShare.setImageUrl(AppConfig.imageBaseUrl + activity.shareImage);
             } else {
-                paramsToShare.setImageData(bitmapDrawable.getBitmap());
+                paramsToShare.setImageData(BitmapUtil.readDrawable(activity.getResources(), R.mipmap.ic_launcher).getBitmap());
             }
             paramsToShare.setShareType(4);
         }
@@ -43,7 +41,7 @@ class ShareContentCallback implements ShareCustomizer {
             if (activity.shareImage != null && !"".equals(activity.shareImage)) {
                 paramsToShare.setImageUrl(AppConfig.imageBaseUrl+activity.shareImage);
             } else {
-                paramsToShare.setImageData(bitmapDrawable.getBitmap());
+                paramsToShare.setImageData(BitmapUtil.readDrawable(activity.getResources(), R.mipmap.ic_launcher).getBitmap());
             }
             paramsToShare.setShareType(4);
         }
@@ -51,7 +49,9 @@ class ShareContentCallback implements ShareCustomizer {
         // launcher-icon fallback for the image here.
         if ("SinaWeibo".equals(platform.getName())) {
             paramsToShare.setText(shareText + url);
-            paramsToShare.setImageUrl(AppConfig.imageBaseUrl+activity.shareImage);
+            if (activity.shareImage != null && !"".equals(activity.shareImage)) {
+                paramsToShare.setImageUrl(AppConfig.imageBaseUrl+activity.shareImage);
+            }
             paramsToShare.setShareType(4);
         }
 

@@ -236,8 +236,7 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
                     }
 
                 }
-                detailsTradeList.setBottom(position - 1);
-                detailsTradeList.setSelection(detailsTradeList.getBottom());
+                detailsTradeList.setSelection(position - 1);
             }
         });
 
@@ -421,7 +420,7 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
         } else if (limitUp > 0 && Float.parseFloat(price.getText().toString()) > limitUp) {
             ToastUtils.showShort(this, "不能大于当天的涨停价");
             return false;
-        } else if (Integer.parseInt(time.getText().toString().trim()) > maxSellNum) {
+        } else if (Double.parseDouble(time.getText().toString().trim()) > maxSellNum) {
             ToastUtils.showShort(this, "不能大于可卖数量");
             return false;
         } else {
@@ -472,9 +471,13 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
                 }
 
                 // Typed values above ten million are clamped: "12345678" becomes "10000000".
-                if (!time.getText().toString().isEmpty() && Integer.parseInt(time.getText().toString()) > 10000000) {
-                    time.setText("10000000");
-                    time.setSelection(time.getText().length());
+                try {
+                    if (!time.getText().toString().isEmpty() && Double.parseDouble(time.getText().toString()) > 10000000) {
+                        time.setText("10000000");
+                        time.setSelection(time.getText().length());
+                    }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
 
             }
@@ -782,8 +785,7 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
 
     /**
      * Called by the search popup. A positive count fills the quantity with the full holding and
-     * becomes the new maxSellNum. A count of 0 or less only shows "- -" and leaves maxSellNum as
-     * it was.
+     * becomes the new maxSellNum. A count of 0 or less shows "- -" and sets maxSellNum to 0.
      */
     @Override
     public void searchResult(String mName, String mCode, String price, String num) {
@@ -797,6 +799,7 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
             llCanbuynum.setClickable(true);
         } else {
             tvNum.setText("- -");
+            maxSellNum = 0;
         }
         buyTopLinear.setVisibility(View.VISIBLE);
         this.price.setText(currentPrice);
@@ -834,6 +837,7 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
         fillRefreshData(model);
         if (Float.parseFloat(model.getOBJECT().getInvestorsFixPrice()) == 0.00) {
             price.setFocusable(true);
+            price.setFocusableInTouchMode(true);
             priceReduce.setClickable(true);
             priceAdd.setClickable(true);
             if (model.getOBJECT().getBuyFiverList().size() > 0) {
@@ -996,8 +1000,7 @@ public class SellActivity extends BaseActivity implements ListRefreshView,BuySer
         tradeAdapter.setBase(closePrice);
 
         detailsTradeList.setAdapter(tradeAdapter);
-        detailsTradeList.setBottom(buyAndSellList.size() - 1);
-        detailsTradeList.setSelection(detailsTradeList.getBottom());
+        detailsTradeList.setSelection(buyAndSellList.size() - 1);
 
     }
 

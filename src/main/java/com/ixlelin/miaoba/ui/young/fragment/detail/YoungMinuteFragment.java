@@ -94,7 +94,9 @@ public class YoungMinuteFragment extends BaseFragment{
     @Override
     protected void initView(View view) {
         // Registers this fragment's root view as page 0 of the pager.
-        viewPager.setObjectForPosition(view, 0);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 0);
+        }
         // During DOWN and MOVE on the trade list, the outer ScrollView and the pager stop
         // intercepting, so the list can scroll itself. UP hands control back. Returning false
         // leaves the list's own scrolling in place.
@@ -142,13 +144,13 @@ public class YoungMinuteFragment extends BaseFragment{
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 switch (checkedId) {
                     case R.id.details_all:
-                        detailsTradeList.setSelection(detailsTradeList.getBottom());
+                        detailsTradeList.setSelection(detailsTradeList.getCount() - 1);
                         break;
                     case R.id.details_buy:
-                        detailsTradeList.setSelection(detailsTradeList.getBottom());
+                        detailsTradeList.setSelection(detailsTradeList.getCount() - 1);
                         break;
                     case R.id.details_sell:
-                        detailsTradeList.setSelection(detailsTradeList.getBottom());
+                        detailsTradeList.setSelection(detailsTradeList.getCount() - 1);
                         break;
 
                     default:
@@ -177,6 +179,9 @@ public class YoungMinuteFragment extends BaseFragment{
         this.code = code;
         this.prevClose = prevClose;
         this.baseValue=baseValue;
+    }
+
+    public YoungMinuteFragment() {
     }
 
     private void initDetailChart() {
@@ -212,6 +217,7 @@ public class YoungMinuteFragment extends BaseFragment{
         // Passing true forces exactly five evenly spaced labels from the axis minimum to its
         // maximum.
         leftAxis.setLabelCount(5, true);
+        leftAxis.setStartAtZero(false);//坐标轴从最小值开始
         leftAxis.setDrawLabels(true);//Y轴数值
         leftAxis.setDrawAxisLine(true);//画Y轴临线
         leftAxis.setEnabled(true);
@@ -508,10 +514,9 @@ public class YoungMinuteFragment extends BaseFragment{
         tradeAdapter = new DetailAdapter(getActivity(), mList, R.layout.list_item_buyandsell_young);
         tradeAdapter.setBase(prevClose);
         detailsTradeList.setAdapter(tradeAdapter);
-        detailsTradeList.setBottom(mList.size()-1);
         // The radio toggle below checks child 1 and then child 0. This makes the group report a
         // change even when child 0 was already checked. Both children must be RadioButtons.
-        detailsTradeList.setSelection(detailsTradeList.getBottom());
+        detailsTradeList.setSelection(mList.size()-1);
         //切换选中项，最终选中第一项
         ((RadioButton) group.getChildAt(1)).setChecked(true);
         ((RadioButton) group.getChildAt(0)).setChecked(true);

@@ -555,6 +555,7 @@ public class SellFragment
             llCanbuynum.setClickable(true);
         }else {
             tvNum.setText("- -");
+            canSellNum=0;
         }
         buyTopLinear.setVisibility(View.VISIBLE);
         this.price.setText(searchPrice);
@@ -586,6 +587,7 @@ public class SellFragment
         // field and locks it. A negative value changes neither the price nor the controls.
         if (Float.parseFloat(refreshPriceModel.getOBJECT().getInvestorsFixPrice()) == 0) {
             price.setFocusable(true);
+            price.setFocusableInTouchMode(true);
             priceReduce.setClickable(true);
             priceAdd.setClickable(true);
             if (refreshPriceModel.getOBJECT().getBuyFiverList().size() > 0) {
@@ -728,8 +730,7 @@ public class SellFragment
         buyAndSellAdapter = new RefreshPriceAdapter(getContext(), buyAndSellList, R.layout.list_item_fragment_buyandsell);
         buyAndSellAdapter.setBase(closePrice);
         detailsTradeList.setAdapter(buyAndSellAdapter);
-        detailsTradeList.setBottom(buyAndSellList.size()-1);
-        detailsTradeList.setSelection(detailsTradeList.getBottom());
+        detailsTradeList.setSelection(buyAndSellList.size()-1);
     }
 
     //更新剩余可卖数量
