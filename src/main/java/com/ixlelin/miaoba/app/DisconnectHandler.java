@@ -8,6 +8,7 @@ import com.hyphenate.util.NetUtils;
 import com.ixlelin.miaoba.net.ApiClients;
 import com.ixlelin.miaoba.base.BaseActivity;
 import com.ixlelin.miaoba.ui.activity.main.MainActivity;
+import com.orhanobut.logger.Logger;
 
 /**
  * Decides what to do after the chat connection drops, based on its error code.
@@ -26,7 +27,7 @@ implements Runnable {
     @Override
     public void run() {
         if (errorCode == EMError.USER_REMOVED) {
-            com.b.a.e.i("环信连接监听,帐号已经被移除");
+            Logger.i("环信连接监听,帐号已经被移除");
         } else if (errorCode == EMError.USER_LOGIN_ANOTHER_DEVICE) {
             // App in background with no tracked activity: start MainActivity in a new task,
             // flagged offline with the string "true".
@@ -45,7 +46,7 @@ implements Runnable {
         } else {
             // Other codes are only logged, and only when there is no network.
             if (!NetUtils.hasNetwork(listener.application.getApplicationContext())) {
-                com.b.a.e.i("环信连接监听,当前网络不可用，请检查网络设置");
+                Logger.i("环信连接监听,当前网络不可用，请检查网络设置");
             }
         }
     }

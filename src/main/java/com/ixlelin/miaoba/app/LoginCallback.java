@@ -2,6 +2,7 @@ package com.ixlelin.miaoba.app;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.orhanobut.logger.Logger;
 
 class LoginCallback
 implements EMCallBack {
@@ -17,7 +18,7 @@ implements EMCallBack {
     public void onSuccess() {
         EMClient.getInstance().groupManager().loadAllGroups();
         EMClient.getInstance().chatManager().loadAllConversations();
-        com.b.a.e.i("设备环信,登录聊天服务器成功！");
+        Logger.i("设备环信,登录聊天服务器成功！");
     }
 
     @Override
@@ -29,7 +30,7 @@ implements EMCallBack {
      */
     @Override
     public void onError(int errorCode, String msg) {
-        com.b.a.e.i("设备环信,登录聊天服务器失败！code :" + errorCode + "message: " + msg);
+        Logger.i("设备环信,登录聊天服务器失败！code :" + errorCode + "message: " + msg);
     }
 
     final ReloginCallback reloginCallback;

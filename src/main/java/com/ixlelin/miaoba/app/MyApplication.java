@@ -13,6 +13,8 @@ import cn.jpush.android.api.JPushInterface;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.Settings;
 import com.ixlelin.miaoba.net.AppConfig;
 import com.ixlelin.miaoba.ui.model.LoginModel;
 import com.ixlelin.miaoba.ui.model.RegistDexHxModel;
@@ -78,10 +80,10 @@ public class MyApplication extends Application {
         initVmPolicy();
 
         //log 初始化
-        com.b.a.h log = com.b.a.e.ai(TAG);
-        log.ad(3);
-        log.ae(0);
-        log.a(AppConfig.logConfig);
+        Settings log = Logger.init(TAG);
+        log.methodCount(3);
+        log.methodOffset(0);
+        log.logLevel(AppConfig.logConfig);
 
         //上下文初始化
         AppUtils.init(getApplicationContext());
@@ -103,7 +105,7 @@ public class MyApplication extends Application {
         }
         com.c.a.b_2.K(false);
         com.c.a.b_2.a(new com.c.a.b_2.b_3(getApplicationContext(), AppConfig.analyticsAppId, channel));
-        com.b.a.e.i("渠道:" + channel);
+        Logger.i("渠道:" + channel);
 
 
         initChatClient();

@@ -2,6 +2,7 @@ package com.ixlelin.miaoba.app;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.orhanobut.logger.Logger;
 
 class ReloginCallback
 implements EMCallBack {
@@ -33,7 +34,7 @@ implements EMCallBack {
      */
     @Override
     public void onError(int errNo, String error) {
-        com.b.a.e.i("环信退出失败！code :" + errNo + "message: " + error);
+        Logger.i("环信退出失败！code :" + errNo + "message: " + error);
     }
 
     final LogoutCallback logoutCallback;

@@ -1,5 +1,7 @@
 package com.ixlelin.miaoba.net;
 
+import com.orhanobut.logger.LogLevel;
+
 /**
  * 应用配置: the server and image addresses, the names and codes of the tabs, and the keys the app
  * reads. The server address comes from the system property miaoba.server and always ends in "/".
@@ -39,7 +41,7 @@ public class AppConfig {
     // 客服账号
     public static final String customerKey = "customer_service";
 
-    public static final int logConfig = 0;
+    public static final LogLevel logConfig = LogLevel.FULL;
     public static final String analyticsAppId = "analytics-app-id";
     public static final String APP_ID = "wechat-app-id";
 

@@ -25,7 +25,7 @@ public class ProcessStartTest extends AppTest {
         assertEquals("local", app.getChannel());
         assertEquals(AppConfig.analyticsAppId, b_2.config().appKey);
         assertEquals("local", b_2.config().channel);
-        assertTrue(ShadowLog.getLogsForTag("MiaoBaApplication").stream().anyMatch(l -> l.msg.equals("渠道:local")));
+        assertTrue(ShadowLog.getLogsForTag("MiaoBaApplication").stream().anyMatch(l -> l.msg.equals("║ 渠道:local")));
 
         app.onCreate();
         assertEquals(1, connectionListeners().size());

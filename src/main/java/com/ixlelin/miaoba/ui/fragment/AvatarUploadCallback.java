@@ -5,6 +5,7 @@ import com.ixlelin.miaoba.net.HttpCallback;
 import com.ixlelin.miaoba.ui.presenter2.AvatarPresenter;
 import com.ixlelin.miaoba.utils.PrefsUtils;
 import com.ixlelin.miaoba.utils.ToastUtils;
+import com.orhanobut.logger.Logger;
 
 /**
  * avatarUrl is a relative path. The image loads imageBaseUrl + avatarUrl, while prefs keep only
@@ -22,7 +23,7 @@ class AvatarUploadCallback extends HttpCallback<com.ixlelin.miaoba.ui.model.Base
     @Override
     public void onSuccess(com.ixlelin.miaoba.ui.model.BaseModel data) {
         if ("0".equals(data.getSTATUS())) {
-            com.b.a.e.i("修改头像成功");
+            Logger.i("修改头像成功");
             mineFragment.avatarImage.setImageUrl(AppConfig.imageBaseUrl + avatarUrl);
             PrefsUtils.INSTANCE.put("headImg", avatarUrl);
         } else {

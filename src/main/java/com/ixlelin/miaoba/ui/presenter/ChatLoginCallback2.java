@@ -1,6 +1,6 @@
 package com.ixlelin.miaoba.ui.presenter;
 
-import com.b.a.e;
+import com.orhanobut.logger.Logger;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 
@@ -22,7 +22,7 @@ class ChatLoginCallback2 implements EMCallBack {
         EMClient.getInstance().groupManager().loadAllGroups();
         EMClient.getInstance().chatManager().loadAllConversations();
         EMClient.getInstance().groupManager().getAllGroups();
-        e.i("环信登录聊天服务器成功！");
+        Logger.i("环信登录聊天服务器成功！");
 
     }
 
@@ -33,7 +33,7 @@ class ChatLoginCallback2 implements EMCallBack {
 
     @Override
     public void onError(int code, String message) {
-        e.i("环信登录聊天服务器失败！code :" + code + "message: " + message);
+        Logger.i("环信登录聊天服务器失败！code :" + code + "message: " + message);
 
     }
 }

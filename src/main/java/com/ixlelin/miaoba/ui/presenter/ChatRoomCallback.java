@@ -2,6 +2,7 @@ package com.ixlelin.miaoba.ui.presenter;
 
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMChatRoom;
+import com.orhanobut.logger.Logger;
 
 /**
  * Join result from the chat SDK. Success is logged, and errors are dropped without any effect on
@@ -19,7 +20,7 @@ class ChatRoomCallback implements EMValueCallBack<EMChatRoom> {
     }
     public void onRoomInfo(EMChatRoom value) {
         // Name and ID are concatenated with no separator.
-        com.b.a.e.i("聊天室ID : " + value.getName() + value.getId());
+        Logger.i("聊天室ID : " + value.getName() + value.getId());
 
     }
 

@@ -2,6 +2,7 @@ package com.ixlelin.miaoba.ui.presenter;
 
 import com.ixlelin.miaoba.net.HttpCallback;
 import com.ixlelin.miaoba.ui.model.BaseModel;
+import com.orhanobut.logger.Logger;
 
 /**
  * Logs only when the leave request returns STATUS "0". presenter.chatRoomId is not cleared here.
@@ -15,7 +16,7 @@ class ChatRoomExitCallback extends HttpCallback<BaseModel> {
     @Override
     public void onSuccess(BaseModel model) {
         if ("0".equals(model.getSTATUS())) {
-            com.b.a.e.i("退出聊天室 : " + presenter.chatRoomId);
+            Logger.i("退出聊天室 : " + presenter.chatRoomId);
         }
     }
     @Override

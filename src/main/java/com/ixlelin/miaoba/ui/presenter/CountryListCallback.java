@@ -3,6 +3,7 @@ package com.ixlelin.miaoba.ui.presenter;
 import com.ixlelin.miaoba.net.HttpCallback;
 import com.ixlelin.miaoba.ui.model.ConturyModel;
 import com.ixlelin.miaoba.utils.ToastUtils;
+import com.orhanobut.logger.Logger;
 
 /**
  * onSuccess casts to ConturyModel; a non-zero STATUS shows MSG, and failures are only logged with
@@ -30,7 +31,7 @@ class CountryListCallback extends HttpCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        com.b.a.e.i("code: "+code+"  提示信息: "+msg);
+        Logger.i("code: "+code+"  提示信息: "+msg);
     }
 
     @Override

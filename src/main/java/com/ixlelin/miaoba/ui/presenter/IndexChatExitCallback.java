@@ -2,6 +2,7 @@ package com.ixlelin.miaoba.ui.presenter;
 
 import com.ixlelin.miaoba.net.HttpCallback;
 import com.ixlelin.miaoba.ui.model.BaseModel;
+import com.orhanobut.logger.Logger;
 
 /**
  * Logs only on STATUS "0". chatRoomId is kept, so calling exitChatRoom again targets the same
@@ -15,7 +16,7 @@ class IndexChatExitCallback extends HttpCallback<BaseModel> {
     @Override
     public void onSuccess(BaseModel baseModel) {
         if ("0".equals(baseModel.getSTATUS())) {
-            com.b.a.e.i("退出聊天室 : " + indexPresenter.chatRoomId);
+            Logger.i("退出聊天室 : " + indexPresenter.chatRoomId);
         }
     }
     @Override

@@ -2,6 +2,7 @@ package com.ixlelin.miaoba.ui.presenter;
 
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMChatRoom;
+import com.orhanobut.logger.Logger;
 
 /**
  * Join result. Success only logs, and onError ignores the failure, so chatRoomId stays set even if
@@ -26,7 +27,7 @@ class IndexChatRoomCallback implements EMValueCallBack<EMChatRoom> {
      * @param emChatRoom
      */
     public void onChatRoomInfo(EMChatRoom emChatRoom) {
-        com.b.a.e.i("聊天室ID : " + emChatRoom.getName() + emChatRoom.getId());
+        Logger.i("聊天室ID : " + emChatRoom.getName() + emChatRoom.getId());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.ixlelin.miaoba.ui.presenter;
 
-import com.b.a.e;
+import com.orhanobut.logger.Logger;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.ixlelin.miaoba.ui.model.LoginModel;
@@ -30,7 +30,7 @@ class LogoutCallback2 implements EMCallBack {
 
     @Override
     public void onError(int code, String message) {
-        e.i("环信退出失败！code :" + code + "message: " + message);
+        Logger.i("环信退出失败！code :" + code + "message: " + message);
 
     }
 }

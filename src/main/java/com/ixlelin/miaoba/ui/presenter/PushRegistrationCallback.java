@@ -2,7 +2,7 @@ package com.ixlelin.miaoba.ui.presenter;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.b.a.e;
+import com.orhanobut.logger.Logger;
 import com.ixlelin.miaoba.net.HttpCallback;
 import com.ixlelin.miaoba.ui.model.BaseModel;
 
@@ -16,7 +16,7 @@ class PushRegistrationCallback extends HttpCallback<BaseModel> {
     @Override
     public void onSuccess(BaseModel model) {
         if ("0".equals(model.getSTATUS())) {
-            e.i("极光注册ID",JPushInterface.getRegistrationID(presenter.mContext));
+            Logger.i("极光注册ID",JPushInterface.getRegistrationID(presenter.mContext));
         }
     }
 

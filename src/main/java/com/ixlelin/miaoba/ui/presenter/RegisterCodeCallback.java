@@ -3,6 +3,7 @@ package com.ixlelin.miaoba.ui.presenter;
 import com.ixlelin.miaoba.net.HttpCallback;
 import com.ixlelin.miaoba.ui.model.MessageModel;
 import com.ixlelin.miaoba.utils.ToastUtils;
+import com.orhanobut.logger.Logger;
 
 class RegisterCodeCallback extends HttpCallback<MessageModel> {
     final RegisterPresenter presenter;
@@ -24,7 +25,7 @@ class RegisterCodeCallback extends HttpCallback<MessageModel> {
 
     @Override
     public void onFailure(int code, String message) {
-        com.b.a.e.i("code: " + code + "  提示信息: " + message);
+        Logger.i("code: " + code + "  提示信息: " + message);
     }
 
     @Override

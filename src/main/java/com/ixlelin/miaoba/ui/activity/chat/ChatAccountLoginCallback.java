@@ -2,6 +2,7 @@ package com.ixlelin.miaoba.ui.activity.chat;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.orhanobut.logger.Logger;
 
 class ChatAccountLoginCallback implements EMCallBack {
     final HXChatService service;
@@ -14,7 +15,7 @@ class ChatAccountLoginCallback implements EMCallBack {
     public void onSuccess() {
         EMClient.getInstance().groupManager().loadAllGroups();
         EMClient.getInstance().chatManager().loadAllConversations();
-        com.b.a.e.i("环信登录聊天服务器成功！");
+        Logger.i("环信登录聊天服务器成功！");
     }
 
     @Override
@@ -23,6 +24,6 @@ class ChatAccountLoginCallback implements EMCallBack {
 
     @Override
     public void onError(int code, String error) {
-        com.b.a.e.i("环信登录聊天服务器失败！code :" + code + "message: " + error);
+        Logger.i("环信登录聊天服务器失败！code :" + code + "message: " + error);
     }
 }

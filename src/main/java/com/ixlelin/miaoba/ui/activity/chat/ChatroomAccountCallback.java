@@ -3,6 +3,7 @@ package com.ixlelin.miaoba.ui.activity.chat;
 import com.ixlelin.miaoba.app.MyApplication;
 import com.ixlelin.miaoba.net.HttpCallback;
 import com.ixlelin.miaoba.ui.model.RegistDexHxModel;
+import com.orhanobut.logger.Logger;
 
 class ChatroomAccountCallback extends HttpCallback<RegistDexHxModel> {
     final HXChatService service;
@@ -17,13 +18,13 @@ class ChatroomAccountCallback extends HttpCallback<RegistDexHxModel> {
             MyApplication.getInstance().setRegistDexHxModel(model);
             service.loginChat(model);
         } else {
-            com.b.a.e.i("设备环信帐号获取失败: " + model.getMSG());
+            Logger.i("设备环信帐号获取失败: " + model.getMSG());
         }
     }
 
     @Override
     public void onFailure(int code, String message) {
-        com.b.a.e.i("code: " + code + "  提示信息: " + message);
+        Logger.i("code: " + code + "  提示信息: " + message);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ixlelin.miaoba.ui.activity.main;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
-import com.b.a.e;
+import com.orhanobut.logger.Logger;
 
 /**
  * Runs after the chat login when there was no earlier session, and loads the same local data as
@@ -22,7 +22,7 @@ class ImDirectLoginCallback implements EMCallBack {
         EMClient.getInstance().groupManager().loadAllGroups();
         EMClient.getInstance().chatManager().loadAllConversations();
         EMClient.getInstance().groupManager().getAllGroups();
-        e.i("环信登录聊天服务器成功！");
+        Logger.i("环信登录聊天服务器成功！");
     }
 
     @Override
@@ -32,6 +32,6 @@ class ImDirectLoginCallback implements EMCallBack {
     @Override
     public void onError(int i, String s) {
         // The app login state is not rolled back here.
-        e.i("环信登录聊天服务器失败！" + "code :" + i + "message: " + s);
+        Logger.i("环信登录聊天服务器失败！" + "code :" + i + "message: " + s);
     }
 }

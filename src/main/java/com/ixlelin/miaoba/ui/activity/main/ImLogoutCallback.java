@@ -2,7 +2,7 @@ package com.ixlelin.miaoba.ui.activity.main;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
-import com.b.a.e;
+import com.orhanobut.logger.Logger;
 import com.ixlelin.miaoba.ui.model.LoginModel;
 
 /**
@@ -26,7 +26,7 @@ class ImLogoutCallback implements EMCallBack {
     @Override
     public void onError(int i, String s) {
         // A failed logout is only logged, so no chat login follows it.
-        e.i("环信退出失败！" + "code :" + i + "message: " + s);
+        Logger.i("环信退出失败！" + "code :" + i + "message: " + s);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ixlelin.miaoba.ui.activity.main;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
-import com.b.a.e;
+import com.orhanobut.logger.Logger;
 
 /**
  * Runs after a re-login that followed a logout, and loads the local group and conversation data.
@@ -22,7 +22,7 @@ class ImReloginCallback implements EMCallBack {
         EMClient.getInstance().groupManager().loadAllGroups();
         EMClient.getInstance().chatManager().loadAllConversations();
         EMClient.getInstance().groupManager().getAllGroups();
-        e.i("环信登录聊天服务器成功！");
+        Logger.i("环信登录聊天服务器成功！");
     }
 
     @Override
@@ -32,6 +32,6 @@ class ImReloginCallback implements EMCallBack {
     @Override
     public void onError(int i, String s) {
         // The app login stays marked as logged in even when the chat login fails.
-        e.i("环信登录聊天服务器失败！" + "code :" + i + "message: " + s);
+        Logger.i("环信登录聊天服务器失败！" + "code :" + i + "message: " + s);
     }
 }

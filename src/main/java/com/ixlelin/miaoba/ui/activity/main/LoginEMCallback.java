@@ -2,6 +2,7 @@ package com.ixlelin.miaoba.ui.activity.main;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.orhanobut.logger.Logger;
 
 class LoginEMCallback
   implements EMCallBack
@@ -18,7 +19,7 @@ class LoginEMCallback
    */
   public void onError(int paramInt, String paramString)
   {
-    com.b.a.e.i("设备环信,登录聊天服务器失败！code :" + paramInt + "message: " + paramString);
+    Logger.i("设备环信,登录聊天服务器失败！code :" + paramInt + "message: " + paramString);
   }
 
   public void onProgress(int paramInt, String paramString)
@@ -29,6 +30,6 @@ class LoginEMCallback
     // Loads groups and conversations from local storage once login succeeds.
     EMClient.getInstance().groupManager().loadAllGroups();
     EMClient.getInstance().chatManager().loadAllConversations();
-    com.b.a.e.i("设备环信,登录聊天服务器成功！");
+    Logger.i("设备环信,登录聊天服务器成功！");
   }
 }

@@ -3,6 +3,7 @@ package com.ixlelin.miaoba.ui.activity.main;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.ixlelin.miaoba.app.MyApplication;
+import com.orhanobut.logger.Logger;
 
 public class LogoutEMCallback implements EMCallBack
 {
@@ -18,7 +19,7 @@ public class LogoutEMCallback implements EMCallBack
    */
   public void onError(int paramInt, String paramString)
   {
-    com.b.a.e.i("环信退出失败！code :" + paramInt + "message: " + paramString);
+    Logger.i("环信退出失败！code :" + paramInt + "message: " + paramString);
   }
 
   public void onProgress(int paramInt, String paramString)

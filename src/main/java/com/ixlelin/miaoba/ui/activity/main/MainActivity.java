@@ -15,6 +15,7 @@ import butterknife.Bind;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.orhanobut.logger.Logger;
 import com.qiangxi.checkupdatelibrary.b.a_2;
 import com.qiangxi.checkupdatelibrary.b.e;
 import com.ixlelin.miaoba.R;
@@ -176,7 +177,7 @@ public class MainActivity extends BaseActivity implements MainView {
         }
 
         if ("0".equals(bean.getOBJECT().getSTRATERY())) {
-            com.b.a.e.i("最新版本不需要更新");
+            Logger.i("最新版本不需要更新");
         } else if ("1".equals(bean.getOBJECT().getSTRATERY())) {// 建议更新
             updateDialog = new a_2(
                     this, false);

@@ -2,6 +2,7 @@ package com.ixlelin.miaoba.ui.presenter.impl;
 
 import com.ixlelin.miaoba.net.HttpCallback;
 import com.ixlelin.miaoba.ui.model.BaseModel;
+import com.orhanobut.logger.Logger;
 
 class NoLoginPushCallback extends HttpCallback<BaseModel> {
     final SplashPresenter presenter;
@@ -12,12 +13,12 @@ class NoLoginPushCallback extends HttpCallback<BaseModel> {
 
     @Override
     public void onSuccess(BaseModel model) {
-        com.b.a.e.i("未登录推送ID上报: " + model.getSTATUS() + " " + model.getMSG());
+        Logger.i("未登录推送ID上报: " + model.getSTATUS() + " " + model.getMSG());
     }
 
     @Override
     public void onFailure(int code, String message) {
-        com.b.a.e.i("code: " + code + "  提示信息: " + message);
+        Logger.i("code: " + code + "  提示信息: " + message);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.ixlelin.miaoba.ui.presenter.impl;
 
 import com.ixlelin.miaoba.net.HttpCallback;
 import com.ixlelin.miaoba.ui.model.AppStartImageEntity;
+import com.orhanobut.logger.Logger;
 
 class StartImageCallback extends HttpCallback<AppStartImageEntity> {
     final SplashPresenter presenter;
@@ -19,7 +20,7 @@ class StartImageCallback extends HttpCallback<AppStartImageEntity> {
 
     @Override
     public void onFailure(int code, String message) {
-        com.b.a.e.i("启动图加载失败 code: " + code + " 提示信息: " + message);
+        Logger.i("启动图加载失败 code: " + code + " 提示信息: " + message);
     }
 
     @Override
