@@ -17,7 +17,7 @@ class AppVersionCallback extends HttpCallback<AppVersionCheck> {
 
     public void handleVersionResult(AppVersionCheck appVersionCheck) {
         if ("0".equals(appVersionCheck.getSTATUS())) {
-            ((MainView) this.presenter.getView()).showVersionCheck(appVersionCheck);
+            this.presenter.getView().showVersionCheck(appVersionCheck);
         }
     }
 

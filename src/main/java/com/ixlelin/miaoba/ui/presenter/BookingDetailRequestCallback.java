@@ -27,7 +27,7 @@ class BookingDetailRequestCallback extends HttpCallback {
 
 
         public void handleModel(CommentModel model) {
-            ((CommentView) presenter.getView()).getStatusView().showContent();
+            presenter.getView().getStatusView().showContent();
             // A status other than "0" switches to the error view as well as toasting MSG.
             if ("0".equals(model.getSTATUS())) {
                 // 有数据
@@ -41,13 +41,13 @@ class BookingDetailRequestCallback extends HttpCallback {
                     // An empty fresh load shows the empty state. An empty later load only toasts
                     // that the end was reached.
                     if ("1".equals(loadMode)) {
-                        ((CommentView) presenter.getView()).getStatusView().showEmpty();
+                        presenter.getView().getStatusView().showEmpty();
                     } else {
                         ToastUtils.showShort(presenter.mContext, "到底啦~");
                     }
                 }
             } else {
-                ((CommentView) presenter.getView()).getStatusView().showError();
+                presenter.getView().getStatusView().showError();
                 ToastUtils.showShort(presenter.mContext, model.getMSG());
             }
         }
@@ -57,17 +57,17 @@ class BookingDetailRequestCallback extends HttpCallback {
             ToastUtils.showShort(presenter.mContext, "网络拥堵,请稍后重试");
             // The toast always shows. Connectivity picks the error view or the no-network view.
             if (NetConnectedUtils.isConnected(presenter.mContext))
-                ((CommentView) presenter.getView()).getStatusView().showError();
+                presenter.getView().getStatusView().showError();
             else
-                ((CommentView) presenter.getView()).getStatusView().showNoNetwork();
+                presenter.getView().getStatusView().showNoNetwork();
         }
 
         @Override
         public void onFinish() {
             // Stops the indicator that matches the load mode.
             if ("1".equals(loadMode))
-                ((CommentView) presenter.getView()).getListView().stopRefresh();
+                presenter.getView().getListView().stopRefresh();
             else
-                ((CommentView) presenter.getView()).getListView().stopLoadMore();
+                presenter.getView().getListView().stopLoadMore();
         }
     }

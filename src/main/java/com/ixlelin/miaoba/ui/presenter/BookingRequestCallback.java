@@ -25,7 +25,7 @@ class BookingRequestCallback extends HttpCallback {
 
 
         public void handleModel(BookingListModel model) {
-            ((ListStatusView) presenter.getView()).getStatusView().showContent();
+            presenter.getView().getStatusView().showContent();
             // STATUS "0" means success. Any other status only toasts MSG and keeps the current
             // list.
             if ("0".equals(model.getSTATUS())) {
@@ -40,7 +40,7 @@ class BookingRequestCallback extends HttpCallback {
                     // An empty fresh load shows the empty state. An empty later load only toasts
                     // that the end was reached.
                     if ("1".equals(loadMode)) {
-                        ((ListStatusView) presenter.getView()).getStatusView().showEmpty();
+                        presenter.getView().getStatusView().showEmpty();
                     } else {
                         ToastUtils.showShort(presenter.mContext, "到底啦~");
                     }
@@ -55,17 +55,17 @@ class BookingRequestCallback extends HttpCallback {
             ToastUtils.showShort(presenter.mContext, "网络拥堵,请稍后重试");
             // The toast always shows. Connectivity picks the error view or the no-network view.
             if (NetConnectedUtils.isConnected(presenter.mContext))
-                ((ListStatusView) presenter.getView()).getStatusView().showError();
+                presenter.getView().getStatusView().showError();
             else
-                ((ListStatusView) presenter.getView()).getStatusView().showNoNetwork();
+                presenter.getView().getStatusView().showNoNetwork();
         }
 
         @Override
         public void onFinish() {
             // Stops the indicator that matches the load mode.
             if ("1".equals(loadMode))
-                ((ListStatusView) presenter.getView()).getListView().stopRefresh();
+                presenter.getView().getListView().stopRefresh();
             else
-                ((ListStatusView) presenter.getView()).getListView().stopLoadMore();
+                presenter.getView().getListView().stopLoadMore();
         }
     }

@@ -13,7 +13,7 @@ class BookingRetryClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v){
-            ((ListStatusView) presenter.getView()).getStatusView().showLoading();
+            presenter.getView().getStatusView().showLoading();
             // Shows loading, then reloads from "1", replacing whatever the list held.
             presenter.sendRequest("1");
         }

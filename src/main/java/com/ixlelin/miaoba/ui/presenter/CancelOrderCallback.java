@@ -17,10 +17,10 @@ class CancelOrderCallback extends HttpCallback<BaseModel> {
     public void onSuccess(BaseModel baseModel) {
         if ("0".equals(baseModel.getSTATUS())) {
             ToastUtils.showShort(this.presenter.mContext, "撤单成功");
-            ((DelegateView) this.presenter.getView()).getItems().remove(this.position);
-            ((DelegateView) this.presenter.getView()).getAdapter().notifyDataSetChanged();
-            if (((DelegateView) this.presenter.getView()).getItems().size() == 0) {
-                ((DelegateView) this.presenter.getView()).getStatusView().showEmpty();
+            this.presenter.getView().getItems().remove(this.position);
+            this.presenter.getView().getAdapter().notifyDataSetChanged();
+            if (this.presenter.getView().getItems().size() == 0) {
+                this.presenter.getView().getStatusView().showEmpty();
                 return;
             }
             return;

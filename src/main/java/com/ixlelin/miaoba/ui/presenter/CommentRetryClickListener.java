@@ -13,7 +13,7 @@ class CommentRetryClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v){
-            ((CommentView) presenter.getView()).getStatusView().showLoading();
+            presenter.getView().getStatusView().showLoading();
             // Reloads from "1". sendRequest picks the comment request or the detail request based
             // on type.
             presenter.sendRequest("1");

@@ -24,14 +24,14 @@ class IndexInitCallback extends HttpCallback {
             presenter.minitePriceList.clear();
             presenter.minitePriceList = model.getOBJECT().getMinitePriceList();
 
-            ((IndexView) presenter.getView()).showBaseInfo(model.getOBJECT().getBaseInformation());
-            ((IndexView) presenter.getView()).showMinitePrices(presenter.minitePriceList);
+            presenter.getView().showBaseInfo(model.getOBJECT().getBaseInformation());
+            presenter.getView().showMinitePrices(presenter.minitePriceList);
 
             if (presenter.investHisList.size() == 0 || !model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1).getInvestorsAllMoney().equals(presenter.investHisList.get(presenter.investHisList.size() - 1).getInvestorsAllMoney()) ||
                     !model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1).getInvestorsAllNum().equals(presenter.investHisList.get(presenter.investHisList.size() - 1).getInvestorsAllNum())) {
                 if (presenter.investHisList.size() == 0 && presenter.getView() != null) {
                     presenter.investHisList = model.getOBJECT().getTInvestHisList();
-                    ((IndexView) presenter.getView()).showInvestHistory(presenter.investHisList);
+                    presenter.getView().showInvestHistory(presenter.investHisList);
                 } else {
                     if (presenter.indexActivity instanceof IndexActivity) {
                         presenter.indexActivity.appendKlineData(presenter.investHisList.size() - 1, model.getOBJECT().getTInvestHisList().get(model.getOBJECT().getTInvestHisList().size() - 1));

@@ -21,10 +21,10 @@ class IndexRefreshCallback2 extends HttpCallback {
     }
     public void handleIndexModel(IndexModel model) {
         if ("0".equals(model.getSTATUS()) && (presenter.mCode.equals(model.getOBJECT().getBaseInformation().getIndexCode()))) {
-            ((IndexView) presenter.getView()).showBaseInfo(model.getOBJECT().getBaseInformation());
+            presenter.getView().showBaseInfo(model.getOBJECT().getBaseInformation());
             presenter.minitePriceList.clear();
             presenter.minitePriceList = model.getOBJECT().getMinitePriceList();
-            ((IndexView) presenter.getView()).showMinitePrices(presenter.minitePriceList);
+            presenter.getView().showMinitePrices(presenter.minitePriceList);
 
 
             if (!presenter.investHisList.isEmpty() && !model.getOBJECT().getTInvestHisList().isEmpty()

@@ -15,7 +15,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
     public void setupTabs() {
         if (getView() != null) {
-            ((MainView) getView()).setFragments(new MainFragmentList(this));
+            getView().setFragments(new MainFragmentList(this));
         }
     }
 

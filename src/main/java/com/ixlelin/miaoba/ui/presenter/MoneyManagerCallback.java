@@ -19,7 +19,7 @@ class MoneyManagerCallback extends HttpCallback<MoneyManagerModel> {
     public void handleMoneyManager(MoneyManagerModel moneyManagerModel) {
         this.presenter.getActivity().hideLoading();
         if ("0".equals(moneyManagerModel.getSTATUS())) {
-            ((MoneyManagerView) this.presenter.getView()).showMoneyManager(moneyManagerModel);
+            this.presenter.getView().showMoneyManager(moneyManagerModel);
         } else {
             ToastUtils.showShort(this.presenter.mContext, moneyManagerModel.getMSG());
         }

@@ -20,39 +20,39 @@ class OrderListCallback extends HttpCallback<DelegateModel> {
     }
 
     public void handleListResult(DelegateModel delegateModel) {
-        ((DelegateView) this.presenter.getView()).getStatusView().showContent();
+        this.presenter.getView().getStatusView().showContent();
         if ("0".equals(delegateModel.getSTATUS())) {
             if (delegateModel.getLIST().size() > 0) {
                 if ("1".equals(this.page)) {
-                    ((DelegateView) this.presenter.getView()).getItems().clear();
+                    this.presenter.getView().getItems().clear();
                 }
-                ((DelegateView) this.presenter.getView()).getItems().addAll(delegateModel.getLIST());
-                ((DelegateView) this.presenter.getView()).getAdapter().notifyDataSetChanged();
+                this.presenter.getView().getItems().addAll(delegateModel.getLIST());
+                this.presenter.getView().getAdapter().notifyDataSetChanged();
             } else if ("1".equals(this.page)) {
-                ((DelegateView) this.presenter.getView()).getStatusView().showEmpty();
+                this.presenter.getView().getStatusView().showEmpty();
             } else {
                 ToastUtils.showShort(this.presenter.mContext, "到底啦~");
             }
         } else {
-            ((DelegateView) this.presenter.getView()).getStatusView().showError();
+            this.presenter.getView().getStatusView().showError();
             ToastUtils.showShort(this.presenter.mContext, delegateModel.getMSG());
         }
     }
 
     public void onFailure(int i, String str) {
         if (NetConnectedUtils.isConnected(this.presenter.mContext)) {
-            ((DelegateView) this.presenter.getView()).getStatusView().showError();
+            this.presenter.getView().getStatusView().showError();
         } else {
-            ((DelegateView) this.presenter.getView()).getStatusView().showNoNetwork();
+            this.presenter.getView().getStatusView().showNoNetwork();
         }
         this.presenter.handleFailure(i, str);
     }
 
     public void onFinish() {
         if ("1".equals(this.page)) {
-            ((DelegateView) this.presenter.getView()).getListView().stopRefresh();
+            this.presenter.getView().getListView().stopRefresh();
         } else {
-            ((DelegateView) this.presenter.getView()).getListView().stopLoadMore();
+            this.presenter.getView().getListView().stopLoadMore();
         }
     }
 }

@@ -17,11 +17,11 @@ class OrderListRetryListener implements View.OnClickListener {
 
     public void onClick(View view) {
         if (MyApplication.getInstance().isLoggedIn()) {
-            ((DelegateView) this.presenter.getView()).getStatusView().showLoading();
-            if (((DelegateView) this.presenter.getView()).getTotalText() == null || ((DelegateView) this.presenter.getView()).getCountText() == null) {
+            this.presenter.getView().getStatusView().showLoading();
+            if (this.presenter.getView().getTotalText() == null || this.presenter.getView().getCountText() == null) {
                 this.presenter.loadList("1", "15", "", "");
             } else {
-                this.presenter.loadList("1", "15", ((DelegateView) this.presenter.getView()).getTotalText().getText().toString(), ((DelegateView) this.presenter.getView()).getCountText().getText().toString());
+                this.presenter.loadList("1", "15", this.presenter.getView().getTotalText().getText().toString(), this.presenter.getView().getCountText().getText().toString());
             }
         } else {
             Intent intent = new Intent();

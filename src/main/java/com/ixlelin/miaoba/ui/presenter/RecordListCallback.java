@@ -20,39 +20,39 @@ class RecordListCallback extends HttpCallback<HaveDelegateModel> {
     }
 
     public void handleListResult(HaveDelegateModel haveDelegateModel) {
-        ((HaveDelegateView) this.presenter.getView()).getStatusView().showContent();
+        this.presenter.getView().getStatusView().showContent();
         if ("0".equals(haveDelegateModel.getSTATUS())) {
             if (haveDelegateModel.getLIST().size() > 0) {
                 if ("1".equals(this.page)) {
-                    ((HaveDelegateView) this.presenter.getView()).getItems().clear();
+                    this.presenter.getView().getItems().clear();
                 }
-                ((HaveDelegateView) this.presenter.getView()).getItems().addAll(haveDelegateModel.getLIST());
-                ((HaveDelegateView) this.presenter.getView()).getAdapter().notifyDataSetChanged();
+                this.presenter.getView().getItems().addAll(haveDelegateModel.getLIST());
+                this.presenter.getView().getAdapter().notifyDataSetChanged();
             } else if ("1".equals(this.page)) {
-                ((HaveDelegateView) this.presenter.getView()).getStatusView().showEmpty();
+                this.presenter.getView().getStatusView().showEmpty();
             } else {
                 ToastUtils.showShort(this.presenter.mContext, "到底啦~");
             }
         } else {
-            ((HaveDelegateView) this.presenter.getView()).getStatusView().showError();
+            this.presenter.getView().getStatusView().showError();
             ToastUtils.showShort(this.presenter.mContext, haveDelegateModel.getMSG());
         }
     }
 
     public void onFailure(int i, String str) {
         if (NetConnectedUtils.isConnected(this.presenter.mContext)) {
-            ((HaveDelegateView) this.presenter.getView()).getStatusView().showError();
+            this.presenter.getView().getStatusView().showError();
         } else {
-            ((HaveDelegateView) this.presenter.getView()).getStatusView().showNoNetwork();
+            this.presenter.getView().getStatusView().showNoNetwork();
         }
         this.presenter.handleFailure(i, str);
     }
 
     public void onFinish() {
         if ("1".equals(this.page)) {
-            ((HaveDelegateView) this.presenter.getView()).getListView().stopRefresh();
+            this.presenter.getView().getListView().stopRefresh();
         } else {
-            ((HaveDelegateView) this.presenter.getView()).getListView().stopLoadMore();
+            this.presenter.getView().getListView().stopLoadMore();
         }
     }
 }

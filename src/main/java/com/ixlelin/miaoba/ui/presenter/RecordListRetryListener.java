@@ -17,11 +17,11 @@ class RecordListRetryListener implements View.OnClickListener {
 
     public void onClick(View view) {
         if (MyApplication.getInstance().isLoggedIn()) {
-            ((HaveDelegateView) this.presenter.getView()).getStatusView().showLoading();
-            if (((HaveDelegateView) this.presenter.getView()).getTotalText() == null || ((HaveDelegateView) this.presenter.getView()).getCountText() == null) {
+            this.presenter.getView().getStatusView().showLoading();
+            if (this.presenter.getView().getTotalText() == null || this.presenter.getView().getCountText() == null) {
                 this.presenter.loadList("1", "15", "", "");
             } else {
-                this.presenter.loadList("1", "15", ((HaveDelegateView) this.presenter.getView()).getTotalText().getText().toString(), ((HaveDelegateView) this.presenter.getView()).getCountText().getText().toString());
+                this.presenter.loadList("1", "15", this.presenter.getView().getTotalText().getText().toString(), this.presenter.getView().getCountText().getText().toString());
             }
         } else {
             Intent intent = new Intent();

@@ -28,7 +28,7 @@ class RecordRequestCallback extends HttpCallback {
 
 
         public void handleModel(OrderRecordModel model) {
-            ((ListScreenView) presenter.getView()).getStatusView().showContent();
+            presenter.getView().getStatusView().showContent();
             // STATUS "0" means success. Any other status only toasts the server's MSG and leaves
             // records as they were.
             if ("0".equals(model.getSTATUS())) {
@@ -39,9 +39,9 @@ class RecordRequestCallback extends HttpCallback {
                         // The container is shown only for mType "4". It is changed only on a fresh
                         // load that returned rows.
                         if (presenter.mType.equals("4")) {
-                            ((ListScreenView) presenter.getView()).getContainer().setVisibility(View.VISIBLE);
+                            presenter.getView().getContainer().setVisibility(View.VISIBLE);
                         } else {
-                            ((ListScreenView) presenter.getView()).getContainer().setVisibility(View.GONE);
+                            presenter.getView().getContainer().setVisibility(View.GONE);
                         }
                     }
                     presenter.records.addAll(model.getLIST());
@@ -50,8 +50,8 @@ class RecordRequestCallback extends HttpCallback {
                     // An empty fresh load shows the empty state and hides the container. An empty
                     // later load only toasts that the end was reached.
                     if ("1".equals(loadMode)) {
-                        ((ListScreenView) presenter.getView()).getStatusView().showEmpty();
-                        ((ListScreenView) presenter.getView()).getContainer().setVisibility(View.GONE);
+                        presenter.getView().getStatusView().showEmpty();
+                        presenter.getView().getContainer().setVisibility(View.GONE);
                     } else {
                         ToastUtils.showShort(presenter.mContext, "到底啦~");
                     }
@@ -67,9 +67,9 @@ class RecordRequestCallback extends HttpCallback {
             // The toast always shows. Connectivity at the moment of failure picks the error view
             // or the no-network view.
             if (NetConnectedUtils.isConnected(presenter.mContext))
-                ((ListScreenView) presenter.getView()).getStatusView().showError();
+                presenter.getView().getStatusView().showError();
             else
-                ((ListScreenView) presenter.getView()).getStatusView().showNoNetwork();
+                presenter.getView().getStatusView().showNoNetwork();
         }
 
         @Override
@@ -77,8 +77,8 @@ class RecordRequestCallback extends HttpCallback {
             // Stops the indicator that this load mode started: refresh for "1", load-more
             // otherwise.
             if ("1".equals(loadMode))
-                ((ListScreenView) presenter.getView()).getListView().stopRefresh();
+                presenter.getView().getListView().stopRefresh();
             else
-                ((ListScreenView) presenter.getView()).getListView().stopLoadMore();
+                presenter.getView().getListView().stopLoadMore();
         }
     }

@@ -13,7 +13,7 @@ class RecordRetryClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v){
-            ((ListScreenView) presenter.getView()).getStatusView().showLoading();
+            presenter.getView().getStatusView().showLoading();
             // Retry always reloads with "1" and the current mType, so the list is replaced rather
             // than appended to.
             presenter.sendRequest("1", presenter.mType);

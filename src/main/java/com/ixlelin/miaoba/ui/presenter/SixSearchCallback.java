@@ -18,11 +18,11 @@ class SixSearchCallback extends HttpCallback<SerachModel> {
 
         @Override
         public void onSuccess(SerachModel model){
-            ((SearchView) presenter.getView()).getStatusView().showContent();
+            presenter.getView().getStatusView().showContent();
             if ("0".equals(model.getSTATUS())) {
                 // 有数据
                 if (model.getLIST().size() > 0) {
-                    ((SearchView) presenter.getView()).showSearchResult(model);
+                    presenter.getView().showSearchResult(model);
                 } else {// 无数据
                     ToastUtils.showShort(presenter.mContext, "无匹配的发行人");
                 }
@@ -42,6 +42,6 @@ class SixSearchCallback extends HttpCallback<SerachModel> {
          */
         @Override
         public void onFinish() {
-            ((SearchView) presenter.getView()).getStatusView().showContent();
+            presenter.getView().getStatusView().showContent();
         }
     }

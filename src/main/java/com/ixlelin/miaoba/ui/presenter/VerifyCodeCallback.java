@@ -19,7 +19,7 @@ class VerifyCodeCallback extends HttpCallback<BaseModel> {
     public void onSuccess(BaseModel baseModel) {
         if ("0".equals(baseModel.getSTATUS())) {
             Intent intent = new Intent();
-            intent.putExtra("smsCode", ((DialogView) this.presenter.getView()).getInputField().getText().toString().trim());
+            intent.putExtra("smsCode", this.presenter.getView().getInputField().getText().toString().trim());
             intent.setClass(this.presenter.mContext, SetPayPasswordActivity.class);
             this.presenter.mContext.startActivity(intent);
             AppUtils.runOnUIDelayed(new DelayedPayPasswordRedirect(this), 800);

@@ -25,16 +25,16 @@ public class VerifyCodePresenter extends BasePresenter<DialogView> {
 
         public void onTick(long millisUntilFinished) {
             if (VerifyCodePresenter.this.isViewAttached()) {
-                ((DialogView) VerifyCodePresenter.this.getView()).getCancelButton().setClickable(false);
-                ((DialogView) VerifyCodePresenter.this.getView()).getCancelButton().setText((millisUntilFinished / 1000) + "秒");
-                ((DialogView) VerifyCodePresenter.this.getView()).getCancelButton().setTextColor(VerifyCodePresenter.this.mContext.getResources().getColor(R.color.deep_text));
+                VerifyCodePresenter.this.getView().getCancelButton().setClickable(false);
+                VerifyCodePresenter.this.getView().getCancelButton().setText((millisUntilFinished / 1000) + "秒");
+                VerifyCodePresenter.this.getView().getCancelButton().setTextColor(VerifyCodePresenter.this.mContext.getResources().getColor(R.color.deep_text));
             }
         }
 
         public void onFinish() {
             if (VerifyCodePresenter.this.isViewAttached()) {
-                ((DialogView) VerifyCodePresenter.this.getView()).getCancelButton().setText("获取验证码");
-                ((DialogView) VerifyCodePresenter.this.getView()).getCancelButton().setClickable(true);
+                VerifyCodePresenter.this.getView().getCancelButton().setText("获取验证码");
+                VerifyCodePresenter.this.getView().getCancelButton().setClickable(true);
             }
         }
     }

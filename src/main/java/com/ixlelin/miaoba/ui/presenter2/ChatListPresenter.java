@@ -42,7 +42,7 @@ public class ChatListPresenter extends BasePresenter<SwipeListView> {
     public void deleteChat(String chatId, final int position) {
         // position must index the current items. That row supplies the miaochat list id sent as
         // the delete type.
-        String deleteType = ((ChatModel.LISTBean) ((SwipeListView)getView()).getItems().get(position)).getMiaochatListId();
+        String deleteType = getView().getItems().get(position).getMiaochatListId();
         addSubscription(mainApi.updateMiaochatStatus(chatId,deleteType),
                 new ActionCallback(this, chatId, position));
     }

@@ -29,15 +29,15 @@ class DepositoryListCallback extends HttpCallback {
             // Shows the error page when connected and the no-network page otherwise; handleFailure
             // runs in both cases.
             if (NetConnectedUtils.isConnected(presenter.mContext)) {
-                ((ScrollListView)presenter.getView()).getStatusView().showError();
+                presenter.getView().getStatusView().showError();
             } else {
-                ((ScrollListView)presenter.getView()).getStatusView().showNoNetwork();
+                presenter.getView().getStatusView().showNoNetwork();
             }
             presenter.handleFailure(code, msg);
         }
 
         public void showDepositoryResult(DepositoryModel depository) {
-            ((ScrollListView)presenter.getView()).getStatusView().showContent();
+            presenter.getView().getStatusView().showContent();
             if ("0".equals(depository.getSTATUS())) {
                 if (depository.getLIST().size() > 0) {
                     // New rows replace old ones. For example, 4 shown and 2 returned leave 2.
@@ -49,13 +49,13 @@ class DepositoryListCallback extends HttpCallback {
                 } else {
                     presenter.mDatas.clear();
                     presenter.adapter.notifyDataSetChanged();
-                    ((ScrollListView)presenter.getView()).getStatusView().showEmpty();
+                    presenter.getView().getStatusView().showEmpty();
                 }
             } else {
                 // A failed STATUS keeps rows already shown; the error page appears only if nothing
                 // is listed.
                 if (presenter.mDatas.size() == 0) {
-                    ((ScrollListView)presenter.getView()).getStatusView().showError();
+                    presenter.getView().getStatusView().showError();
                 }
             }
         }

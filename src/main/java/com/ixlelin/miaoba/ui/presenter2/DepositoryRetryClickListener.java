@@ -23,7 +23,7 @@ class DepositoryRetryClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             if(MyApplication.getInstance().isLoggedIn()){
-                ((ScrollListView)presenter.getView()).getStatusView().showLoading();
+                presenter.getView().getStatusView().showLoading();
                 presenter.loadData();
             }else{
                 Intent intent = new Intent();

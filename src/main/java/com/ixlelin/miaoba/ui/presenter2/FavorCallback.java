@@ -35,7 +35,7 @@ class FavorCallback extends HttpCallback<BaseModel> {
                 ToastUtils.showPreOptionalAtCenter(presenter.mContext, "取消成功");
                 ((MainInformationModel.OBJECTBean.PreListBean) list.get(0)).setIsFavor("0");
             }
-            ((HomeView) presenter.getView()).showPreList(list != null ? (List<MainInformationModel.OBJECTBean.PreListBean>) list : null);
+            presenter.getView().showPreList(list != null ? (List<MainInformationModel.OBJECTBean.PreListBean>) list : null);
         }
     }
 

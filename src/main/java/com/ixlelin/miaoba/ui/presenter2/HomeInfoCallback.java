@@ -63,29 +63,29 @@ class HomeInfoCallback extends HttpCallback {
                 // setupBanner runs after the lists are refilled, so it sees only this response's
                 // items.
                 presenter.setupBanner();
-                ((HomeView) presenter.getView()).showMessage(model.getOBJECT().getHeadLabel());
-                ((HomeView) presenter.getView()).showPreList(model.getOBJECT().getPreList());
+                presenter.getView().showMessage(model.getOBJECT().getHeadLabel());
+                presenter.getView().showPreList(model.getOBJECT().getPreList());
                 // These sections are optional. A null section leaves the view's current content as
                 // it is, and coupons are also skipped when the list is empty.
                 if (model.getOBJECT().getBuyUseList() != null) {
-                    ((HomeView) presenter.getView()).showBuyUseList(model.getOBJECT().getBuyUseList());
+                    presenter.getView().showBuyUseList(model.getOBJECT().getBuyUseList());
                 }
                 if (model.getOBJECT().getNewYoungList() != null) {
-                    ((HomeView) presenter.getView()).showNewYoungList(model.getOBJECT().getNewYoungList());
+                    presenter.getView().showNewYoungList(model.getOBJECT().getNewYoungList());
                 }
                 if (model.getOBJECT().getYoungHome() != null) {
-                    ((HomeView) presenter.getView()).showYoungHome(model.getOBJECT().getYoungHome());
+                    presenter.getView().showYoungHome(model.getOBJECT().getYoungHome());
                 }
                 if (model.getOBJECT().getPotentials() != null) {
-                    ((HomeView) presenter.getView()).showPotentials(model.getOBJECT().getPotentials());
+                    presenter.getView().showPotentials(model.getOBJECT().getPotentials());
                 }
                 if (model.getOBJECT().getBookingCaseList() != null) {
-                    ((HomeView) presenter.getView()).showBookingCases(model.getOBJECT().getBookingCaseList());
+                    presenter.getView().showBookingCases(model.getOBJECT().getBookingCaseList());
                 }
                 if (model.getOBJECT().getCoupons() != null && model.getOBJECT().getCoupons().size() > 0) {
-                    ((HomeView) presenter.getView()).showCoupons(model.getOBJECT().getCoupons());
+                    presenter.getView().showCoupons(model.getOBJECT().getCoupons());
                 }
-                ((HomeView) presenter.getView()).showGift(model.getOBJECT().getGift() != null ? model.getOBJECT().getGift() : null);
+                presenter.getView().showGift(model.getOBJECT().getGift() != null ? model.getOBJECT().getGift() : null);
             }
             // A refresh replaces the rows and a load-more appends them. An empty load-more page
             // means the end of the list. An empty refresh keeps the rows already shown.

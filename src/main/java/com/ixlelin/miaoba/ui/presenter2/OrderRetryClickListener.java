@@ -17,7 +17,7 @@ class OrderRetryClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             if(MyApplication.getInstance().isLoggedIn()){
-                ((RevokeView) presenter.getView()).getStatusView().showLoading();
+                presenter.getView().getStatusView().showLoading();
                 // Reloads from page "1", so the reply clears and refills the list instead of
                 // appending.
                 presenter.loadOrders("1", "15");

@@ -28,9 +28,9 @@ class RankPageCallback extends HttpCallback {
         @Override
         public void onFinish() {
             if ("1".equals(refreshMode)) {
-                ((CodeSmoothView)presenter.getView()).getSmoothListView().stopRefresh();
+                presenter.getView().getSmoothListView().stopRefresh();
             } else {
-                ((CodeSmoothView)presenter.getView()).getSmoothListView().stopLoadMore();
+                presenter.getView().getSmoothListView().stopLoadMore();
             }
         }
 
@@ -39,15 +39,15 @@ class RankPageCallback extends HttpCallback {
             // Shows the error page when connected and the no-network page otherwise; handleFailure
             // runs in both cases.
             if (NetConnectedUtils.isConnected(presenter.mContext)) {
-                ((CodeSmoothView)presenter.getView()).getStatusView().showError();
+                presenter.getView().getStatusView().showError();
             } else {
-                ((CodeSmoothView)presenter.getView()).getStatusView().showNoNetwork();
+                presenter.getView().getStatusView().showNoNetwork();
             }
             presenter.handleFailure(code, msg);
         }
 
         public void showRankResult(RankModel rank){
-            ((CodeSmoothView)presenter.getView()).getStatusView().showContent();
+            presenter.getView().getStatusView().showContent();
             // STATUS "0" is success; any other value shows the error page and toasts the server's
             // MSG.
             if ("0".equals(rank.getSTATUS())) {
@@ -61,13 +61,13 @@ class RankPageCallback extends HttpCallback {
                     // An empty page on refresh means there is no data. On load-more it only marks
                     // the end, so loaded rows stay.
                     if ("1".equals(refreshMode)) {
-                        ((CodeSmoothView)presenter.getView()).getStatusView().showEmpty();
+                        presenter.getView().getStatusView().showEmpty();
                     } else {
                         ToastUtils.showShort(presenter.mContext, "到底啦~");
                     }
                 }
             } else {
-                ((CodeSmoothView)presenter.getView()).getStatusView().showError();
+                presenter.getView().getStatusView().showError();
                 ToastUtils.showShort(presenter.mContext, rank.getMSG());
             }
         }

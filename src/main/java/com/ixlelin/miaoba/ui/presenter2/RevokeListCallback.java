@@ -27,9 +27,9 @@ class RevokeListCallback extends HttpCallback {
         @Override
         public void onFinish() {
             if ("1".equals(refreshMode)) {
-                ((RevokeView) presenter.getView()).getListView().stopRefresh();
+                presenter.getView().getListView().stopRefresh();
             } else {
-                ((RevokeView) presenter.getView()).getListView().stopLoadMore();
+                presenter.getView().getListView().stopLoadMore();
             }
         }
 
@@ -38,34 +38,34 @@ class RevokeListCallback extends HttpCallback {
             // Shows the error page when connected and the no-network page otherwise; handleFailure
             // runs either way.
             if (NetConnectedUtils.isConnected(presenter.mContext)) {
-                ((RevokeView) presenter.getView()).getStatusView().showError();
+                presenter.getView().getStatusView().showError();
             } else {
-                ((RevokeView) presenter.getView()).getStatusView().showNoNetwork();
+                presenter.getView().getStatusView().showNoNetwork();
             }
             presenter.handleFailure(code, msg);
         }
 
         public void showRevokeResult(RevokeModel revoke) {
-            ((RevokeView) presenter.getView()).getStatusView().showContent();
+            presenter.getView().getStatusView().showContent();
             // A non-"0" STATUS shows the error page without a toast.
             if ("0".equals(revoke.getSTATUS())) {
                 if (revoke.getLIST().size() > 0) {
                     if ("1".equals(refreshMode)) {
-                        ((RevokeView) presenter.getView()).getItems().clear();
+                        presenter.getView().getItems().clear();
                     }
-                    ((RevokeView) presenter.getView()).getItems().addAll(revoke.getLIST());
-                    ((RevokeView) presenter.getView()).getAdapter().notifyDataSetChanged();
+                    presenter.getView().getItems().addAll(revoke.getLIST());
+                    presenter.getView().getAdapter().notifyDataSetChanged();
                 } else {
                     // No rows on page "1" means there are no orders. On a later page only a toast
                     // appears and the loaded rows stay.
                     if ("1".equals(refreshMode)) {
-                        ((RevokeView) presenter.getView()).getStatusView().showEmpty();
+                        presenter.getView().getStatusView().showEmpty();
                     } else {
                         ToastUtils.showShort(presenter.mContext, "到底啦~");
                     }
                 }
             } else {
-                ((RevokeView) presenter.getView()).getStatusView().showError();
+                presenter.getView().getStatusView().showError();
             }
         }
     }

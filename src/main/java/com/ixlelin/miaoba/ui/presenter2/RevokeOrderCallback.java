@@ -22,13 +22,13 @@ class RevokeOrderCallback extends HttpCallback<BaseModel> {
         public void onSuccess(BaseModel model) {
             if ("0".equals(model.getSTATUS())) {
                 ToastUtils.showShort(presenter.mContext, "撤单成功");
-                ((RevokeView) presenter.getView()).getItems().remove(position);
+                presenter.getView().getItems().remove(position);
                 // Once the last row is gone, the empty page replaces the list instead of notifying
                 // the adapter.
-                if (((RevokeView) presenter.getView()).getItems().size() == 0) {
-                    ((RevokeView) presenter.getView()).getStatusView().showEmpty();
+                if (presenter.getView().getItems().size() == 0) {
+                    presenter.getView().getStatusView().showEmpty();
                 } else {
-                    ((RevokeView) presenter.getView()).getAdapter().notifyDataSetChanged();
+                    presenter.getView().getAdapter().notifyDataSetChanged();
                 }
             } else {
                 ToastUtils.showShort(presenter.mContext, model.getMSG());

@@ -27,20 +27,20 @@ class TradeListCallback extends HttpCallback {
             // Runs only when loadTrades was called with true; the view then reloads after the
             // request ends.
             if(refresh)
-                ((ListRefreshView) presenter.getView()).reloadData();
+                presenter.getView().reloadData();
         }
 
         @Override
         public void onFailure(int code, String msg) {
             if (NetConnectedUtils.isConnected(presenter.mContext)) {
-                ((ListRefreshView) presenter.getView()).getStatusView().showError();
+                presenter.getView().getStatusView().showError();
             } else {
-                ((ListRefreshView) presenter.getView()).getStatusView().showNoNetwork();
+                presenter.getView().getStatusView().showNoNetwork();
             }
             presenter.handleFailure(code, msg);
         }
         public void showDepositoryResult(DepositoryModel depository) {
-            ((ListRefreshView) presenter.getView()).getStatusView().showContent();
+            presenter.getView().getStatusView().showContent();
             if ("0".equals(depository.getSTATUS())) {
                 if (depository.getLIST().size() > 0) {
                     // A non-empty reply replaces every row. For example, 5 old rows and 3 new ones
@@ -53,13 +53,13 @@ class TradeListCallback extends HttpCallback {
                 } else {
                     presenter.mDatas.clear();
                     presenter.adapter.notifyDataSetChanged();
-                    ((ListRefreshView) presenter.getView()).getStatusView().showEmpty();
+                    presenter.getView().getStatusView().showEmpty();
                 }
             } else {
                 // On a non-"0" STATUS, rows already shown stay visible; the error page appears
                 // only when the list is empty.
                 if (presenter.mDatas.size() == 0) {
-                    ((ListRefreshView) presenter.getView()).getStatusView().showError();
+                    presenter.getView().getStatusView().showError();
                 }
             }
         }

@@ -18,7 +18,7 @@ class TradeRetryClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             if(MyApplication.getInstance().isLoggedIn()){
-                ((ListRefreshView) presenter.getView()).getStatusView().showLoading();
+                presenter.getView().getStatusView().showLoading();
                 // Passes false, so this retry does not trigger the view's reloadData on finish.
                 presenter.loadTrades(false);
             }else{

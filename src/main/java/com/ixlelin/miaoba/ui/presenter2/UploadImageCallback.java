@@ -23,7 +23,7 @@ class UploadImageCallback extends HttpCallback {
      */
     public void handleUpload(HeadImgModel model) {
         if ("0".equals(model.getSTATUS())) {
-            ((MineView) presenter.getView()).showMessage(model.getOBJECT().getImageURL());
+            presenter.getView().showMessage(model.getOBJECT().getImageURL());
             ToastUtils.showShort(presenter.mContext, "上传成功");
         }
     }
@@ -33,7 +33,7 @@ class UploadImageCallback extends HttpCallback {
         // On failure the view receives the literal "erro" through the same showMessage that
         // carries the image URL on success.
         ToastUtils.showShort(presenter.mContext, "上传失败");
-        ((MineView) presenter.getView()).showMessage("erro");
+        presenter.getView().showMessage("erro");
     }
 
     @Override

@@ -23,7 +23,7 @@ class UploadProfileCallback extends HttpCallback {
 
     public void handleProfile(MineFgModel model) {
         if ("0".equals(model.getSTATUS())) {
-            ((MineView) presenter.getView()).showMine(model);
+            presenter.getView().showMine(model);
         }
     }
 
