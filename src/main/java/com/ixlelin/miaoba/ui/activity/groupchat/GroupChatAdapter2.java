@@ -148,9 +148,9 @@ public class GroupChatAdapter2 extends BaseAdapter {
                 unreadCountView.setVisibility(View.VISIBLE);
                 // The mute setting is keyed by group id plus user id. Its default is true, so a
                 // group with no stored setting shows the dot.
-                String userId = (String) PrefsUtils.INSTANCE.get("userId", "");
+                String userId = PrefsUtils.INSTANCE.get("userId", "");
                 // A muted group only shows a dot instead of the unread count
-                if ((Boolean) PrefsUtils.INSTANCE.get(groupId + userId, true)) {
+                if (PrefsUtils.INSTANCE.get(groupId + userId, true)) {
                     unreadDot.setVisibility(View.VISIBLE);
                     unreadCountView.setVisibility(View.GONE);
                 } else {
@@ -195,7 +195,7 @@ public class GroupChatAdapter2 extends BaseAdapter {
                             PrefsUtils.INSTANCE.put("atMe_isLook" + groupId, false);
                         }
 
-                        if ((Boolean) PrefsUtils.INSTANCE.get("atMe_isLook" + groupId, false)) {
+                        if (PrefsUtils.INSTANCE.get("atMe_isLook" + groupId, false)) {
                             atView.setVisibility(View.VISIBLE);
                         } else {
                             atView.setVisibility(View.GONE);

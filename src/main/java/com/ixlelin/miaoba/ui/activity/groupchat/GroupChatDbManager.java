@@ -88,7 +88,7 @@ public Boolean insert(String table, ContentValues values){
                 if(!(database instanceof SQLiteDatabase))
                 result = database.insert(table, null, values) > 0;
                 else
-                result = SQLiteInstrumentation.insert((SQLiteDatabase)database,table, null, values) > 0;
+                result = SQLiteInstrumentation.insert(database,table, null, values) > 0;
             }
 
             close();
@@ -108,7 +108,7 @@ public Boolean insert(String table, ContentValues values){
                 if(!(database instanceof SQLiteDatabase))
                 result = database.delete(table, whereClause, new String[]{whereArg}) > 0;
                 else
-                result = SQLiteInstrumentation.delete((SQLiteDatabase)database,table, whereClause, new String[]{whereArg}) > 0;
+                result = SQLiteInstrumentation.delete(database,table, whereClause, new String[]{whereArg}) > 0;
                 } finally {
                close();
                 }
@@ -128,7 +128,7 @@ public Boolean insert(String table, ContentValues values){
             if(!(database instanceof SQLiteDatabase))
             result = database.update(table, values, whereClause, new String[]{whereArg}) > 0;
             else
-            result = SQLiteInstrumentation.update((SQLiteDatabase)database,table, values, whereClause, new String[]{whereArg}) > 0;
+            result = SQLiteInstrumentation.update(database,table, values, whereClause, new String[]{whereArg}) > 0;
             } finally {
             close();
             }
@@ -161,7 +161,7 @@ private String escapeString(String str) {
             if (!(database instanceof SQLiteDatabase))
             cursor = database.rawQuery(sql, null);
             else
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)database,sql, null);
+            cursor = SQLiteInstrumentation.rawQuery(database,sql, null);
             StringBuilder dateSB = new StringBuilder();
             dateSB.append("{data:[");
             int count = cursor.getColumnCount();

@@ -75,12 +75,12 @@ public class GroupDetailsActivity extends BaseActivity {
 
     /** Shows what the member answer set (called after each load). */
     void init() {
-        groupNicknameText.setText(StringUtils.isEmpty(nickName) ? (String) PrefsUtils.INSTANCE.get("nickname" + groupId, "") : nickName);
+        groupNicknameText.setText(StringUtils.isEmpty(nickName) ? PrefsUtils.INSTANCE.get("nickname" + groupId, "") : nickName);
         groupNoticeText.setText(StringUtils.isEmpty(groupNotice) ? "暂无公告" : groupNotice);
         groupForbidRl.setVisibility(isAdmin() ? View.VISIBLE : View.GONE);
         // The chat list reads the same key: groupId + userId, on by default (a dot instead of a count).
         String userId = PrefsUtils.INSTANCE.get("userId", "");
-        switchDisturb.setChecked((Boolean) PrefsUtils.INSTANCE.get(groupId + userId, true));
+        switchDisturb.setChecked(PrefsUtils.INSTANCE.get(groupId + userId, true));
         switchDisturb.setOnCheckedChangeListener(new GroupPrefSwitchListener(this, userId));
     }
 

@@ -42,7 +42,7 @@ class GroupExitCallback extends HttpCallback<BaseModel> {
                 // right after the list changes.
                 for (int j = 0; j < MyApplication.getInstance().getLoginModel().getLIST().size(); j++) {
                     try {
-                        LoginModel.LISTBean listBean = (LoginModel.LISTBean) MyApplication.getInstance().getLoginModel().getLIST().get(j);
+                        LoginModel.LISTBean listBean = MyApplication.getInstance().getLoginModel().getLIST().get(j);
                         if (listBean != null && parent.activity.groupId.equals(listBean.getGroupId())) {
                             MyApplication.getInstance().getLoginModel().getLIST().remove(listBean);
                             break;

@@ -39,7 +39,7 @@ public class GroupListAdapter extends BaseAdapter {
     }
 
     public LoginModel.LISTBean getGroup(int position) {
-        return (LoginModel.LISTBean) this.groupList.get(position);
+        return this.groupList.get(position);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class GroupListAdapter extends BaseAdapter {
             this.viewHolder = (GroupListAdapter.GroupListViewHolder) convertView.getTag();
         }
 
-        LoginModel.LISTBean group = (LoginModel.LISTBean) this.groupList.get(position);
+        LoginModel.LISTBean group = this.groupList.get(position);
         // A null entry keeps whatever the reused row last showed.
         if (group != null) {
             // A fresh avatar adapter per bind makes the grid show this group's images, not the

@@ -41,7 +41,7 @@ class GroupMemberLoadCallback extends HttpCallback {
             // An empty member list binds no adapter and attaches no listeners.
             if (this.contactActivity.memberList.size() > 0) {
                 for (int i = 0; i < this.contactActivity.memberList.size(); i++) {
-                    LISTBean listModel = (LISTBean) this.contactActivity.memberList.get(i);
+                    LISTBean listModel = this.contactActivity.memberList.get(i);
                     if (listModel != null) {
                         // isOwner values 1, 2 and 3 count as admins. Every other value counts as a
                         // normal member. Null entries are skipped in both loops.
@@ -55,7 +55,7 @@ class GroupMemberLoadCallback extends HttpCallback {
                 // Sort letters are set only for normal members, because only they go through
                 // memberComparator and the side bar.
                 for (int i = 0; i < this.contactActivity.normalMembers.size(); i++) {
-                    LISTBean listModel = (LISTBean) this.contactActivity.normalMembers.get(i);
+                    LISTBean listModel = this.contactActivity.normalMembers.get(i);
                     if (listModel != null) {
                         if (listModel.getNickName() == null || "".equals(listModel.getNickName())) {
                             listModel.setSortLetters("#");
@@ -75,7 +75,7 @@ class GroupMemberLoadCallback extends HttpCallback {
                 // Admins are shown as list headers; their count offsets the list positions
                 int count = this.contactActivity.adminMembers.size();
                 for (int i = 0; i < count; i++) {
-                    LISTBean listModel = (LISTBean) this.contactActivity.adminMembers.get(i);
+                    LISTBean listModel = this.contactActivity.adminMembers.get(i);
                     // On older platform versions a ListView accepts header views only before
                     // setAdapter, so this loop runs ahead of it.
                     View view = LayoutInflater.from(this.contactActivity.getApplicationContext()).inflate(R.layout.list_item_chatgroupcontact, null);

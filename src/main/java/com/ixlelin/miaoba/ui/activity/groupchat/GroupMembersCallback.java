@@ -49,7 +49,7 @@ class GroupMembersCallback extends HttpCallback {
 
                 // The group owner is moved to the front of the list
                 for (int i = 0; i < size; ++i) {
-                    GroupMemberModel.LISTBean bean = (GroupMemberModel.LISTBean) this.activity.memberList.get(i);
+                    GroupMemberModel.LISTBean bean = this.activity.memberList.get(i);
                     if (bean != null && bean.getIsOwner() == 1) {
                         members.add(bean);
                         // Removing at i is safe only because the loop breaks at once; only the

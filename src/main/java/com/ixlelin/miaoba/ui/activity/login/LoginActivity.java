@@ -78,7 +78,7 @@ public class LoginActivity extends BaseActivity implements RegisterFormView {
         AppUtils.runOnUIDelayed(new LaunchLoginPwdRunnable(this),600);
         if (getIntent() != null){
             fromPager = getIntent().getStringExtra("fromPager");
-            isOther = (String)getIntent().getStringExtra("isOther");
+            isOther = getIntent().getStringExtra("isOther");
         }
         group.setOnCheckedChangeListener(new LoginTypeChangeListener(this));
         RadioButton rb = (RadioButton) group.getChildAt(0);

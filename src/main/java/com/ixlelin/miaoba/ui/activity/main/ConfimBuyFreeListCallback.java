@@ -33,16 +33,16 @@ class ConfimBuyFreeListCallback extends HttpCallback
       this.activity.freeList.setAdapter(this.activity.freeAdapter);
       // The first coupon is preselected and priced exactly as a tap in
       // ConfimBuyCouponSelectListener would price it.
-      this.activity.selectedFreeId = ((FreeListModel.LISTBean)this.activity.mList.get(0)).getPacketId();
-      if (!StringUtils.isEmpty(((FreeListModel.LISTBean)this.activity.mList.get(0)).getCouponMoney()))
-        this.activity.extraFee = Float.parseFloat(((FreeListModel.LISTBean)this.activity.mList.get(0)).getCouponMoney());
+      this.activity.selectedFreeId = this.activity.mList.get(0).getPacketId();
+      if (!StringUtils.isEmpty(this.activity.mList.get(0).getCouponMoney()))
+        this.activity.extraFee = Float.parseFloat(this.activity.mList.get(0).getCouponMoney());
       else
         this.activity.extraFee = 0F;
       // The same waiver rule as a tap applies: a coupon at least as large as the fee removes the
       // fee, and the total drops to price times quantity.
       if (this.activity.serviceCharge > this.activity.extraFee)
       {
-        this.activity.freeTxt.setText("减" + ((FreeListModel.LISTBean)this.activity.mList.get(0)).getCouponMoney() + "元");
+        this.activity.freeTxt.setText("减" + this.activity.mList.get(0).getCouponMoney() + "元");
         this.activity.charge.setText("(含交易手续费" + ConfimBuyActivity.formatMoney(this.activity.serviceCharge - this.activity.extraFee) + "元)");
         this.activity.totalAmount = ConfimBuyActivity.formatMoney(Float.parseFloat(this.activity.unitPrice) * Float.parseFloat(this.activity.buyTime) + this.activity.serviceCharge - this.activity.extraFee);
         this.activity.totalPrice.setText(this.activity.totalAmount + "元");

@@ -36,11 +36,11 @@ class ConfirmSellFreeListCallback extends HttpCallback{
             activity.mList = model.getLIST();
             activity.freeAdapter = new FreeCouponAdapter(activity, activity.mList);
             activity.freeList.setAdapter(activity.freeAdapter);
-            activity.freeId = ((FreeListModel.LISTBean) activity.mList.get(0)).getPacketId();
-            if (!StringUtils.isEmpty(((FreeListModel.LISTBean) activity.mList.get(0)).getCouponMoney()))
-                activity.baseFee = Float.parseFloat(((FreeListModel.LISTBean) activity.mList.get(0)).getCouponMoney());
+            activity.freeId = activity.mList.get(0).getPacketId();
+            if (!StringUtils.isEmpty(activity.mList.get(0).getCouponMoney()))
+                activity.baseFee = Float.parseFloat(activity.mList.get(0).getCouponMoney());
             if (activity.chargeFee > activity.baseFee) {
-                activity.freeTxt.setText((new StringBuilder("减")).append(((FreeListModel.LISTBean) activity.mList.get(0)).getCouponMoney()).append("元").toString());
+                activity.freeTxt.setText((new StringBuilder("减")).append(activity.mList.get(0).getCouponMoney()).append("元").toString());
                 activity.charge.setText((new StringBuilder("(含交易手续费")).append(ConfimSellActivity.formatMoney(activity.chargeFee - activity.baseFee)).append("元)").toString());
                 activity.totalText = ConfimSellActivity.formatMoney(Float.parseFloat(activity.priceText) * Float.parseFloat(activity.timeText) + activity.chargeFee - activity.baseFee);
                 activity.totalPrice.setText((new StringBuilder(String.valueOf(activity.totalText))).append("元").toString());

@@ -15,7 +15,7 @@ class ConfirmSellItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        activity.freeId = ((FreeListModel.LISTBean) activity.mList.get(i)).getPacketId();
+        activity.freeId = activity.mList.get(i).getPacketId();
         for (int j = 0; j < activity.mList.size(); j++) {
             (activity.mList.get(j)).setIsSelect("0");
         }

@@ -15,7 +15,7 @@ class DetailsItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        activity.selectedFreeId = ((FreeListModel.LISTBean) activity.freeList2.get(i)).getPacketId();
+        activity.selectedFreeId = activity.freeList2.get(i).getPacketId();
         for (int j = 0; j < activity.freeList2.size(); j++)
             (activity.freeList2.get(j)).setIsSelect("0");
 

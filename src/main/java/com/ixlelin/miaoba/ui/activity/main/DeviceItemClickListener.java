@@ -21,8 +21,8 @@ class DeviceItemClickListener implements android.widget.AdapterView.OnItemClickL
         android.content.Context context = protectActivity;
         DeletePhoneDialog.Builder builder = new DeletePhoneDialog.Builder(context);
         // i indexes mDatas directly, so list positions must match mDatas with no header offset.
-        builder.setId(((MoreDeviceModel.LISTBean) protectActivity.mDatas.get(i)).getInfoId());
-        builder.setName(((MoreDeviceModel.LISTBean) protectActivity.mDatas.get(i)).getDeviceName()).setmListener(new DeleteDeviceDismissListener(this));
+        builder.setId(protectActivity.mDatas.get(i).getInfoId());
+        builder.setName(protectActivity.mDatas.get(i).getDeviceName()).setmListener(new DeleteDeviceDismissListener(this));
         builder.create().show();
     }
 }

@@ -40,10 +40,10 @@ class FreeCouponCallback extends HttpCallback {
             detailsActivity.freeCouponAdapter = new FreeCouponAdapter(detailsActivity, detailsActivity.freeList2);
             detailsActivity.freeList.setAdapter(detailsActivity.freeCouponAdapter);
             // The first coupon is preselected.
-            detailsActivity.selectedFreeId = ((FreeListModel.LISTBean) detailsActivity.freeList2.get(0)).getPacketId();
+            detailsActivity.selectedFreeId = detailsActivity.freeList2.get(0).getPacketId();
             // An empty couponMoney counts as zero.
-            if (!StringUtils.isEmpty(((FreeListModel.LISTBean) detailsActivity.freeList2.get(0)).getCouponMoney())) {
-                detailsActivity.flagX = Float.parseFloat(((FreeListModel.LISTBean) detailsActivity.freeList2.get(0)).getCouponMoney());
+            if (!StringUtils.isEmpty(detailsActivity.freeList2.get(0).getCouponMoney())) {
+                detailsActivity.flagX = Float.parseFloat(detailsActivity.freeList2.get(0).getCouponMoney());
             } else {
                 detailsActivity.flagX = 0;
             }
@@ -51,7 +51,7 @@ class FreeCouponCallback extends HttpCallback {
             // a total of 20.01 with a fee of 0.01. A coupon of 1.00 shows "减0.06元" and a total of
             // 20.00.
             if (detailsActivity.fee > detailsActivity.flagX) {
-                detailsActivity.freeTxt.setText("减" + ((FreeListModel.LISTBean) detailsActivity.freeList2.get(0)).getCouponMoney() + "元");
+                detailsActivity.freeTxt.setText("减" + detailsActivity.freeList2.get(0).getCouponMoney() + "元");
                 // Both timeText and priceText must hold numbers here, or parseFloat throws.
                 detailsActivity.totalAmount = Float.parseFloat(detailsActivity.timeText) * Float.parseFloat(detailsActivity.priceText) + detailsActivity.fee - detailsActivity.flagX;
                 detailsActivity.preBuyJinge.setText(DetailsActivity.formatMoney(detailsActivity.totalAmount) + "元");

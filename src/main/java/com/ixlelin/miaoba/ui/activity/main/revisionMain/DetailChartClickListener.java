@@ -21,11 +21,11 @@ class DetailChartClickListener implements AdapterView.OnItemClickListener {
    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
       if(this.activity.mDatas.get(position - 2) != null) {
          Intent intent = new Intent();
-         String value = ((InformationModel.LISTBean)this.activity.mDatas.get(position - 2)).getUrl();
+         String value = this.activity.mDatas.get(position - 2).getUrl();
          intent.putExtra("roadlineThemeUrl", value);
-         value = ((InformationModel.LISTBean)this.activity.mDatas.get(position - 2)).getTitle();
+         value = this.activity.mDatas.get(position - 2).getTitle();
          intent.putExtra("roadlineTitle", value);
-         value = ((InformationModel.LISTBean)this.activity.mDatas.get(position - 2)).getImgurl();
+         value = this.activity.mDatas.get(position - 2).getImgurl();
          intent.putExtra("roadlineImgUrl", value);
          intent.putExtra("roadlineThemeTitle", "资讯");
          intent.setClass(this.activity, InformationWebViewActivity.class);

@@ -55,7 +55,7 @@ class DetailsBackClickListener extends HttpCallback {
             // The first URL is also loaded into the video view's image view, with fail_image as
             // both placeholder and error image.
             if(this.activity.imageUrls.size() > 0) {
-               ImageLoaderOptions options = (new ImageLoaderOptions.Builder(this.activity.videoView.thumbImageView, AppConfig.imageBaseUrl + (String)this.activity.imageUrls.get(0))).placeholder(R.mipmap.fail_image).error(R.mipmap.fail_image).build();
+               ImageLoaderOptions options = (new ImageLoaderOptions.Builder(this.activity.videoView.thumbImageView, AppConfig.imageBaseUrl + this.activity.imageUrls.get(0))).placeholder(R.mipmap.fail_image).error(R.mipmap.fail_image).build();
                ImageLoaderManager.INSTANCE.showImage(options);
             }
 

@@ -27,9 +27,9 @@ class DetailsBookingClickListener extends HttpCallback {
          if(model.getLIST().size() > 0) {
             if("1".equals(this.type)) {
                this.activity.mDatas.clear();
-               ImageLoaderOptions options = (new ImageLoaderOptions.Builder(this.activity.headImg, AppConfig.headImageBaseUrl + ((InformationModel.LISTBean)model.getLIST().get(0)).getImgurl())).placeholder(R.mipmap.fail_image).error(R.mipmap.fail_image).build();
+               ImageLoaderOptions options = (new ImageLoaderOptions.Builder(this.activity.headImg, AppConfig.headImageBaseUrl + model.getLIST().get(0).getImgurl())).placeholder(R.mipmap.fail_image).error(R.mipmap.fail_image).build();
                ImageLoaderManager.INSTANCE.showImage(options);
-               InformationModel.LISTBean bean = (InformationModel.LISTBean)model.getLIST().get(0);
+               InformationModel.LISTBean bean = model.getLIST().get(0);
                this.activity.title.setText(bean.getTitle());
                this.activity.sourceText.setText(bean.getChannel());
                this.activity.headerView.setOnClickListener(new DetailsBuyTvClickListener(this, bean));

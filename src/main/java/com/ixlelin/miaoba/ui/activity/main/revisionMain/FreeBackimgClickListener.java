@@ -24,28 +24,28 @@ class FreeBackimgClickListener implements ShareCustomizer {
       if("Wechat".equals(platform.getName())) {
          params.setText(this.title);
          params.setShareType(4);
-         params.setImageUrl(AppConfig.imageBaseUrl + (String)this.activity.imageUrls.get(0));
+         params.setImageUrl(AppConfig.imageBaseUrl + this.activity.imageUrls.get(0));
       }
 
       if("QZone".equals(platform.getName())) {
-         params.setImageUrl(AppConfig.imageBaseUrl + (String)this.activity.imageUrls.get(0));
+         params.setImageUrl(AppConfig.imageBaseUrl + this.activity.imageUrls.get(0));
       }
 
       if("QQ".equals(platform.getName())) {
-         params.setImageUrl(AppConfig.imageBaseUrl + (String)this.activity.imageUrls.get(0));
+         params.setImageUrl(AppConfig.imageBaseUrl + this.activity.imageUrls.get(0));
       }
 
       if("WechatMoments".equals(platform.getName())) {
          params.setText(this.title);
          params.setShareType(4);
-         params.setImageUrl(AppConfig.imageBaseUrl + (String)this.activity.imageUrls.get(0));
+         params.setImageUrl(AppConfig.imageBaseUrl + this.activity.imageUrls.get(0));
       }
 
       if("SinaWeibo".equals(platform.getName())) {
          // Only SinaWeibo appends the url to the text as well as setting it as the link.
          params.setText(this.title + this.url);
          params.setUrl(this.url);
-         params.setImageUrl(AppConfig.imageBaseUrl + (String)this.activity.imageUrls.get(0));
+         params.setImageUrl(AppConfig.imageBaseUrl + this.activity.imageUrls.get(0));
          params.setShareType(4);
       }
 

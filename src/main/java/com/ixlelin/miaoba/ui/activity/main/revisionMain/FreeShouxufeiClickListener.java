@@ -31,7 +31,7 @@ class FreeShouxufeiClickListener implements View.OnClickListener {
             intent.putExtra("share_type", "2");
             intent.putExtra("share_title", this.title);
             // The first image is the share image, so imageUrls must hold at least one entry here.
-            intent.putExtra("share_img", AppConfig.imageBaseUrl + (String)this.activity.imageUrls.get(0));
+            intent.putExtra("share_img", AppConfig.imageBaseUrl + this.activity.imageUrls.get(0));
             intent.putExtra("share_caseId", this.activity.caseId);
             intent.setClass(this.activity, GroupListActivity.class);
             this.activity.startActivity(intent);

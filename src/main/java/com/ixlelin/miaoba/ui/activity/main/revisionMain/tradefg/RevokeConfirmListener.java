@@ -22,7 +22,7 @@ class RevokeConfirmListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((RevokePresenter) this.listener.fragment.presenter).revokeOrder(this.position - 1, ((RevokeModel.LISTBean) this.listener.fragment.mDatas.get(this.position - 1)).getType(), ((RevokeModel.LISTBean) this.listener.fragment.mDatas.get(this.position - 1)).getOrderId());
+        ((RevokePresenter) this.listener.fragment.presenter).revokeOrder(this.position - 1, this.listener.fragment.mDatas.get(this.position - 1).getType(), this.listener.fragment.mDatas.get(this.position - 1).getOrderId());
         dialog.dismiss();
     }
 }

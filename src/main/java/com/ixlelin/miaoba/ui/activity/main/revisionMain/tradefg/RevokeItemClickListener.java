@@ -21,7 +21,7 @@ class RevokeItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The mDatas index is position - 1, so position must be at least 1. Rows whose seckill
         // status is non-empty ignore the tap.
-        if (StringUtils.isEmpty(((RevokeModel.LISTBean) this.fragment.mDatas.get(position - 1)).getSeckillStatus())) {
+        if (StringUtils.isEmpty(this.fragment.mDatas.get(position - 1).getSeckillStatus())) {
             CustomDialog.Builder builder = new CustomDialog.Builder(this.fragment.getContext());
             builder.setMessage("确定要撤单吗");
             builder.setRelationShip(false);
