@@ -20,6 +20,6 @@ class BankCardDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.adapter.addSubscription(ApiClients.mainApi.updateBankIsDefault(((BankCardModel.LISTBean)this.adapter.bankCards.get(this.position)).getBankId()), new BankCardCallback(this));
+        this.adapter.addSubscription(ApiClients.mainApi.updateBankIsDefault(this.adapter.bankCards.get(this.position).getBankId()), new BankCardCallback(this));
     }
 }

@@ -20,10 +20,10 @@ class ChatDetailClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // A null or "0" investor code means there is no detail page, so the click does nothing.
-        if (((com.ixlelin.miaoba.ui.model.ChatModel.LISTBean)adapter.chats.get(position)).getInvestorsCode() != null && !"0".equals(((com.ixlelin.miaoba.ui.model.ChatModel.LISTBean)adapter.chats.get(position)).getInvestorsCode())) {
+        if (adapter.chats.get(position).getInvestorsCode() != null && !"0".equals(adapter.chats.get(position).getInvestorsCode())) {
             Intent intent = new Intent();
-            intent.putExtra("name", ((com.ixlelin.miaoba.ui.model.ChatModel.LISTBean)adapter.chats.get(position)).getInvestorsName());
-            intent.putExtra("code", ((com.ixlelin.miaoba.ui.model.ChatModel.LISTBean)adapter.chats.get(position)).getInvestorsCode());
+            intent.putExtra("name", adapter.chats.get(position).getInvestorsName());
+            intent.putExtra("code", adapter.chats.get(position).getInvestorsCode());
             intent.setClass(adapter.context, DetailsActivity.class);
             adapter.context.startActivity(intent);
         }

@@ -18,7 +18,7 @@ class CommentCopyLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        StringUtils.copy(adapter.context, ((CommentModel.LISTBean) adapter.dataList.get(position)).getContent());
+        StringUtils.copy(adapter.context, adapter.dataList.get(position).getContent());
         // Returning false leaves the long press unconsumed, so the view may still perform its
         // normal click when released.
         return false;

@@ -18,6 +18,6 @@ class CommentItemLongClickListener implements CommentListView.OnItemLongClickLis
 
     @Override
     public void onItemLongClick(int i) {
-        new CommentDialog(adapter.context, adapter.commentListener, (CommentModel.LISTBean.UserCommentListBean) ((CommentModel.LISTBean) adapter.dataList.get(position)).getUserCommentList().get(i), position).show();
+        new CommentDialog(adapter.context, adapter.commentListener, adapter.dataList.get(position).getUserCommentList().get(i), position).show();
     }
 }

@@ -28,9 +28,9 @@ class CommentLikeClickListener implements View.OnClickListener {
             if (adapter.commentListener != null) {
                 // "0" requests a like and "1" an unlike; any other value, or a missing listener,
                 // does nothing.
-                if ("0".equals(((CommentModel.LISTBean) adapter.dataList.get(position)).getIsLiked())) {
+                if ("0".equals(adapter.dataList.get(position).getIsLiked())) {
                     adapter.commentListener.likeComment(position);
-                } else if ("1".equals(((CommentModel.LISTBean) adapter.dataList.get(position)).getIsLiked())) {
+                } else if ("1".equals(adapter.dataList.get(position).getIsLiked())) {
                     adapter.commentListener.unlikeComment(position);
                 }
             }

@@ -14,7 +14,7 @@ class CommentLongClickListener implements View.OnLongClickListener {
     }
 
     public boolean onLongClick(View view) {
-        StringUtils.copy(adapter.context, ((com.ixlelin.miaoba.ui.model.CommentModel.LISTBean)adapter.comments.get(position)).getContent());
+        StringUtils.copy(adapter.context, adapter.comments.get(position).getContent());
         // Returning false leaves the long press unconsumed, so other handlers such as a normal
         // click may still run.
         return false;

@@ -24,7 +24,7 @@ class CommentReplyButtonListener implements View.OnClickListener {
             CommentConfig commentConfig = new CommentConfig();
             commentConfig.circlePosition = position;
             commentConfig.commentType = CommentConfig.Type.PUBLIC;
-            commentConfig.parentId = ((CommentModel.LISTBean) adapter.dataList.get(position)).getId();
+            commentConfig.parentId = adapter.dataList.get(position).getId();
             adapter.commentListener.openCommentInput(commentConfig);
         }
     }

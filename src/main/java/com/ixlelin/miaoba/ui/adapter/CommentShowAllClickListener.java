@@ -19,9 +19,9 @@ class CommentShowAllClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only a show-all flag of "0" or "1" triggers a refresh of this row; other values,
         // including null, do nothing.
-        if ("0".equals(((CommentModel.LISTBean) adapter.dataList.get(position)).getIsShowAll())) {
+        if ("0".equals(adapter.dataList.get(position).getIsShowAll())) {
             adapter.refreshListener.refresh(position);
-        } else if ("1".equals(((CommentModel.LISTBean) adapter.dataList.get(position)).getIsShowAll())) {
+        } else if ("1".equals(adapter.dataList.get(position).getIsShowAll())) {
             adapter.refreshListener.refresh(position);
         }
     }

@@ -27,7 +27,7 @@ class CommentUserReplyListener implements CommentListView.OnItemClickListener {
 
     @Override
     public void onItemClick(int i) {
-        CommentModel.LISTBean.UserCommentListBean userCommentListBean = (CommentModel.LISTBean.UserCommentListBean) ((CommentModel.LISTBean) adapter.dataList.get(position)).getUserCommentList().get(i);
+        CommentModel.LISTBean.UserCommentListBean userCommentListBean = adapter.dataList.get(position).getUserCommentList().get(i);
         if (MyApplication.getInstance().isLoggedIn()) {
             // Tapping one's own reply opens the action dialog instead of a reply input.
             if (MyApplication.getInstance().getLoginModel().getOBJECT().getUserId().equals(userCommentListBean.getUserId())) {

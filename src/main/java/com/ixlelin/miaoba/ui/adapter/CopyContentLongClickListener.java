@@ -20,7 +20,7 @@ class CopyContentLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        StringUtils.copy(adapter.context, ((CommentModel.LISTBean) adapter.comments.get(val$position)).getContent());
+        StringUtils.copy(adapter.context, adapter.comments.get(val$position).getContent());
         // Returning false leaves the long click unconsumed, so other long-click handling on the
         // view still runs.
         return false;

@@ -27,7 +27,7 @@ class DepositoryExpandClickListener implements View.OnClickListener {
         if (!bean.isShowBootom()) {
             // collapse every other row, then expand this one
             for (int i = 0; i < adapter.mDatas.size(); i++) {
-                ((DepositoryModel.LISTBean) adapter.mDatas.get(i)).setShowBootom(false);
+                adapter.mDatas.get(i).setShowBootom(false);
             }
             bean.setShowBootom(true);
             adapter.notifyDataSetChanged();

@@ -30,9 +30,9 @@ class DetailLikeClickListener implements View.OnClickListener {
                 // flag is neither "0" nor "1".
                 adapter.lastClickTime = System.currentTimeMillis();
                 if (adapter.commentListener != null) {
-                    if ("0".equals(((CommentModel.LISTBean) adapter.dataList.get(position)).getIsLiked())) {
+                    if ("0".equals(adapter.dataList.get(position).getIsLiked())) {
                         adapter.commentListener.likeComment(position);
-                    } else if ("1".equals(((CommentModel.LISTBean) adapter.dataList.get(position)).getIsLiked())) {
+                    } else if ("1".equals(adapter.dataList.get(position).getIsLiked())) {
                         adapter.commentListener.unlikeComment(position);
                     }
                 }

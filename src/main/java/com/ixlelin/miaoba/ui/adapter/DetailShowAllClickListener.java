@@ -17,9 +17,9 @@ class DetailShowAllClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Values "0" and "1" both ask for a refresh of this row; any other show-all value,
         // including null, is ignored.
-        if ("0".equals(((CommentModel.LISTBean) adapter.dataList.get(position)).getIsShowAll())) {
+        if ("0".equals(adapter.dataList.get(position).getIsShowAll())) {
             adapter.refreshListener.refresh(position);
-        } else if ("1".equals(((CommentModel.LISTBean) adapter.dataList.get(position)).getIsShowAll())) {
+        } else if ("1".equals(adapter.dataList.get(position).getIsShowAll())) {
             adapter.refreshListener.refresh(position);
         }
     }

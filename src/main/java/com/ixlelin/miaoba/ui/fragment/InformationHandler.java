@@ -23,7 +23,7 @@ class InformationHandler extends Handler {
         if (msg.what == 1) {
             informationFragment.notifyImage.setBackgroundDrawable(informationFragment.getResources().getDrawable(R.mipmap.main_notify_red));
         } else if (msg.what == 2) {
-            ((InformationPresenter) informationFragment.presenter).refreshData("1", "5", (PullDownRefreshLayout) null);
+            informationFragment.presenter.refreshData("1", "5", (PullDownRefreshLayout) null);
         }
     }
 }

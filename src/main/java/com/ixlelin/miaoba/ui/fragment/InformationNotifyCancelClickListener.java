@@ -33,7 +33,7 @@ class InformationNotifyCancelClickListener implements View.OnClickListener {
         // The button goes back to the reminder style at once, not after the server replies. mDatas
         // must not be empty.
         if (MyApplication.getInstance().isLoggedIn()) {
-            ((InformationPresenter) informationFragment.presenter).setRemind(((MainInformationModel.OBJECTBean.PreListBean) informationFragment.mDatas.get(0)).getInvestorsCode(), "n", dataList);
+            informationFragment.presenter.setRemind(((MainInformationModel.OBJECTBean.PreListBean) informationFragment.mDatas.get(0)).getInvestorsCode(), "n", dataList);
             informationFragment.prestatus.setText("抢购提醒");
             informationFragment.prestatus.setTextColor(informationFragment.getResources().getColor(R.color.red_text));
             informationFragment.prestatus.setBackgroundDrawable(informationFragment.getResources().getDrawable(R.drawable.boder_solid_red_20));

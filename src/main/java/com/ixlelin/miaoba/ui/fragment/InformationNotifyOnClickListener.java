@@ -33,7 +33,7 @@ class InformationNotifyOnClickListener implements View.OnClickListener {
         // The button is restyled at once, before the request result is known. mDatas must hold at
         // least one entry.
         if (MyApplication.getInstance().isLoggedIn()) {
-            ((InformationPresenter) informationFragment.presenter).setRemind(((MainInformationModel.OBJECTBean.PreListBean) informationFragment.mDatas.get(0)).getInvestorsCode(), "y", dataList);
+            informationFragment.presenter.setRemind(((MainInformationModel.OBJECTBean.PreListBean) informationFragment.mDatas.get(0)).getInvestorsCode(), "y", dataList);
             informationFragment.prestatus.setText("取消提醒");
             informationFragment.prestatus.setTextColor(informationFragment.getResources().getColor(R.color.white));
             informationFragment.prestatus.setBackgroundDrawable(informationFragment.getResources().getDrawable(R.drawable.boder_solid_gruy_20));

@@ -49,9 +49,9 @@ class MineBindPersonCallback extends HttpCallback {
                        if (model.getLIST().size() > 0 && model.getLIST().get(0) != null)
                        {
                            bean = new LoginModel.LISTBean();
-                           bean.setGroupAvatar(((BrokerModel.LISTBean)model.getLIST().get(0)).getGroupAvatar());
-                           bean.setGroupId(((BrokerModel.LISTBean)model.getLIST().get(0)).getGroupId());
-                           bean.setGroupName(((BrokerModel.LISTBean)model.getLIST().get(0)).getGroupName());
+                           bean.setGroupAvatar(model.getLIST().get(0).getGroupAvatar());
+                           bean.setGroupId(model.getLIST().get(0).getGroupId());
+                           bean.setGroupName(model.getLIST().get(0).getGroupName());
                            if (MyApplication.getInstance().getLoginModel().getLIST() != null)
                            {
                                // The chat screen is told before the group is appended, so the size

@@ -15,14 +15,14 @@ class RefreshListener implements PullDownRefreshLayout.OnRefreshListener {
 	public void onRefresh(PullDownRefreshLayout l) {
 		// Pull-down resets to page 1, so the next load-more asks for page 2.
 		fragment.pageIndex = 1;
-		((InformationPresenter) fragment.presenter).refreshData("1", "5", l);
+		fragment.presenter.refreshData("1", "5", l);
 	}
 
 	@Override
 	public void onLoadMore(PullDownRefreshLayout l) {
 		// The page is incremented before the request. The page size stays "5" in every call.
 		fragment.pageIndex++;
-		((InformationPresenter) fragment.presenter).refreshData(
+		fragment.presenter.refreshData(
 				String.valueOf(fragment.pageIndex), "5", l);
 	}
 

@@ -16,7 +16,7 @@ class RetryClickListener implements StateView.OnRetryClickListener {
 		// Shows loading first, then reloads page "1" with size "5". It passes null where
 		// RefreshListener passes its layout.
 		fragment.stateView.showLoading();
-		((InformationPresenter) fragment.presenter).refreshData("1",
+		fragment.presenter.refreshData("1",
 				"5", null);
 	}
 

@@ -35,7 +35,7 @@ public class MyXAxisRenderer extends t {
             mTrans.c(values);
             if (mViewPortHandler.v(values[0])) {
                 String label = mXAxis.getXLabels().valueAt(i);
-                int offset = (int) g.a(mAxisLabelPaint, label);
+                int offset = g.a(mAxisLabelPaint, label);
                 // Keeps a label centred on values[0] within hH()..hI(). offset is an int, so
                 // offset / 2 truncates: a 41 px label moves by 20.
                 if (values[0] + offset / 2 > mChart.getViewPortHandler().hI()) {

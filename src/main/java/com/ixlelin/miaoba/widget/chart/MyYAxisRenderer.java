@@ -89,7 +89,7 @@ public class MyYAxisRenderer extends x {
             if (!mYAxis.isDrawTopYLabelEntryEnabled() && i >= to)
                 break;
 
-            int linePosition= (int) g.b(mAxisLabelPaint,text);
+            int linePosition= g.b(mAxisLabelPaint,text);
             float position = (positions[i * 2 + 1] + offset);
 
             // Clamps the baseline so labels near the top or bottom edge stay inside hG()..hJ().

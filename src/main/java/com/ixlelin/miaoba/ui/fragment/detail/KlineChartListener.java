@@ -55,9 +55,7 @@ class KlineChartListener implements e_2 {
 
     @Override
     public void a(MotionEvent event, float transX, float transY) {
-        // Casts the render to the concrete b_2 type. A different render class would throw
-        // ClassCastException here.
-        com.wordplat.ikvstockchart.f.b_2 render = (com.wordplat.ikvstockchart.f.b_2) klineFragment.kLineLayout.getKLineView().getRender();
+        com.wordplat.ikvstockchart.f.b_2 render = klineFragment.kLineLayout.getKLineView().getRender();
         if (render.xj().contains(transX, transY)) {
 
         }
@@ -65,7 +63,7 @@ class KlineChartListener implements e_2 {
 
     @Override
     public void b(MotionEvent event, float transX, float transY) {
-        com.wordplat.ikvstockchart.f.b_2 render = (com.wordplat.ikvstockchart.f.b_2) klineFragment.kLineLayout.getKLineView().getRender();
+        com.wordplat.ikvstockchart.f.b_2 render = klineFragment.kLineLayout.getKLineView().getRender();
         // Touches outside the xj() area are ignored.
         if (render.xj().contains(transX, transY)) {
             render.w(transX, transY);

@@ -22,7 +22,7 @@ class NewsItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent();
         // position indexes mDatas directly, so the adapter must show mDatas in the same order with
         // no offset. Elements must be LISTBean for the cast.
-        intent.putExtra("roadlineThemeUrl", ((NewsModel.LISTBean) newsFragment.mDatas.get(position)).getUrl());
+        intent.putExtra("roadlineThemeUrl", newsFragment.mDatas.get(position).getUrl());
         intent.putExtra("roadlineThemeTitle", "新闻");
         intent.setClass(newsFragment.getActivity(), NewsWebViewActivity.class);
         newsFragment.startActivity(intent);

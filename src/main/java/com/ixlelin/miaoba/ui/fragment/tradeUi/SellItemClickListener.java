@@ -26,19 +26,19 @@ class SellItemClickListener implements AdapterView.OnItemClickListener {
     // Shows the top panel and gives it focus.
     fragment.buyTopLinear.requestFocus();
 
-    fragment.mCode =((TradePresenter2) fragment.mPresenter).mDatas.get(position).getInvestorsCode();
-    fragment.mName = ((TradePresenter2) fragment.mPresenter).mDatas.get(position).getInvestorsName();
+    fragment.mCode =fragment.mPresenter.mDatas.get(position).getInvestorsCode();
+    fragment.mName = fragment.mPresenter.mDatas.get(position).getInvestorsName();
 
-    fragment.price.setText(((TradePresenter2) fragment.mPresenter).mDatas.get(position).getNewOrderPrice());
-    fragment.time.setText(((TradePresenter2) fragment.mPresenter).mDatas.get(position).getBuyerOrderNum());
-    fragment.name.setText(((TradePresenter2) fragment.mPresenter).mDatas.get(position).getInvestorsName()+ "  " + ((TradePresenter2) fragment.mPresenter).mDatas.get(position).getInvestorsCode());
+    fragment.price.setText(fragment.mPresenter.mDatas.get(position).getNewOrderPrice());
+    fragment.time.setText(fragment.mPresenter.mDatas.get(position).getBuyerOrderNum());
+    fragment.name.setText(fragment.mPresenter.mDatas.get(position).getInvestorsName()+ "  " + fragment.mPresenter.mDatas.get(position).getInvestorsCode());
     fragment.smallName.setText(fragment.mName+"("+fragment.mCode+")");
-    fragment.tvNum.setText(((TradePresenter2) fragment.mPresenter).mDatas.get(position).getBuyerOrderNum());
+    fragment.tvNum.setText(fragment.mPresenter.mDatas.get(position).getBuyerOrderNum());
 
     fragment.llCanbuynum.setClickable(true);
     // parseInt throws if the buyer order count is not an integer, for example empty or decimal
     // text.
-    fragment.canSellNum=Integer.parseInt(((TradePresenter2) fragment.mPresenter).mDatas.get(position).getBuyerOrderNum());
+    fragment.canSellNum=Integer.parseInt(fragment.mPresenter.mDatas.get(position).getBuyerOrderNum());
     // Runs last, after the code, name and count fields are filled.
     fragment.requestPriceData();
   }

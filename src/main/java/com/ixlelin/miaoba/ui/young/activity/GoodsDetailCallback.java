@@ -121,7 +121,7 @@ class GoodsDetailCallback extends HttpCallback<GoodsModel> {
             }
             // The first image doubles as the video thumbnail.
             if (activity.imageUrls.size() > 0) {
-                ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(activity.videoView.thumbImageView, AppConfig.imageBaseUrl + ((String) activity.imageUrls.get(0))).placeholder(R.mipmap.fail_image).error(R.mipmap.fail_image).build());
+                ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(activity.videoView.thumbImageView, AppConfig.imageBaseUrl + activity.imageUrls.get(0)).placeholder(R.mipmap.fail_image).error(R.mipmap.fail_image).build());
             }
             // Both banner listeners get this model, so clicks and page changes check the same
             // video URL.

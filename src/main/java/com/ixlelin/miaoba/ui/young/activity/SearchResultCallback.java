@@ -24,11 +24,11 @@ class SearchResultCallback extends HttpCallback<SerachModel> {
     // A non-zero status or an empty list opens nothing. Failures are silent as well.
     if ("0".equals(serachModel.getSTATUS()) && serachModel.getLIST().size() > 0) {
       Intent intent = new Intent();
-      intent.putExtra("name", ((SerachModel.LISTBean)serachModel.getLIST().get(0)).getInvestorsName());
-      intent.putExtra("code", ((SerachModel.LISTBean)serachModel.getLIST().get(0)).getInvestorsCode());
+      intent.putExtra("name", serachModel.getLIST().get(0).getInvestorsName());
+      intent.putExtra("code", serachModel.getLIST().get(0).getInvestorsCode());
       // Flag "1" opens PreSaleActivity. Any other or empty flag opens YoungDetailActivity, with
       // the same name and code extras.
-      if (!StringUtils.isEmpty(((SerachModel.LISTBean)serachModel.getLIST().get(0)).getFlag()) && "1".equals(((SerachModel.LISTBean)serachModel.getLIST().get(0)).getFlag())) {
+      if (!StringUtils.isEmpty(serachModel.getLIST().get(0).getFlag()) && "1".equals(serachModel.getLIST().get(0).getFlag())) {
         intent.setClass(activity, PreSaleActivity.class);
       } else {
         intent.setClass(activity, YoungDetailActivity.class);

@@ -70,7 +70,7 @@ class PriceKlineChartListener implements e_2 {
     @Override
     public void a(MotionEvent e, float moveX, float moveY) {
         com.wordplat.ikvstockchart.f.b_2 candleRender =
-                (com.wordplat.ikvstockchart.f.b_2) priceKlineFragment.kLineLayout.getKLineView().getRender();
+                priceKlineFragment.kLineLayout.getKLineView().getRender();
 
         if (candleRender.xj().contains(moveX, moveY)) {
 
@@ -82,7 +82,7 @@ class PriceKlineChartListener implements e_2 {
         // getRender() is cast to b_2, so the chart must use that renderer; w runs only when the
         // release point lies inside xj().
         com.wordplat.ikvstockchart.f.b_2 candleRender =
-                (com.wordplat.ikvstockchart.f.b_2) priceKlineFragment.kLineLayout.getKLineView().getRender();
+                priceKlineFragment.kLineLayout.getKLineView().getRender();
 
         if (candleRender.xj().contains(upX, upY)) {
             candleRender.w(upX, upY);

@@ -70,7 +70,7 @@ class YoungKlineChartListener implements e_2 {
     @Override
     public void a(MotionEvent e, float moveX, float moveY) {
         com.wordplat.ikvstockchart.f.b_2 candleRender =
-                (com.wordplat.ikvstockchart.f.b_2) youngKlineFragment.kLineLayout.getKLineView().getRender();
+                youngKlineFragment.kLineLayout.getKLineView().getRender();
 
         if (candleRender.xj().contains(moveX, moveY)) {
 
@@ -82,7 +82,7 @@ class YoungKlineChartListener implements e_2 {
         // The renderer is cast to b_2, so any other renderer throws; w is called only for a
         // release point inside xj().
         com.wordplat.ikvstockchart.f.b_2 candleRender =
-                (com.wordplat.ikvstockchart.f.b_2) youngKlineFragment.kLineLayout.getKLineView().getRender();
+                youngKlineFragment.kLineLayout.getKLineView().getRender();
 
         if (candleRender.xj().contains(upX, upY)) {
             candleRender.w(upX, upY);
