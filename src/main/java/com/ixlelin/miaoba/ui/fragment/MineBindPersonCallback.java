@@ -1,6 +1,7 @@
 package com.ixlelin.miaoba.ui.fragment;
 
 import android.os.Message;
+import android.view.View;
 
 import com.ixlelin.miaoba.app.MyApplication;
 import com.ixlelin.miaoba.net.HttpCallback;
@@ -77,14 +78,13 @@ class MineBindPersonCallback extends HttpCallback {
                        listener.mineFragment.brokerName = brokerName;
                        MyApplication.getInstance().getLoginModel().getOBJECT().setBrokerRealName(brokerName);
                        MyApplication.getInstance().getLoginModel().getOBJECT().setBrokerNo(phone);
-                       // 0 is View.VISIBLE; the 8 used on failure is View.GONE.
-                       listener.mineFragment.isBindPersonText.setVisibility(0);
+                       listener.mineFragment.isBindPersonText.setVisibility(View.VISIBLE);
                    }
                } else
                {
                    listener.mineFragment.brokerNo = "0";
                    listener.mineFragment.brokerName = "0";
-                   listener.mineFragment.isBindPersonText.setVisibility(8);
+                   listener.mineFragment.isBindPersonText.setVisibility(View.GONE);
                    ToastUtils.showShort(listener.mineFragment.getActivity(), model.getMSG());
                }
            }
@@ -98,7 +98,7 @@ class MineBindPersonCallback extends HttpCallback {
        {
            listener.mineFragment.brokerNo = "0";
            listener.mineFragment.brokerName = "0";
-           listener.mineFragment.isBindPersonText.setVisibility(8);
+           listener.mineFragment.isBindPersonText.setVisibility(View.GONE);
        }
 
        @Override

@@ -16,8 +16,7 @@ class EmojiFilterSaveListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Flag 66 is CASE_INSENSITIVE (2) plus UNICODE_CASE (64).
-        Pattern emojiPattern = Pattern.compile("[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\u2600-\u27ff]", 66);
+        Pattern emojiPattern = Pattern.compile("[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\u2600-\u27ff]", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
         // Any match blocks the save.
         Matcher emojiMatcher = emojiPattern.matcher(activity.content.toString());
         if (emojiMatcher.find()) {

@@ -27,8 +27,7 @@ class DeleteMenuCreator implements SwipeMenuCreator {
         swipemenuitem.setWidth(DensityUtil.dip2px(protectActivity, 50F));
         swipemenuitem.setTitle("删除");
         swipemenuitem.setTitleSize(13);
-        // -1 is 0xFFFFFFFF, opaque white.
-        swipemenuitem.setTitleColor(-1);
+        swipemenuitem.setTitleColor(Color.WHITE);
         swipemenu.addMenuItem(swipemenuitem);
     }
 }

@@ -21,11 +21,11 @@ class ShareCustomizeListener implements ShareContentCustomizeCallback {
 
     @Override
     public void onShare(Platform platform, Platform.ShareParams params) {
-        // Share type 4 is set only for Wechat, WechatMoments and SinaWeibo. QZone and QQ get only
+        // The web page share type is set only for Wechat, WechatMoments and SinaWeibo. QZone and QQ get only
         // the image.
         if ("Wechat".equals(platform.getName())) { //微信点击回调
             params.setText(shareText);
-            params.setShareType(4);
+            params.setShareType(Platform.SHARE_WEBPAGE);
             params.setImageUrl(AppConfig.imageBaseUrl + detailsActivity.investorsAvatar);
         }
         if ("QZone".equals(platform.getName())) { //qq空间点击回调
@@ -37,7 +37,7 @@ class ShareCustomizeListener implements ShareContentCustomizeCallback {
 
         if ("WechatMoments".equals(platform.getName())) {  //微信朋友圈点击回调
             params.setText(shareText);
-            params.setShareType(4);
+            params.setShareType(Platform.SHARE_WEBPAGE);
             params.setImageUrl(AppConfig.imageBaseUrl + detailsActivity.investorsAvatar);
         }
         //微博参数设置，url要在text里面重新赋值
@@ -46,7 +46,7 @@ class ShareCustomizeListener implements ShareContentCustomizeCallback {
             params.setText(shareText + url);
             params.setUrl(url);
             params.setImageUrl(AppConfig.imageBaseUrl + detailsActivity.investorsAvatar);
-            params.setShareType(4);
+            params.setShareType(Platform.SHARE_WEBPAGE);
         }
 
 

@@ -178,7 +178,7 @@ public class SplashActivity extends BaseActivity implements PermissionCallback,M
 
         countdownBar = (CircleTextProgressbar) findViewById(R.id.tv_red_skip);
         // 设置外圆
-        countdownBar.setOutLineColor(0);
+        countdownBar.setOutLineColor(Color.TRANSPARENT);
         // 设置内圆
         countdownBar.setInCircleColor(Color.TRANSPARENT);
         // 设置圆环颜色

@@ -1,6 +1,7 @@
 package com.ixlelin.miaoba.ui.fragment.price;
 
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -25,10 +26,10 @@ class OptionalItemLongClickListener implements AdapterView.OnItemLongClickListen
             if (this.fragment.selectedProduct != null && !"0".equals(this.fragment.selectedProduct.getInvestorsStatus())) {
                 this.fragment.pos = pos - 1;
                 OptionalPopupWindow mPopuptWindow = new OptionalPopupWindow(this.fragment.getActivity(), this.fragment.sortType);
-                // From API 19 the gravity overload is used. 49 is Gravity.TOP | CENTER_HORIZONTAL
-                // (48 | 1). The offsets place the popup 127 dp right and 90 dp up.
+                // From API 19 the gravity overload is used. The offsets place the popup 127 dp right
+                // and 90 dp up.
                 if (Build.VERSION.SDK_INT >= 19) {
-                    mPopuptWindow.showAsDropDown(view, DensityUtil.dip2px(this.fragment.getActivity(), 127.0f), DensityUtil.dip2px(this.fragment.getActivity(), -90.0f), 49);
+                    mPopuptWindow.showAsDropDown(view, DensityUtil.dip2px(this.fragment.getActivity(), 127.0f), DensityUtil.dip2px(this.fragment.getActivity(), -90.0f), Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                 } else {
                     mPopuptWindow.showAsDropDown(view, DensityUtil.dip2px(this.fragment.getActivity(), 127.0f), DensityUtil.dip2px(this.fragment.getActivity(), -90.0f));
                 }

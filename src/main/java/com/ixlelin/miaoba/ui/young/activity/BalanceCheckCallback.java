@@ -24,7 +24,7 @@ class BalanceCheckCallback extends HttpCallback {
     if ("0".equals(mMoneyManagerModel.getSTATUS())) {
       // withdrawable balance left after paying the order amount, rounded half-up to 2 decimals
       float difference = new BigDecimal(mMoneyManagerModel.getOBJECT().getWithDrawMoney().trim())
-        .subtract(new BigDecimal(this.activity.money.trim())).setScale(2, 4).floatValue();
+        .subtract(new BigDecimal(this.activity.money.trim())).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
       if (difference >= 0.0F) {
         this.activity.discount = 0.0F;
         this.activity.writeBookingCofirm.setOnClickListener(new ConfirmOrderClickListener(this));

@@ -42,7 +42,7 @@ class SharePlatformListener implements ShareCustomizer {
             } else {
                 shareParams.setImageUrl(activity.imageUrl);
             }
-            shareParams.setShareType(4);
+            shareParams.setShareType(Platform.SHARE_WEBPAGE);
         }
         if ("WechatMoments".equals(platform.getName())) {
             if (!StringUtils.isEmpty(activity.desc)) {
@@ -56,14 +56,14 @@ class SharePlatformListener implements ShareCustomizer {
             } else {
                 shareParams.setImageUrl(activity.imageUrl);
             }
-            shareParams.setShareType(4);
+            shareParams.setShareType(Platform.SHARE_WEBPAGE);
         }
         // Weibo gets the title and link joined into one text. The image URL is passed as it
         // stands, with no icon fallback.
         if ("SinaWeibo".equals(platform.getName())) {
             shareParams.setText(title + url);
             shareParams.setImageUrl(activity.imageUrl);
-            shareParams.setShareType(4);
+            shareParams.setShareType(Platform.SHARE_WEBPAGE);
         }
     }
 }

@@ -37,8 +37,7 @@ class VideoPlayIndicatorAdapter extends CommonNavigatorAdapter {
     colorTransitionPagerTitleView.setText(VideoPlayActivity.tabTitles[index]);
     colorTransitionPagerTitleView.setTextSize(16.0F);
     colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#d1d1d1"));
-    // -1 is the ARGB int for opaque white.
-    colorTransitionPagerTitleView.setSelectedColor(-1);
+    colorTransitionPagerTitleView.setSelectedColor(Color.WHITE);
     // Each title keeps its own index, which it uses to switch pages on tap.
     colorTransitionPagerTitleView.setOnClickListener(new VideoPlayTitleClickListener(this, index));
     return colorTransitionPagerTitleView;

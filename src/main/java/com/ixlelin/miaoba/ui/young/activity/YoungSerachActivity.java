@@ -184,8 +184,7 @@ public class YoungSerachActivity extends BaseActivity implements SearchView {
         InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         View focusView = this.getCurrentFocus();
         if (focusView != null) {
-            // 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-            inputManager.hideSoftInputFromWindow(focusView.getWindowToken(), 2);
+            inputManager.hideSoftInputFromWindow(focusView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 

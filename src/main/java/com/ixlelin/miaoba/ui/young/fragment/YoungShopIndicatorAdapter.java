@@ -47,7 +47,7 @@ class YoungShopIndicatorAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         // Sizes are given in dp and converted with the screen density; for example, 3 dp becomes 6
         // px at density 2.0.
         indicator.setYOffset(UIUtil.dip2px(context, 37.0d));

@@ -34,7 +34,7 @@ class ShareContentCallback implements ShareCustomizer {
             } else {
                 paramsToShare.setImageData(BitmapUtil.readDrawable(activity.getResources(), R.mipmap.ic_launcher).getBitmap());
             }
-            paramsToShare.setShareType(4);
+            paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
         }
         if ("WechatMoments".equals(platform.getName())) {
             paramsToShare.setText(shareText);
@@ -43,7 +43,7 @@ class ShareContentCallback implements ShareCustomizer {
             } else {
                 paramsToShare.setImageData(BitmapUtil.readDrawable(activity.getResources(), R.mipmap.ic_launcher).getBitmap());
             }
-            paramsToShare.setShareType(4);
+            paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
         }
         // Weibo puts the link into the text itself. Unlike the WeChat cases, there is no
         // launcher-icon fallback for the image here.
@@ -52,7 +52,7 @@ class ShareContentCallback implements ShareCustomizer {
             if (activity.shareImage != null && !"".equals(activity.shareImage)) {
                 paramsToShare.setImageUrl(AppConfig.imageBaseUrl+activity.shareImage);
             }
-            paramsToShare.setShareType(4);
+            paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
         }
 
     }

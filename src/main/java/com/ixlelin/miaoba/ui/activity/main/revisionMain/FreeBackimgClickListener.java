@@ -23,7 +23,7 @@ class FreeBackimgClickListener implements ShareCustomizer {
    public void onShare(Platform platform, Platform.ShareParams params) {
       if("Wechat".equals(platform.getName())) {
          params.setText(this.title);
-         params.setShareType(4);
+         params.setShareType(Platform.SHARE_WEBPAGE);
          params.setImageUrl(AppConfig.imageBaseUrl + this.activity.imageUrls.get(0));
       }
 
@@ -37,7 +37,7 @@ class FreeBackimgClickListener implements ShareCustomizer {
 
       if("WechatMoments".equals(platform.getName())) {
          params.setText(this.title);
-         params.setShareType(4);
+         params.setShareType(Platform.SHARE_WEBPAGE);
          params.setImageUrl(AppConfig.imageBaseUrl + this.activity.imageUrls.get(0));
       }
 
@@ -46,7 +46,7 @@ class FreeBackimgClickListener implements ShareCustomizer {
          params.setText(this.title + this.url);
          params.setUrl(this.url);
          params.setImageUrl(AppConfig.imageBaseUrl + this.activity.imageUrls.get(0));
-         params.setShareType(4);
+         params.setShareType(Platform.SHARE_WEBPAGE);
       }
 
    }

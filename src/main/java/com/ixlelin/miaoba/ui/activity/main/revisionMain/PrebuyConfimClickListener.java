@@ -29,9 +29,9 @@ class PrebuyConfimClickListener implements OnBannerListener {
          this.parent.activity.videoView.setHeightRatio(12.0F);
          this.parent.activity.videoView.setVisibility(View.VISIBLE);
          this.parent.activity.videoPlay.setVisibility(View.GONE);
-         this.parent.activity.banner.setVisibility(8);
-         this.parent.activity.llBackimg.setVisibility(8);
-         this.parent.activity.closeImg.setVisibility(8);
+         this.parent.activity.banner.setVisibility(View.GONE);
+         this.parent.activity.llBackimg.setVisibility(View.GONE);
+         this.parent.activity.closeImg.setVisibility(View.GONE);
          this.parent.activity.llShare.setClickable(false);
          this.parent.activity.closeVideo.setVisibility(View.VISIBLE);
          String videoUrl = AppConfig.imageBaseUrl + this.parent.activity.detail.getVedioUrl();

@@ -23,7 +23,7 @@ class SharePlatformCustomizer implements ShareCustomizer {
         if ("Wechat".equals(platform.getName())) {
             //判断是否是微信
             shareParams.setText(shareText);
-            shareParams.setShareType(4);
+            shareParams.setShareType(Platform.SHARE_WEBPAGE);
             shareParams.setImageUrl(AppConfig.imageBaseUrl + AppConfig.indexLogoName);
         }
         if ("QZone".equals(platform.getName())) {
@@ -34,7 +34,7 @@ class SharePlatformCustomizer implements ShareCustomizer {
         }
         if ("WechatMoments".equals(platform.getName())) {
             shareParams.setText(shareText);
-            shareParams.setShareType(4);
+            shareParams.setShareType(Platform.SHARE_WEBPAGE);
             shareParams.setImageUrl(AppConfig.imageBaseUrl + AppConfig.indexLogoName);
         }
         if ("SinaWeibo".equals(platform.getName())) {
@@ -43,7 +43,7 @@ class SharePlatformCustomizer implements ShareCustomizer {
             shareParams.setUrl(url);
             shareParams.setImageUrl(AppConfig.imageBaseUrl + AppConfig.indexLogoName);
 
-            shareParams.setShareType(4);
+            shareParams.setShareType(Platform.SHARE_WEBPAGE);
         }
     }
 }

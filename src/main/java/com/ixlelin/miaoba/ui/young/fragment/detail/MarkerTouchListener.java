@@ -20,7 +20,7 @@ class MarkerTouchListener
   public boolean onTouch(View view, MotionEvent motionEvent)
   {
     // ACTION_UP or ACTION_CANCEL: hide the marker and release the scroll view
-    if ((motionEvent.getAction() == 1) || (motionEvent.getAction() == 3))
+    if ((motionEvent.getAction() == MotionEvent.ACTION_UP) || (motionEvent.getAction() == MotionEvent.ACTION_CANCEL))
     {
       ((YoungPersonPriceFragment)this.fragment.getParentFragment()).markerLinear.setVisibility(View.GONE);
       ((YoungPersonPriceFragment)this.fragment.getParentFragment()).detailsScrollview.requestDisallowInterceptTouchEvent(false);

@@ -28,7 +28,7 @@ class ShareParamsSetter implements ShareCustomizer {
     public void onShare(Platform platform, Platform.ShareParams shareParams) {
         if ("Wechat".equals(platform.getName())) {
             shareParams.setText(this.shareText);
-            shareParams.setShareType(4);
+            shareParams.setShareType(Platform.SHARE_WEBPAGE);
             shareParams.setImageUrl(AppConfig.imageBaseUrl + this.activity.imageUrl);
         }
         if ("QZone".equals(platform.getName())) {
@@ -39,7 +39,7 @@ class ShareParamsSetter implements ShareCustomizer {
         }
         if ("WechatMoments".equals(platform.getName())) {
             shareParams.setText(this.shareText);
-            shareParams.setShareType(4);
+            shareParams.setShareType(Platform.SHARE_WEBPAGE);
             shareParams.setImageUrl(AppConfig.imageBaseUrl + this.activity.imageUrl);
         }
         if ("SinaWeibo".equals(platform.getName())) {
@@ -48,7 +48,7 @@ class ShareParamsSetter implements ShareCustomizer {
             shareParams.setText(this.shareText + this.url);
             shareParams.setUrl(this.url);
             shareParams.setImageUrl(AppConfig.imageBaseUrl + this.activity.imageUrl);
-            shareParams.setShareType(4);
+            shareParams.setShareType(Platform.SHARE_WEBPAGE);
         }
     }
 }

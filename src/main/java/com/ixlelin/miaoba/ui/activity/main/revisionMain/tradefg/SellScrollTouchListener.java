@@ -12,9 +12,9 @@ class SellScrollTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Actions 1 and 3 are ACTION_UP and ACTION_CANCEL, which let sellScrollview intercept
-        // again. Other actions block interception.
-        if (event.getAction() == 1 || event.getAction() == 3) {
+        // ACTION_UP and ACTION_CANCEL let sellScrollview intercept again. Other actions block
+        // interception.
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             this.fragment.sellScrollview.requestDisallowInterceptTouchEvent(false);
         } else {
             this.fragment.sellScrollview.requestDisallowInterceptTouchEvent(true);
