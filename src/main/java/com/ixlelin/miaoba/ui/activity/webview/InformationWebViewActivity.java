@@ -111,13 +111,13 @@ public class InformationWebViewActivity extends BaseActivity {
         settings.setLoadWithOverviewMode(true);
         settings.setDomStorageEnabled(true);
         settings.setTextZoom(100);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        if (android.os.Build.VERSION.SDK_INT > 11) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.HONEYCOMB) {
             settings.setDisplayZoomControls(false);
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
@@ -171,7 +171,7 @@ public class InformationWebViewActivity extends BaseActivity {
     private void setTextAutosizing(boolean enabled) {
         WebSettings settings = webview.getSettings();
         WebSettings.LayoutAlgorithm algorithm = WebSettings.LayoutAlgorithm.NORMAL;
-        if (enabled && Build.VERSION.SDK_INT >= 19) {
+        if (enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             algorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING;
         }
         settings.setLayoutAlgorithm(algorithm);
@@ -311,16 +311,16 @@ public class InformationWebViewActivity extends BaseActivity {
                         } else if ("setting".equals(uri.getLastPathSegment())) {
                             Intent localIntent = new Intent();
                             localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 // android 8.0引导
                                 localIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                                 localIntent.putExtra("android.provider.extra.APP_PACKAGE", mActivity.getPackageName());
-                            } else if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 26) {
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                                 //5.0以上到8.0以下跳转到应用通知设置界面
                                 localIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                                 localIntent.putExtra("app_package", mActivity.getPackageName());
                                 localIntent.putExtra("app_uid", mActivity.getApplicationInfo().uid);
-                            } else if (Build.VERSION.SDK_INT < 21) {
+                            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                                 //5.0以下跳转到应用详情界面
                                 localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                                 localIntent.setData(Uri.fromParts("package", mActivity.getPackageName(), null));

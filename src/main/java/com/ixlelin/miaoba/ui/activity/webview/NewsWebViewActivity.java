@@ -83,10 +83,10 @@ public class NewsWebViewActivity extends BaseActivity {
         settings.setLoadWithOverviewMode(true);
         settings.setDomStorageEnabled(true);
         settings.setTextZoom(100);
-        if (Build.VERSION.SDK_INT >  11) {
+        if (Build.VERSION.SDK_INT >  Build.VERSION_CODES.HONEYCOMB) {
             settings.setDisplayZoomControls(false);
         }
-        if (Build.VERSION.SDK_INT >= 19){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             WebView.setWebContentsDebuggingEnabled(true);
         }
         setTextAutosizing(true);
@@ -97,7 +97,7 @@ public class NewsWebViewActivity extends BaseActivity {
         if (isBack||(goneFlag != null && "1".equals(goneFlag))) {
             llShare.setVisibility(View.INVISIBLE);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
@@ -106,7 +106,7 @@ public class NewsWebViewActivity extends BaseActivity {
     private void setTextAutosizing(boolean enabled) {
         WebSettings settings = webview.getSettings();
         WebSettings.LayoutAlgorithm algorithm = WebSettings.LayoutAlgorithm.NORMAL;
-        if (enabled && Build.VERSION.SDK_INT >= 19){
+        if (enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             algorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING;
         }
         settings.setLayoutAlgorithm(algorithm);

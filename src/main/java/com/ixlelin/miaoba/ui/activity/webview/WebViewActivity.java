@@ -102,12 +102,12 @@ public class WebViewActivity extends BaseActivity {
         webSettings.setTextZoom(100);
         // On API levels above 11, built-in zoom stays on but the on-screen zoom buttons are
         // hidden.
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             webSettings.setDisplayZoomControls(false);
         }
         // Remote inspection of page contents is enabled only for debuggable builds on API 19 and
         // later.
-        if (Build.VERSION.SDK_INT >= 19
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }

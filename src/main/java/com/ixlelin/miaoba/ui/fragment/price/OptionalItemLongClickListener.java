@@ -28,7 +28,7 @@ class OptionalItemLongClickListener implements AdapterView.OnItemLongClickListen
                 OptionalPopupWindow mPopuptWindow = new OptionalPopupWindow(this.fragment.getActivity(), this.fragment.sortType);
                 // From API 19 the gravity overload is used. The offsets place the popup 127 dp right
                 // and 90 dp up.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     mPopuptWindow.showAsDropDown(view, DensityUtil.dip2px(this.fragment.getActivity(), 127.0f), DensityUtil.dip2px(this.fragment.getActivity(), -90.0f), Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                 } else {
                     mPopuptWindow.showAsDropDown(view, DensityUtil.dip2px(this.fragment.getActivity(), 127.0f), DensityUtil.dip2px(this.fragment.getActivity(), -90.0f));

@@ -48,7 +48,7 @@ class CommentKeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
         }
 
         if (activity.commentConfig != null) {
-            if (Build.VERSION.SDK_INT >= 21)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 //调整listView位置
                 activity.contentView.setSelectionFromTop(activity.commentConfig.circlePosition, activity.computeListOffset(activity.commentConfig));
         }

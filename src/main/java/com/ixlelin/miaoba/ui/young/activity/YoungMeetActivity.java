@@ -157,8 +157,8 @@ public class YoungMeetActivity extends BaseActivity {
         // Nested check: from API 21 the status bar is made transparent and content is laid out
         // under it with layout flags; API 19–20 only has the translucent-status window flag. Below
         // 19 the window is left as it is.
-        if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.setStatusBarColor(Color.TRANSPARENT);
                 window.getDecorView().setSystemUiVisibility(
@@ -276,9 +276,9 @@ public class YoungMeetActivity extends BaseActivity {
 
     private void updateStatusBarPlaceholder() {
         // The height is 0 below API 19, where the window is not drawn under the status bar.
-        int height = (Build.VERSION.SDK_INT >= 19) ? getStatusBarHeight() : 0;
+        int height = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) ? getStatusBarHeight() : 0;
         // Below 19 the placeholder keeps the height from its layout.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ViewGroup.LayoutParams params = positionView.getLayoutParams();
             params.height =  height;
             positionView.setLayoutParams(params);

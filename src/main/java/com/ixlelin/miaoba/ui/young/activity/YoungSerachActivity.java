@@ -76,7 +76,7 @@ public class YoungSerachActivity extends BaseActivity implements SearchView {
     @Override
     public void initStatusBar() {
         StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.young_74F5));
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }

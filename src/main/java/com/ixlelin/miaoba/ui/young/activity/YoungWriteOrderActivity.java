@@ -102,7 +102,7 @@ public class YoungWriteOrderActivity extends BaseActivity {
     @Override
     protected void initData() {
         // 透明状态栏
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 //5.0以上的版本，用API提供的setStatusBarColor()方法即可
                 getWindow().setStatusBarColor(Color.TRANSPARENT);
@@ -158,7 +158,7 @@ public class YoungWriteOrderActivity extends BaseActivity {
      * spacer keeps its layout height.
      */
     private void applyStatusBarPadding() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = getStatusBarHeight();
             ViewGroup.LayoutParams layoutParams = positionView.getLayoutParams();
             layoutParams.height = statusBarHeight;

@@ -66,7 +66,7 @@ public class InformationActivity extends BaseActivity implements GruySmoothListV
     @Override
     public void initStatusBar() {
         StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.realwhite));
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }

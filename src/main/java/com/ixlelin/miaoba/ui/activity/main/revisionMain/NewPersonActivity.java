@@ -129,7 +129,7 @@ public class NewPersonActivity extends BaseActivity {
         super.onWindowFocusChanged(hasFocus);
         // IMMERSIVE_STICKY needs API 19. The flags are reapplied on every focus gain so they
         // return after another window, such as a dialog, has had focus.
-        if (hasFocus && Build.VERSION.SDK_INT >= 19) {
+        if (hasFocus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);

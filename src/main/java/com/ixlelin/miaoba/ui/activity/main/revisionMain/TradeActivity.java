@@ -50,7 +50,7 @@ public class TradeActivity extends BaseActivity {
         // Sets the bar color first. On API 23 and later, the light flag then switches the status
         // bar icons to dark for the light bar.
         StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.young_74F5));
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = getWindow().getDecorView();
             //修改顶部状态栏的字体颜色
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

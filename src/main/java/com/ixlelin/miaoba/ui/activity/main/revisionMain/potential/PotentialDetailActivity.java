@@ -66,11 +66,11 @@ public class PotentialDetailActivity extends BaseActivity {
                     .blurImage(true).isCrossFade(true).build());
         }
         // 透明状态栏，内容延伸到状态栏下方
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             // From API 21 the bar is made transparent and the layout extends beneath it. API 19
             // and 20 only have the translucent status flag.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.setStatusBarColor(Color.TRANSPARENT);
                 window.getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -114,7 +114,7 @@ public class PotentialDetailActivity extends BaseActivity {
     }
 
     private void adjustPositionViewHeight() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = getStatusBarHeight();
             ViewGroup.LayoutParams lp = positionView.getLayoutParams();
             lp.height = statusBarHeight;

@@ -70,8 +70,8 @@ public class SecondDetailActivity extends BaseActivity{
     @Override
     protected void initData() {
         //判断版本号
-        if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 this.getWindow().setStatusBarColor(Color.TRANSPARENT);
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             } else {
@@ -101,7 +101,7 @@ public class SecondDetailActivity extends BaseActivity{
      */
     private void adjustPositionViewHeight() {
         // Below API 19 the bar is not see-through, so positionView keeps its layout height.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = getStatusBarHeight();
             ViewGroup.LayoutParams layoutParams = positionView.getLayoutParams();
             layoutParams.height = statusBarHeight;
