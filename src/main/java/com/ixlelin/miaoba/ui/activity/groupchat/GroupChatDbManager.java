@@ -142,8 +142,7 @@ private String escapeString(String str) {
         // escapes added for quotes are not doubled again.
         String str1 = (str == null ? "" : str).replace("\\", "\\\\");
         String str2 = str1.replace("\"", "\\\"");
-        String str3 = str2.replace("'", "\\'");
-        return str3;
+        return str2.replace("'", "\\'");
     }
 
     /**

@@ -1843,8 +1843,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         BigDecimal b = new BigDecimal(number);
         float decimal = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
         DecimalFormat df = new DecimalFormat("#,##0.00");
-        String result = df.format(decimal);
-        return result;
+        return df.format(decimal);
     }
 
     /**

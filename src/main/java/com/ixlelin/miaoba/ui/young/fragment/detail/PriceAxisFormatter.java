@@ -17,7 +17,6 @@ class PriceAxisFormatter implements com.github.mikephil.charting.d.h {
         // Four decimals with at least one integer digit, e.g. 1.5 gives "1.5000" and 0.25 gives
         // "0.2500".
         DecimalFormat format = new DecimalFormat("#0.0000");
-        String strprice = format.format(value);
-        return strprice;
+        return format.format(value);
     }
 }
