@@ -12,14 +12,14 @@ class ConfimBuyClickListener3 extends DebouncingOnClickListener
   final ConfimBuyActivity$$ViewBinder viewBinder;
   final ConfimBuyActivity target;
 
-  ConfimBuyClickListener3(ConfimBuyActivity$$ViewBinder paramConfimBuyActivity$$ViewBinder, ConfimBuyActivity paramConfimBuyActivity)
+  ConfimBuyClickListener3(ConfimBuyActivity$$ViewBinder viewBinder, ConfimBuyActivity target)
   {
-    this.viewBinder = paramConfimBuyActivity$$ViewBinder;
-    this.target = paramConfimBuyActivity;
+    this.viewBinder = viewBinder;
+    this.target = target;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     // Calls the no-argument onClick, unlike its siblings, so the tapped view is not passed on.
     this.target.onClick();

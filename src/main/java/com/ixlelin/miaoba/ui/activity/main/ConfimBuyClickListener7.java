@@ -13,16 +13,16 @@ class ConfimBuyClickListener7 extends DebouncingOnClickListener
   final ConfimBuyActivity$$ViewBinder viewBinder;
   final ConfimBuyActivity target;
 
-  ConfimBuyClickListener7(ConfimBuyActivity$$ViewBinder paramConfimBuyActivity$$ViewBinder, ConfimBuyActivity paramConfimBuyActivity)
+  ConfimBuyClickListener7(ConfimBuyActivity$$ViewBinder viewBinder, ConfimBuyActivity target)
   {
-    this.viewBinder = paramConfimBuyActivity$$ViewBinder;
-    this.target = paramConfimBuyActivity;
+    this.viewBinder = viewBinder;
+    this.target = target;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     // The tapped view is passed through, letting one activity handler tell the bound views apart.
-    this.target.onClick(paramView);
+    this.target.onClick(view);
   }
 }

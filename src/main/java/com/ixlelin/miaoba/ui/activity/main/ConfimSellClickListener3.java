@@ -13,16 +13,16 @@ class ConfimSellClickListener3 extends DebouncingOnClickListener
   final ConfimSellActivity$$ViewBinder viewBinder;
   final ConfimSellActivity target;
 
-  ConfimSellClickListener3(ConfimSellActivity$$ViewBinder paramConfimSellActivity$$ViewBinder, ConfimSellActivity paramConfimSellActivity)
+  ConfimSellClickListener3(ConfimSellActivity$$ViewBinder viewBinder, ConfimSellActivity target)
   {
-    this.viewBinder = paramConfimSellActivity$$ViewBinder;
-    this.target = paramConfimSellActivity;
+    this.viewBinder = viewBinder;
+    this.target = target;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     // The tapped view is passed through, letting one activity handler tell the bound views apart.
-    this.target.onClick(paramView);
+    this.target.onClick(view);
   }
 }

@@ -12,14 +12,14 @@ class ConfimSellClickListener4 extends DebouncingOnClickListener
   final ConfimSellActivity$$ViewBinder viewBinder;
   final ConfimSellActivity target;
 
-  ConfimSellClickListener4(ConfimSellActivity$$ViewBinder paramConfimSellActivity$$ViewBinder, ConfimSellActivity paramConfimSellActivity)
+  ConfimSellClickListener4(ConfimSellActivity$$ViewBinder viewBinder, ConfimSellActivity target)
   {
-    this.viewBinder = paramConfimSellActivity$$ViewBinder;
-    this.target = paramConfimSellActivity;
+    this.viewBinder = viewBinder;
+    this.target = target;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     // Calls the no-argument onClick, unlike its siblings, so the tapped view is not passed on.
     this.target.onClick();

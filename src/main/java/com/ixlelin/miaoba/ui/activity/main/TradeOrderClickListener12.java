@@ -13,16 +13,16 @@ class TradeOrderClickListener12 extends DebouncingOnClickListener
   final TradeOrderActivity$$ViewBinder viewBinder;
   final TradeOrderActivity target;
 
-  TradeOrderClickListener12(TradeOrderActivity$$ViewBinder paramTradeOrderActivity$$ViewBinder, TradeOrderActivity paramTradeOrderActivity)
+  TradeOrderClickListener12(TradeOrderActivity$$ViewBinder viewBinder, TradeOrderActivity target)
   {
-    this.viewBinder = paramTradeOrderActivity$$ViewBinder;
-    this.target = paramTradeOrderActivity;
+    this.viewBinder = viewBinder;
+    this.target = target;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     // The tapped view is passed through, letting one activity handler tell the bound views apart.
-    this.target.onClick(paramView);
+    this.target.onClick(view);
   }
 }
