@@ -7,13 +7,13 @@ class BarChartSelectionListener implements com.github.mikephil.charting.listener
     activity = landSpaceDetailActivity;
   }
 
-  public void onValueSelected(com.github.mikephil.charting.data.Entry paramEntry, int paramInt,
-      com.github.mikephil.charting.highlight.Highlight paramHighlight)
+  public void onValueSelected(com.github.mikephil.charting.data.Entry entry, int dataSetIndex,
+      com.github.mikephil.charting.highlight.Highlight highlight)
   {
     // Keeps barChart and detailChart highlighted at the same gm() value when the bar chart
     // selection changes.
-    activity.barChart.setHighlightValue(paramHighlight);
-    activity.detailChart.setHighlightValue(new com.github.mikephil.charting.highlight.Highlight(paramHighlight.gm(), 0));
+    activity.barChart.setHighlightValue(highlight);
+    activity.detailChart.setHighlightValue(new com.github.mikephil.charting.highlight.Highlight(highlight.gm(), 0));
   }
 
   public void onNothingSelected()

@@ -12,18 +12,18 @@ class ConfimBuyFeeCallback extends HttpCallback
 {
   final ConfimBuyActivity activity;
 
-  ConfimBuyFeeCallback(ConfimBuyActivity paramConfimBuyActivity)
+  ConfimBuyFeeCallback(ConfimBuyActivity activity)
   {
-    this.activity = paramConfimBuyActivity;
+    this.activity = activity;
   }
 
   /**
    * The fee and the balance check run only when STATUS is "0". Any other status leaves every field
    * untouched.
    */
-  public void applyBalanceCheck(MoneyManagerModel paramMoneyManagerModel)
+  public void applyBalanceCheck(MoneyManagerModel model)
   {
-    if ("0".equals(paramMoneyManagerModel.getSTATUS()))
+    if ("0".equals(model.getSTATUS()))
     {
       // Without a user fee rate the fee is 0.3%, with a minimum of 0.01
       if ((MyApplication.getInstance().getLoginModel().getOBJECT().getUserFeeRate() != null) && (!"".equals(MyApplication.getInstance().getLoginModel().getOBJECT().getUserFeeRate())))
@@ -48,7 +48,7 @@ class ConfimBuyFeeCallback extends HttpCallback
         this.activity.serviceCharge = (Float.parseFloat(this.activity.unitPrice) * Float.parseFloat(this.activity.buyTime) * 0.003F);
       // setScale(2, 4) rounds half-up to cents. Example: withdrawable 30.00, price 10, quantity 3,
       // fee 0.09 leaves -0.09.
-      float remaining = new BigDecimal(Float.parseFloat(paramMoneyManagerModel.getOBJECT().getWithDrawMoney()) - Float.parseFloat(this.activity.unitPrice) * Float.parseFloat(this.activity.buyTime) - this.activity.serviceCharge).setScale(2, 4).floatValue();
+      float remaining = new BigDecimal(Float.parseFloat(model.getOBJECT().getWithDrawMoney()) - Float.parseFloat(this.activity.unitPrice) * Float.parseFloat(this.activity.buyTime) - this.activity.serviceCharge).setScale(2, 4).floatValue();
       // Exactly enough funds, a remainder of 0.00, counts as sufficient.
       if (remaining >= 0.0F)
       {
@@ -67,7 +67,7 @@ class ConfimBuyFeeCallback extends HttpCallback
   }
 
   @Override
-  public void onFailure(int paramInt, String paramString)
+  public void onFailure(int code, String msg)
   {
   }
 
@@ -77,8 +77,8 @@ class ConfimBuyFeeCallback extends HttpCallback
   }
 
   @Override
-  public void onSuccess(Object paramObject)
+  public void onSuccess(Object response)
   {
-    applyBalanceCheck((MoneyManagerModel)paramObject);
+    applyBalanceCheck((MoneyManagerModel)response);
   }
 }

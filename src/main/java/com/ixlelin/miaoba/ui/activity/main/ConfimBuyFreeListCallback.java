@@ -11,24 +11,24 @@ class ConfimBuyFreeListCallback extends HttpCallback
 {
   final ConfimBuyActivity activity;
 
-  ConfimBuyFreeListCallback(ConfimBuyActivity paramConfimBuyActivity)
+  ConfimBuyFreeListCallback(ConfimBuyActivity activity)
   {
-    this.activity = paramConfimBuyActivity;
+    this.activity = activity;
   }
 
   /**
    * Reads mRate and serviceCharge, which ConfimBuyFeeCallback sets. The result depends on that
    * response being applied first.
    */
-  public void bindFreeList(FreeListModel paramFreeListModel)
+  public void bindFreeList(FreeListModel model)
   {
     // The coupon section appears only with at least one coupon and a positive fee rate. Otherwise
     // nothing on screen changes.
-    if ((paramFreeListModel.getLIST().size() > 0) && (this.activity.mRate > 0.0F))
+    if ((model.getLIST().size() > 0) && (this.activity.mRate > 0.0F))
     {
       this.activity.freeShouxufei.setVisibility(View.VISIBLE);
       this.activity.freeLine.setVisibility(View.VISIBLE);
-      this.activity.mList = paramFreeListModel.getLIST();
+      this.activity.mList = model.getLIST();
       this.activity.freeAdapter = new FreeCouponAdapter(this.activity, this.activity.mList);
       this.activity.freeList.setAdapter(this.activity.freeAdapter);
       // The first coupon is preselected and priced exactly as a tap in
@@ -61,7 +61,7 @@ class ConfimBuyFreeListCallback extends HttpCallback
    * Failures are ignored, so the coupon section keeps its earlier state.
    */
   @Override
-  public void onFailure(int paramInt, String paramString)
+  public void onFailure(int code, String msg)
   {
   }
 
@@ -71,8 +71,8 @@ class ConfimBuyFreeListCallback extends HttpCallback
   }
 
   @Override
-  public void onSuccess(Object paramObject)
+  public void onSuccess(Object response)
   {
-    bindFreeList((FreeListModel)paramObject);
+    bindFreeList((FreeListModel)response);
   }
 }

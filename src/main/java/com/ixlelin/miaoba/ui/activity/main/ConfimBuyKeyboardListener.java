@@ -7,19 +7,19 @@ class ConfimBuyKeyboardListener
 {
   final ConfimBuyActivity activity;
 
-  ConfimBuyKeyboardListener(ConfimBuyActivity paramConfimBuyActivity)
+  ConfimBuyKeyboardListener(ConfimBuyActivity activity)
   {
-    this.activity = paramConfimBuyActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onKeyClick(int paramInt, String paramString)
+  public void onKeyClick(int position, String value)
   {
     // Key 11 deletes the last digit, key 9 is ignored
-    if ((paramInt != 11) && (paramInt != 9))
-      this.activity.payEditText.add(paramString);
+    if ((position != 11) && (position != 9))
+      this.activity.payEditText.add(value);
     // Behaves as an if: every key except 11 returns here, so only key 11 reaches remove().
-    while (paramInt != 11)
+    while (position != 11)
       return;
     this.activity.payEditText.remove();
   }

@@ -9,13 +9,13 @@ class ConfimBuyNavigateListener
 {
   final ConfimBuyActivity activity;
 
-  ConfimBuyNavigateListener(ConfimBuyActivity paramConfimBuyActivity)
+  ConfimBuyNavigateListener(ConfimBuyActivity activity)
   {
-    this.activity = paramConfimBuyActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Matched by the full class name string, so renaming ConfimSellActivity would leave those
     // screens open.

@@ -10,17 +10,17 @@ class ConfimBuyPasswordListener
 {
   final ConfimBuyActivity activity;
 
-  ConfimBuyPasswordListener(ConfimBuyActivity paramConfimBuyActivity)
+  ConfimBuyPasswordListener(ConfimBuyActivity activity)
   {
-    this.activity = paramConfimBuyActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onInputFinished(String paramString)
+  public void onInputFinished(String password)
   {
     // Submits only if the amount check passes and the user is logged in. Otherwise the finished
     // PIN is discarded, and the PIN is sent only as its MD5 hash.
     if ((this.activity.checkAmountValid()) && (MyApplication.getInstance().isLoggedIn()))
-      ((ConfirmOrderPresenter)this.activity.mPresenter).buy(this.activity.mCode, this.activity.unitPrice, this.activity.buyTime, Md5Utils.MD5(paramString), this.activity.selectedFreeId);
+      ((ConfirmOrderPresenter)this.activity.mPresenter).buy(this.activity.mCode, this.activity.unitPrice, this.activity.buyTime, Md5Utils.MD5(password), this.activity.selectedFreeId);
   }
 }

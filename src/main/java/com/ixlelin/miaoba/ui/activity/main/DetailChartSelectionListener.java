@@ -7,13 +7,13 @@ class DetailChartSelectionListener implements com.github.mikephil.charting.liste
     activity = landSpaceDetailActivity;
   }
 
-  public void onValueSelected(com.github.mikephil.charting.data.Entry paramEntry, int paramInt,
-      com.github.mikephil.charting.highlight.Highlight paramHighlight)
+  public void onValueSelected(com.github.mikephil.charting.data.Entry entry, int dataSetIndex,
+      com.github.mikephil.charting.highlight.Highlight highlight)
   {
     // Keeps barChart and detailChart highlighted at the same gm() value when the detail chart
     // selection changes.
-    activity.barChart.setHighlightValue(new com.github.mikephil.charting.highlight.Highlight(paramHighlight.gm(), 0));
-    activity.detailChart.setHighlightValue(paramHighlight);
+    activity.barChart.setHighlightValue(new com.github.mikephil.charting.highlight.Highlight(highlight.gm(), 0));
+    activity.detailChart.setHighlightValue(highlight);
   }
 
   public void onNothingSelected()

@@ -9,27 +9,27 @@ class DetailKchartSelectionListener implements com.github.mikephil.charting.list
     activity = landSpaceDetailActivity;
   }
 
-  public void onValueSelected(com.github.mikephil.charting.data.Entry paramEntry, int paramInt,
-      com.github.mikephil.charting.highlight.Highlight paramHighlight)
+  public void onValueSelected(com.github.mikephil.charting.data.Entry entry, int dataSetIndex,
+      com.github.mikephil.charting.highlight.Highlight highlight)
   {
     // Mirrors the selection onto detailKbar so both charts highlight the same gm() value.
-    activity.detailKchart.setHighlightValue(paramHighlight);
-    activity.detailKbar.setHighlightValue(new com.github.mikephil.charting.highlight.Highlight(paramHighlight.gm(), 0));
+    activity.detailKchart.setHighlightValue(highlight);
+    activity.detailKbar.setHighlightValue(new com.github.mikephil.charting.highlight.Highlight(highlight.gm(), 0));
     // Lists with more than 20 items use half their size and others use 20: 50 items gives 25, 10
     // gives 20.
     int col = activity.mList.size() > 20 ? activity.mList.size() / 2 : 20;
     // Beyond the threshold the left panel is shown; otherwise the right one.
-    if (paramHighlight.gm() > col) {
+    if (highlight.gm() > col) {
       // Info refreshes only for values inside mList, but the panel still switches sides when the
       // value is out of range.
-      if (paramHighlight.gm() <= activity.mList.size() - 1) {
-        activity.showLeftInfo(paramHighlight.gm());
+      if (highlight.gm() <= activity.mList.size() - 1) {
+        activity.showLeftInfo(highlight.gm());
       }
       activity.rvLeft.setVisibility(View.VISIBLE);
       activity.rvRight.setVisibility(View.GONE);
     } else {
-      if (paramHighlight.gm() <= activity.mList.size() - 1) {
-        activity.showRightInfo(paramHighlight.gm());
+      if (highlight.gm() <= activity.mList.size() - 1) {
+        activity.showRightInfo(highlight.gm());
       }
       activity.rvLeft.setVisibility(View.GONE);
       activity.rvRight.setVisibility(View.VISIBLE);

@@ -9,20 +9,20 @@ class LoginEMCallback
 {
   final LogoutEMCallback logoutListener;
 
-  LoginEMCallback(LogoutEMCallback paramLogoutEMCallback)
+  LoginEMCallback(LogoutEMCallback logoutListener)
   {
-    this.logoutListener = paramLogoutEMCallback;
+    this.logoutListener = logoutListener;
   }
 
   /**
    * A login failure is only logged, with no retry.
    */
-  public void onError(int paramInt, String paramString)
+  public void onError(int code, String error)
   {
-    Logger.i("设备环信,登录聊天服务器失败！code :" + paramInt + "message: " + paramString);
+    Logger.i("设备环信,登录聊天服务器失败！code :" + code + "message: " + error);
   }
 
-  public void onProgress(int paramInt, String paramString)
+  public void onProgress(int progress, String status)
   {
   }
   public void onSuccess()

@@ -12,7 +12,7 @@ class LoginRedirectDialogListener implements DialogInterface.OnClickListener {
         this.logoutCallback = logoutCallback;
     }
 
-    public void onClick(DialogInterface dialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // fromPager carries MainActivity's class name, and isOther is the string "1", not a
         // boolean.
         logoutCallback.activity.startActivity(new Intent().putExtra("fromPager", MainActivity.class.getName()).putExtra("isOther", "1").setClass(logoutCallback.activity.mActivity, LoginActivity.class));

@@ -56,7 +56,7 @@ class LogoutCallback extends HttpCallback<BaseModel> {
 
     }
 
-    public void onFailure(int paramInt, String paramString) {
+    public void onFailure(int code, String msg) {
 
     }
 }

@@ -9,20 +9,20 @@ public class LogoutEMCallback implements EMCallBack
 {
   final LogoutCallback logoutCallback;
 
-  public LogoutEMCallback(LogoutCallback paramLogoutCallback)
+  public LogoutEMCallback(LogoutCallback logoutCallback)
   {
-    this.logoutCallback = paramLogoutCallback;
+    this.logoutCallback = logoutCallback;
   }
 
   /**
    * A logout failure is only logged, so the chatroom re-login in onSuccess does not happen.
    */
-  public void onError(int paramInt, String paramString)
+  public void onError(int code, String error)
   {
-    Logger.i("环信退出失败！code :" + paramInt + "message: " + paramString);
+    Logger.i("环信退出失败！code :" + code + "message: " + error);
   }
 
-  public void onProgress(int paramInt, String paramString)
+  public void onProgress(int progress, String status)
   {}
 
   /**

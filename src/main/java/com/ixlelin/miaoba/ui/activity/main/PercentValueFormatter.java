@@ -12,7 +12,7 @@ class PercentValueFormatter implements com.github.mikephil.charting.d.h {
   /**
    * The "%" suffix multiplies by 100: 0.05f gives "5.00%" and 1f gives "100.00%".
    */
-  public String a(float value, com.github.mikephil.charting.components.YAxis paramAxisBase)
+  public String a(float value, com.github.mikephil.charting.components.YAxis axis)
   {
       DecimalFormat mFormat = new DecimalFormat("#0.00%");
       return mFormat.format(value);
