@@ -172,12 +172,12 @@ public class YoungWriteOrderActivity extends BaseActivity {
         // collapses.
         int height = 0;
         try {
-            Class localClass = Class.forName("com.android.internal.R$dimen");
-            Object localObject = localClass.newInstance();
-            int i = Integer.parseInt(localClass.getField("status_bar_height").get(localObject).toString());
-            height = getResources().getDimensionPixelSize(i);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+            Class dimenClass = Class.forName("com.android.internal.R$dimen");
+            Object dimen = dimenClass.newInstance();
+            int resourceId = Integer.parseInt(dimenClass.getField("status_bar_height").get(dimen).toString());
+            height = getResources().getDimensionPixelSize(resourceId);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return height;
     }

@@ -7,9 +7,9 @@ class DescribeRetryListener
 {
   final DescribeFragment fragment;
 
-  DescribeRetryListener(DescribeFragment paramDescribeFragment)
+  DescribeRetryListener(DescribeFragment fragment)
   {
-    this.fragment = paramDescribeFragment;
+    this.fragment = fragment;
   }
   @Override
   public void onRetryClick()

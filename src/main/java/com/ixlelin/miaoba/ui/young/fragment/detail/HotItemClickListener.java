@@ -14,7 +14,7 @@ class HotItemClickListener implements android.widget.AdapterView.OnItemClickList
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
         // The tapped position indexes mDatas directly, so the adapter must list mDatas in the same
         // order with no extra rows before it.

@@ -12,9 +12,9 @@ class MarkerTouchListener
    * The minute fragment must be a child of a YoungPersonPriceFragment, because the handler casts
    * its parent.
    */
-  MarkerTouchListener(YoungMinuteFragment paramYoungMinuteFragment)
+  MarkerTouchListener(YoungMinuteFragment fragment)
   {
-    this.fragment = paramYoungMinuteFragment;
+    this.fragment = fragment;
   }
   @Override
   public boolean onTouch(View view, MotionEvent motionEvent)

@@ -15,7 +15,7 @@ class NewsItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
         // The web page opens with the URL, title and image of the tapped item, and the title fills
         // both title keys. Position indexes mDatas directly, so adapter order must match it.

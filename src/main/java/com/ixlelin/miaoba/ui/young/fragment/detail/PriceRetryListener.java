@@ -7,9 +7,9 @@ class PriceRetryListener
 {
   final YoungPersonPriceFragment fragment;
 
-  PriceRetryListener(YoungPersonPriceFragment paramYoungPersonPriceFragment)
+  PriceRetryListener(YoungPersonPriceFragment fragment)
   {
-    this.fragment = paramYoungPersonPriceFragment;
+    this.fragment = fragment;
   }
   @Override
   public void onRetryClick()
