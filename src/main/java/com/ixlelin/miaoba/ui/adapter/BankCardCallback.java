@@ -18,22 +18,22 @@ class BankCardCallback extends HttpCallback {
 
 
     @Override
-    public void onSuccess(Object paramObject) {
-        handleBankCards((BankCardModel) paramObject);
+    public void onSuccess(Object response) {
+        handleBankCards((BankCardModel) response);
     }
 
-    public void handleBankCards(BankCardModel paramBankCardModel) {
+    public void handleBankCards(BankCardModel model) {
         // A non-empty list marks the selection image, replaces the adapter's cards and shows a
         // success toast. An empty list shows the server's MSG instead.
-        if (paramBankCardModel.getLIST().size() > 0) {
+        if (model.getLIST().size() > 0) {
             parentHolder.adapter.holder.selectImageView.setBackgroundDrawable(parentHolder
                     .adapter.context.getResources().getDrawable(
                             R.mipmap.pay_click));
-            parentHolder.adapter.setBankCards(paramBankCardModel
+            parentHolder.adapter.setBankCards(model
                     .getLIST());
             ToastUtils.showShort(parentHolder.adapter.context, "设置成功");
         } else {
-            ToastUtils.showShort(parentHolder.adapter.context, paramBankCardModel
+            ToastUtils.showShort(parentHolder.adapter.context, model
                     .getMSG());
         }
     }
@@ -43,7 +43,7 @@ class BankCardCallback extends HttpCallback {
     }
 
     @Override
-    public void onFailure(int paramInt, String paramString) {
+    public void onFailure(int code, String msg) {
         // Every failure shows the same generic busy-network toast, whatever the code and message.
         ToastUtils.showShort(parentHolder.adapter.context, "网络拥堵,请稍后重试");
     }

@@ -17,8 +17,8 @@ class CancelBookingCallback extends HttpCallback<BaseModel> {
     /**
      * Only status "0" acts; any other status is ignored without a message.
      */
-    public void onSuccess(BaseModel arg2) {
-        if ("0".equals(arg2.getSTATUS())) {
+    public void onSuccess(BaseModel model) {
+        if ("0".equals(model.getSTATUS())) {
             ToastUtils.showShort(this.confirmListener.cancelListener.loadCallback.activity.context, "取消成功");
             // When fromList is "1", finishing returns to the list. Otherwise the booking list is
             // started first and this screen finishes 600 ms later.

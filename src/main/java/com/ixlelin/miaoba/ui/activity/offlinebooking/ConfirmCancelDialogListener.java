@@ -15,7 +15,7 @@ class ConfirmCancelDialogListener implements DialogInterface.OnClickListener {
      * The cancel request is registered with the activity through addSubscription, and the dialog
      * closes at once without waiting for the reply.
      */
-    public void onClick(DialogInterface dialog, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         this.cancelListener.loadCallback.activity.addSubscription(ApiClients.mainApi.cancelBooking(this.cancelListener.loadCallback.activity.orderId), new CancelBookingCallback(this));
         dialog.dismiss();
     }

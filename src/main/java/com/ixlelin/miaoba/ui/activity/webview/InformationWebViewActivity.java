@@ -309,23 +309,23 @@ public class InformationWebViewActivity extends BaseActivity {
                             }
                             showShareDialog(link, shareTitle);
                         } else if ("setting".equals(uri.getLastPathSegment())) {
-                            Intent localIntent = new Intent();
-                            localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            Intent intent = new Intent();
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 // android 8.0引导
-                                localIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                                localIntent.putExtra("android.provider.extra.APP_PACKAGE", mActivity.getPackageName());
+                                intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                                intent.putExtra("android.provider.extra.APP_PACKAGE", mActivity.getPackageName());
                             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                                 //5.0以上到8.0以下跳转到应用通知设置界面
-                                localIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                                localIntent.putExtra("app_package", mActivity.getPackageName());
-                                localIntent.putExtra("app_uid", mActivity.getApplicationInfo().uid);
+                                intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                                intent.putExtra("app_package", mActivity.getPackageName());
+                                intent.putExtra("app_uid", mActivity.getApplicationInfo().uid);
                             } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                                 //5.0以下跳转到应用详情界面
-                                localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                                localIntent.setData(Uri.fromParts("package", mActivity.getPackageName(), null));
+                                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                intent.setData(Uri.fromParts("package", mActivity.getPackageName(), null));
                             }
-                            startActivity(localIntent);
+                            startActivity(intent);
                         } else if (isSitePage(currentUrl)) {
                             //解析跳转逻辑
                             Intent intent = new Intent();
