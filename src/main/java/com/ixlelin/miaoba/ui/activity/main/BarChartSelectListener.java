@@ -16,12 +16,12 @@ class BarChartSelectListener implements OnChartValueSelectedListener {
      * chart's highlight is rebuilt against data set 0.
      */
     @Override
-    public void onValueSelected(Entry e, int dataSetIndex, Highlight Highlight) {
+    public void onValueSelected(Entry e, int dataSetIndex, Highlight highlight) {
         //barChart
-        activity.barChart.setHighlightValue(new Highlight(Highlight.getXIndex(), 0));
+        activity.barChart.setHighlightValue(new Highlight(highlight.getXIndex(), 0));
         //detailChart
-        activity.detailChart.setHighlightValue(Highlight);
-        activity.showMarkerAt(Highlight
+        activity.detailChart.setHighlightValue(highlight);
+        activity.showMarkerAt(highlight
                 .getXIndex());
     }
 

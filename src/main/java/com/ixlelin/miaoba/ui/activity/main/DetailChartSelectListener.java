@@ -16,12 +16,12 @@ class DetailChartSelectListener implements OnChartValueSelectedListener {
      * chart's highlight is rebuilt against data set 0.
      */
     @Override
-    public void onValueSelected(Entry e, int dataSetIndex, Highlight Highlight) {
+    public void onValueSelected(Entry e, int dataSetIndex, Highlight highlight) {
         //detailChart
-        activity.detailChart.setHighlightValue(new Highlight(Highlight.getXIndex(), 0));
+        activity.detailChart.setHighlightValue(new Highlight(highlight.getXIndex(), 0));
         //barChart
-        activity.barChart.setHighlightValue(Highlight);
-        activity.showMarkerAt(Highlight.getXIndex());
+        activity.barChart.setHighlightValue(highlight);
+        activity.showMarkerAt(highlight.getXIndex());
     }
 
     @Override

@@ -12,9 +12,9 @@ class BuyClickListener extends DebouncingOnClickListener {
     final BuyActivity$$ViewBinder binder;
     final BuyActivity activity;
 
-    BuyClickListener(BuyActivity$$ViewBinder binder, BuyActivity binder1) {
+    BuyClickListener(BuyActivity$$ViewBinder binder, BuyActivity activity) {
         this.binder = binder;
-        this.activity = binder1;
+        this.activity = activity;
     }
 
     @Override

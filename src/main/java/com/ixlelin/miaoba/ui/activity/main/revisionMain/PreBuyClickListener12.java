@@ -12,9 +12,9 @@ class PreBuyClickListener12 extends DebouncingOnClickListener {
     final PreBuyConfirmActivity$$ViewBinder binder;
     final PreBuyConfirmActivity activity;
 
-    PreBuyClickListener12(PreBuyConfirmActivity$$ViewBinder binder, PreBuyConfirmActivity binder1) {
+    PreBuyClickListener12(PreBuyConfirmActivity$$ViewBinder binder, PreBuyConfirmActivity activity) {
         this.binder = binder;
-        this.activity = binder1;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ class PreBuyClickListener13 extends DebouncingOnClickListener {
     final PreBuyConfirmActivity$$ViewBinder binder;
     final PreBuyConfirmActivity activity;
 
-    PreBuyClickListener13(PreBuyConfirmActivity$$ViewBinder binder, PreBuyConfirmActivity binder1) {
+    PreBuyClickListener13(PreBuyConfirmActivity$$ViewBinder binder, PreBuyConfirmActivity activity) {
         this.binder = binder;
-        this.activity = binder1;
+        this.activity = activity;
     }
 
     @Override

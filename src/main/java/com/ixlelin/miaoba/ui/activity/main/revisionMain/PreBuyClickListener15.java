@@ -12,9 +12,9 @@ class PreBuyClickListener15 extends DebouncingOnClickListener {
     final PreBuyConfirmActivity$$ViewBinder binder;
     final PreBuyConfirmActivity activity;
 
-    PreBuyClickListener15(PreBuyConfirmActivity$$ViewBinder binder, PreBuyConfirmActivity binder1) {
+    PreBuyClickListener15(PreBuyConfirmActivity$$ViewBinder binder, PreBuyConfirmActivity activity) {
         this.binder = binder;
-        this.activity = binder1;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ class PreBuyClickListener2 extends DebouncingOnClickListener {
     final PreBuyConfirmActivity$$ViewBinder binder;
     final PreBuyConfirmActivity activity;
 
-    PreBuyClickListener2(PreBuyConfirmActivity$$ViewBinder binder, PreBuyConfirmActivity binder1) {
+    PreBuyClickListener2(PreBuyConfirmActivity$$ViewBinder binder, PreBuyConfirmActivity activity) {
         this.binder = binder;
-        this.activity = binder1;
+        this.activity = activity;
     }
 
     @Override

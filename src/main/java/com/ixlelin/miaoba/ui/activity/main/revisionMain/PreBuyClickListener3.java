@@ -12,9 +12,9 @@ class PreBuyClickListener3 extends DebouncingOnClickListener {
     final PreBuyConfirmActivity$$ViewBinder binder;
     final PreBuyConfirmActivity activity;
 
-    PreBuyClickListener3(PreBuyConfirmActivity$$ViewBinder binder, PreBuyConfirmActivity binder1) {
+    PreBuyClickListener3(PreBuyConfirmActivity$$ViewBinder binder, PreBuyConfirmActivity activity) {
         this.binder = binder;
-        this.activity = binder1;
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.ixlelin.miaoba.ui.activity.money.RechargeActivity;
 class RechargeClickListener implements View.OnClickListener {
     final FeeCalculationCallback holder;
 
-    RechargeClickListener(FeeCalculationCallback farther) {
-        holder = farther;
+    RechargeClickListener(FeeCalculationCallback callback) {
+        holder = callback;
     }
 
     @Override
