@@ -7,8 +7,8 @@ import android.widget.RadioGroup;
 class ChartModeSwitchListener implements RadioGroup.OnCheckedChangeListener {
     final IndexActivity activity;
 
-    ChartModeSwitchListener(IndexActivity loginActivity) {
-        this.activity = loginActivity;
+    ChartModeSwitchListener(IndexActivity indexActivity) {
+        this.activity = indexActivity;
     }
 
     @Override

@@ -12,9 +12,9 @@ class DebouncedClickFifth extends DebouncingOnClickListener {
     final IndexActivity$$ViewBinder binder;
     final IndexActivity activity;
 
-    DebouncedClickFifth(IndexActivity$$ViewBinder viewBinder, IndexActivity loginActivity) {
+    DebouncedClickFifth(IndexActivity$$ViewBinder viewBinder, IndexActivity indexActivity) {
         this.binder = viewBinder;
-        this.activity = loginActivity;
+        this.activity = indexActivity;
     }
 
     @Override

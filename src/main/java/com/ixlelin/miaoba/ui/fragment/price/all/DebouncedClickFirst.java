@@ -12,9 +12,9 @@ class DebouncedClickFirst extends DebouncingOnClickListener {
     final IndexActivity$$ViewBinder binder;
     final IndexActivity activity;
 
-    DebouncedClickFirst(IndexActivity$$ViewBinder viewBinder, IndexActivity loginActivity) {
+    DebouncedClickFirst(IndexActivity$$ViewBinder viewBinder, IndexActivity indexActivity) {
         this.binder = viewBinder;
-        this.activity = loginActivity;
+        this.activity = indexActivity;
     }
 
     @Override

@@ -12,9 +12,9 @@ class DebouncedClickFourth extends DebouncingOnClickListener {
     final IndexActivity$$ViewBinder binder;
     final IndexActivity activity;
 
-    DebouncedClickFourth(IndexActivity$$ViewBinder viewBinder, IndexActivity loginActivity) {
+    DebouncedClickFourth(IndexActivity$$ViewBinder viewBinder, IndexActivity indexActivity) {
         this.binder = viewBinder;
-        this.activity = loginActivity;
+        this.activity = indexActivity;
     }
 
     @Override

@@ -12,9 +12,9 @@ class DebouncedClickSecond extends DebouncingOnClickListener {
     final IndexActivity$$ViewBinder binder;
     final IndexActivity activity;
 
-    DebouncedClickSecond(IndexActivity$$ViewBinder viewBinder, IndexActivity loginActivity) {
+    DebouncedClickSecond(IndexActivity$$ViewBinder viewBinder, IndexActivity indexActivity) {
         this.binder = viewBinder;
-        this.activity = loginActivity;
+        this.activity = indexActivity;
     }
 
     @Override

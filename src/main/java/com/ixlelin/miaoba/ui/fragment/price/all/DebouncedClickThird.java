@@ -12,9 +12,9 @@ class DebouncedClickThird extends DebouncingOnClickListener {
     final IndexActivity$$ViewBinder binder;
     final IndexActivity activity;
 
-    DebouncedClickThird(IndexActivity$$ViewBinder viewBinder, IndexActivity loginActivity) {
+    DebouncedClickThird(IndexActivity$$ViewBinder viewBinder, IndexActivity indexActivity) {
         this.binder = viewBinder;
-        this.activity = loginActivity;
+        this.activity = indexActivity;
     }
 
     @Override

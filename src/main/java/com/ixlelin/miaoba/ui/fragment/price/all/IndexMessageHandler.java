@@ -9,8 +9,8 @@ import com.ixlelin.miaoba.ui.presenter.IndexPresenter;
 class IndexMessageHandler extends Handler {
     final IndexActivity activity;
 
-    IndexMessageHandler(IndexActivity loginActivity) {
-        this.activity = loginActivity;
+    IndexMessageHandler(IndexActivity indexActivity) {
+        this.activity = indexActivity;
     }
 
     @Override

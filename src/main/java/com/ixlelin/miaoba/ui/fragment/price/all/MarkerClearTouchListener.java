@@ -6,8 +6,8 @@ import android.view.View;
 class MarkerClearTouchListener implements View.OnTouchListener {
     final IndexActivity activity;
 
-    MarkerClearTouchListener(IndexActivity loginActivity) {
-        this.activity = loginActivity;
+    MarkerClearTouchListener(IndexActivity indexActivity) {
+        this.activity = indexActivity;
     }
 
     /**

@@ -6,8 +6,8 @@ import android.view.View;
 class MarkerHideTouchListener implements View.OnTouchListener {
     final IndexActivity activity;
 
-    MarkerHideTouchListener(IndexActivity loginActivity) {
-        this.activity = loginActivity;
+    MarkerHideTouchListener(IndexActivity indexActivity) {
+        this.activity = indexActivity;
     }
 
     /**

@@ -5,8 +5,8 @@ import java.text.DecimalFormat;
 class PercentValueFormatter implements com.github.mikephil.charting.d.h {
     final IndexActivity activity;
 
-    PercentValueFormatter(IndexActivity loginActivity) {
-        this.activity = loginActivity;
+    PercentValueFormatter(IndexActivity indexActivity) {
+        this.activity = indexActivity;
     }
 
     @Override

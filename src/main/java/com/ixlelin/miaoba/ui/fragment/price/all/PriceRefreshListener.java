@@ -7,8 +7,8 @@ import com.ixlelin.miaoba.widget.PullToRefreshLayout;
 class PriceRefreshListener implements PullToRefreshLayout.OnRefreshListener {
     final IndexActivity activity;
 
-    PriceRefreshListener(IndexActivity loginActivity) {
-        this.activity = loginActivity;
+    PriceRefreshListener(IndexActivity indexActivity) {
+        this.activity = indexActivity;
     }
 
     @Override

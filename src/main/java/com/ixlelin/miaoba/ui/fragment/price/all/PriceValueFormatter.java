@@ -5,8 +5,8 @@ import java.text.DecimalFormat;
 class PriceValueFormatter implements com.github.mikephil.charting.d.h {
     final IndexActivity activity;
 
-    PriceValueFormatter(IndexActivity loginActivity) {
-        this.activity = loginActivity;
+    PriceValueFormatter(IndexActivity indexActivity) {
+        this.activity = indexActivity;
     }
 
     /**

@@ -6,8 +6,8 @@ import com.ixlelin.miaoba.utils.DateUtils;
 class QuotePollingTask implements Runnable {
     final IndexActivity activity;
 
-    QuotePollingTask(IndexActivity loginActivity) {
-        this.activity = loginActivity;
+    QuotePollingTask(IndexActivity indexActivity) {
+        this.activity = indexActivity;
     }
 
     /**

@@ -13,8 +13,8 @@ import com.ixlelin.miaoba.widget.cookie.CookieBar;
 class ShareOrLoginClickListener implements View.OnClickListener {
     final IndexActivity activity;
 
-    ShareOrLoginClickListener(IndexActivity loginActivity) {
-        this.activity = loginActivity;
+    ShareOrLoginClickListener(IndexActivity indexActivity) {
+        this.activity = indexActivity;
     }
 
     @Override

@@ -10,10 +10,10 @@ class SharePlatformCustomizer implements ShareCustomizer {
     final String shareText;
     final String url;
 
-    SharePlatformCustomizer(IndexActivity loginActivity, String str, String str2) {
-        this.activity = loginActivity;
-        this.shareText = str;
-        this.url = str2;
+    SharePlatformCustomizer(IndexActivity indexActivity, String shareText, String url) {
+        this.activity = indexActivity;
+        this.shareText = shareText;
+        this.url = url;
     }
 
     @Override
