@@ -12,8 +12,8 @@ import com.ixlelin.miaoba.utils.ToastUtils;
 class BankCardCallback extends HttpCallback {
     final BankCardDeleteListener parentHolder;
 
-    BankCardCallback(BankCardDeleteListener bankCardAdapter) {
-        parentHolder = bankCardAdapter;
+    BankCardCallback(BankCardDeleteListener deleteListener) {
+        parentHolder = deleteListener;
     }
 
 

@@ -11,9 +11,9 @@ import com.ixlelin.miaoba.ui.activity.comment.CommentActivity;
 class CommentMoreClickListener implements View.OnClickListener {
     final CommentListCallback owner;
 
-    CommentMoreClickListener(CommentListCallback refreshClickListener) {
+    CommentMoreClickListener(CommentListCallback owner) {
         super();
-        this.owner = refreshClickListener;
+        this.owner = owner;
     }
 
     @Override

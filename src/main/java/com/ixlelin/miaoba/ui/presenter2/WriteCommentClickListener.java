@@ -11,9 +11,9 @@ import com.ixlelin.miaoba.ui.activity.comment.WriteCommentActivity;
 class WriteCommentClickListener implements View.OnClickListener {
     final CommentListCallback owner;
 
-    WriteCommentClickListener(CommentListCallback refreshClickListener1) {
+    WriteCommentClickListener(CommentListCallback owner) {
         super();
-        this.owner = refreshClickListener1;
+        this.owner = owner;
     }
 
     @Override

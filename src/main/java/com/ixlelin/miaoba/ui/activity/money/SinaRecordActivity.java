@@ -50,20 +50,20 @@ public class SinaRecordActivity extends BaseActivity implements ListScreenView {
     @Override
     protected void initData() {
         loadRecords();
-        final RecordPresenter records = (RecordPresenter) presenter;
-        records.init(new RecordAdapter(records));
+        final RecordPresenter recordPresenter = (RecordPresenter) presenter;
+        recordPresenter.init(new RecordAdapter(recordPresenter));
         recordList.setSmoothListViewListener(new GruySmoothListView.ISmoothListViewListener() {
             @Override
             public void onRefresh() {
-                records.sendRequest("1", "");
+                recordPresenter.sendRequest("1", "");
             }
 
             @Override
             public void onLoadMore() {
-                records.sendRequest("2", "");
+                recordPresenter.sendRequest("2", "");
             }
         });
-        records.sendRequest("1", "");
+        recordPresenter.sendRequest("1", "");
     }
 
     @Override

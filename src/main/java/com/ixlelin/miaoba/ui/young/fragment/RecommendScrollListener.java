@@ -9,8 +9,8 @@ class RecommendScrollListener extends RecyclerView.OnScrollListener {
 
     final RecommendVideoCallback outer;
 
-    RecommendScrollListener(RecommendVideoCallback borderCallback){
-        this.outer = borderCallback;
+    RecommendScrollListener(RecommendVideoCallback outer){
+        this.outer = outer;
     }
 
     @Override
