@@ -5,7 +5,7 @@ import com.ixlelin.miaoba.widget.dialog.ActionSheetDialog;
 
 /**
  * Any sheet item leaves the group, since the item index is ignored. It shows loading and sends
- * exitGroup with "0".
+ * transferGroupActive with "0", the exit ("1" joins).
  */
 class GroupActionSheetListener implements ActionSheetDialog.OnSheetItemClickListener {
 
