@@ -48,7 +48,7 @@ public class YoungHomeTest extends YoungTest {
         assertTrue(visibleText(meet), visibleText(meet).contains("一起做一顿家常菜"));
     }
 
-    /** Issue 5: the status view shows the failure and its retry sends the request again. */
+    /** The status view shows the failure and its retry sends the request again. */
     @Test
     public void retryAfterAFailedLoadShowsTheHome() {
         MainActivity main = openMain();

@@ -76,7 +76,7 @@ public class YoungVideoTest extends YoungTest {
         return holder == null ? -1 : ((JCVideoPlayer) holder.itemView.findViewById(R.id.videoView)).currentState;
     }
 
-    /** Issue 5: the list's retry sends its request again. */
+    /** The list's retry sends its request again. */
     @Test
     public void retryAfterAFailedLoadListsThePersons() {
         YoungActivity young = openYoungHome();
