@@ -26,6 +26,7 @@ import com.ixlelin.miaoba.utils.Md5Utils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -101,8 +102,10 @@ public abstract class BookingSteps extends AppTest {
 
     /** The quote list's sort types, which the splash screen loads before the main screen is shown. */
     public static void loadSortTypes() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         waitUntil("the sort types", () -> AppConfig.sortTypeNames.length > 0);
+        // left open, its countdown would start the next screen in the middle of a later step
+        splash.pause().stop().destroy();
     }
 
     /** A written, unpaid booking of 3600 seconds, made through the quote detail; its sheet is left on the pay pane. */

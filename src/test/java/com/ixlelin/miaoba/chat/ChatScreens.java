@@ -25,6 +25,7 @@ import android.os.Looper;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.ServerState;
@@ -45,8 +46,9 @@ public abstract class ChatScreens extends AppTest {
     /** The main screen after a login, on its 首页 tab (the home feed, pager page 4). */
     protected MainActivity openHome(String tel) {
         // The app's start loads the tab names that the main screen's pages need.
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         waitUntil("the price types", () -> AppConfig.tabNames.length > 0 && AppConfig.sortTypeNames.length > 2);
+        splash.pause().stop().destroy();
         if (tel != null) {
             logIn(tel, "pass1234");
         }

@@ -20,6 +20,7 @@ import com.ixlelin.miaoba.ui.activity.main.MainActivity;
 import com.ixlelin.miaoba.ui.activity.start.SplashActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,8 +33,9 @@ final class Quotes {
 
     /** The main screen after the launcher has loaded the price types, on its Price tab. */
     static MainActivity openMain() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         waitUntil("the price types", () -> AppConfig.sortTypeCodes.length > 0);
+        splash.pause().stop().destroy();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return main;
