@@ -219,9 +219,8 @@ public class TradeHubTest extends ScreenTest {
         waitUntil("the asks", () -> Screens.rows((ListView) page.findViewById(R.id.details_sell_list)).contains("6.30"));
     }
 
-    @Test
-    public void aLargeSellTakesThePercentCouponOff() {
-        ServerState.User user = Screens.trader(this, server, "13922220008", "10000");
+    /** The confirmation of a sell of the user's 1000 seconds of 100003 at 6.20, its two fee coupons listed and opened. */
+    private ConfimSellActivity sellAllWithTheCouponsOpen(ServerState.User user) {
         server.placeOrder(user, "100003", true, new BigDecimal("6.20"), 1000);
         TradeActivity hub = openHub("isSellDetailsActivity", "100003", "周明远");
         View page = Screens.fragment(hub, SellFragment.class).getView();
@@ -233,6 +232,14 @@ public class TradeHubTest extends ScreenTest {
         ListView coupons = (ListView) confirm.findViewById(R.id.free_list);
         waitUntil("the fee coupons", () -> coupons.getAdapter() != null && coupons.getAdapter().getCount() == 2);
         tap(confirm.findViewById(R.id.free_shouxufei));
+        return confirm;
+    }
+
+    @Test
+    public void aLargeSellTakesThePercentCouponOff() {
+        ServerState.User user = Screens.trader(this, server, "13922220008", "10000");
+        ConfimSellActivity confirm = sellAllWithTheCouponsOpen(user);
+        ListView coupons = (ListView) confirm.findViewById(R.id.free_list);
         // The 80% coupon of a 6200.00 sell: 1240.00 off, more than 1000.
         coupons.performItemClick(null, 1, 0);
         assertEquals("-1240.00元", ((TextView) confirm.findViewById(R.id.free_txt)).getText().toString());
@@ -248,17 +255,8 @@ public class TradeHubTest extends ScreenTest {
     @Test
     public void aCashCouponTakesItsValueOffTheSellFee() {
         ServerState.User user = Screens.trader(this, server, "13922220013", "10000");
-        server.placeOrder(user, "100003", true, new BigDecimal("6.20"), 1000);
-        TradeActivity hub = openHub("isSellDetailsActivity", "100003", "周明远");
-        View page = Screens.fragment(hub, SellFragment.class).getView();
-        waitUntil("the holding", () -> "1000".contentEquals(((TextView) page.findViewById(R.id.tv_num)).getText()));
-        waitUntil("the quote", () -> ((EditText) page.findViewById(R.id.price)).getText().length() > 0);
-        ((EditText) page.findViewById(R.id.time)).setText("1000");
-        tap(page.findViewById(R.id.sell_btn));
-        ConfimSellActivity confirm = next(hub);
+        ConfimSellActivity confirm = sellAllWithTheCouponsOpen(user);
         ListView coupons = (ListView) confirm.findViewById(R.id.free_list);
-        waitUntil("the fee coupons", () -> coupons.getAdapter() != null && coupons.getAdapter().getCount() == 2);
-        tap(confirm.findViewById(R.id.free_shouxufei));
         // The 0.50 coupon of a 6200.00 sell leaves 18.60 - 0.50 of the fee.
         coupons.performItemClick(null, 0, 0);
         assertEquals("(含交易手续费18.10元)", ((TextView) confirm.findViewById(R.id.charge)).getText().toString());

@@ -217,6 +217,17 @@ public class YoungBookingTest extends YoungTest {
         assertTrue(pay.isFinishing());
     }
 
+    /** The pay sheet of the young home's second goods (城市徒步半日游), booked from its detail. */
+    private YoungOrderPayActivity openTicketPay() {
+        YoungActivity young = openYoungHome();
+        waitUntil("the young home", () -> visibleText(young).contains("城市徒步半日游"));
+        clickItem(fragment(young, YMainFragment.class).getView().findViewById(R.id.hotlist), 1);
+        YoungMeetActivity meet = opened(YoungMeetActivity.class);
+        waitUntil("the goods detail", () -> visibleText(meet).contains("剩余"));
+        meet.findViewById(R.id.yuyue).performClick();
+        return opened(YoungOrderPayActivity.class);
+    }
+
     /** A ticket priced in yuan: the sheet checks the purse, and a short purse leads to recharge instead of booking. */
     @Test
     public void aYuanTicketNeedsThePurseToCoverIt() {
@@ -225,13 +236,7 @@ public class YoungBookingTest extends YoungTest {
         server.addToPurse(user, new java.math.BigDecimal("100"));
         logIn("13800000006", "secret6");
         ticket("2");
-        YoungActivity young = openYoungHome();
-        waitUntil("the young home", () -> visibleText(young).contains("城市徒步半日游"));
-        clickItem(fragment(young, YMainFragment.class).getView().findViewById(R.id.hotlist), 1);
-        YoungMeetActivity meet = opened(YoungMeetActivity.class);
-        waitUntil("the goods detail", () -> visibleText(meet).contains("剩余"));
-        meet.findViewById(R.id.yuyue).performClick();
-        YoungOrderPayActivity pay = opened(YoungOrderPayActivity.class);
+        YoungOrderPayActivity pay = openTicketPay();
         waitUntil("the purse check", () -> "立即充值".equals(text(pay, R.id.buy_confim)));
         assertEquals(View.VISIBLE, pay.findViewById(R.id.nessy_recharge).getVisibility());
         settle();
@@ -261,13 +266,7 @@ public class YoungBookingTest extends YoungTest {
         server.addToPurse(user, new java.math.BigDecimal("131072.01"));
         logIn("13800000008", "secret8");
         ticket("2").addProperty("goodsPrice", "131072.02");
-        YoungActivity young = openYoungHome();
-        waitUntil("the young home", () -> visibleText(young).contains("城市徒步半日游"));
-        clickItem(fragment(young, YMainFragment.class).getView().findViewById(R.id.hotlist), 1);
-        YoungMeetActivity meet = opened(YoungMeetActivity.class);
-        waitUntil("the goods detail", () -> visibleText(meet).contains("剩余"));
-        meet.findViewById(R.id.yuyue).performClick();
-        YoungOrderPayActivity pay = opened(YoungOrderPayActivity.class);
+        YoungOrderPayActivity pay = openTicketPay();
         // the purse check sets the button's action
         waitUntil("the purse check", () -> pay.findViewById(R.id.buy_confim).hasOnClickListeners());
         assertEquals("立即充值", text(pay, R.id.buy_confim));
