@@ -297,7 +297,8 @@ public class DetailTest extends AppTest {
         ListView stars = list(Quotes.priceTab(main, "名人"));
         waitUntil("the 名人 list", () -> Quotes.column(stars, R.id.person_name).contains("林一舟"));
         Quotes.tapRow(stars, Quotes.column(stars, R.id.person_name).indexOf("林一舟"));
-        DetailsActivity detail = next(main);
+        ActivityController<DetailsActivity> controller = Robolectric.buildActivity(DetailsActivity.class, Quotes.started(main)).setup();
+        DetailsActivity detail = controller.get();
         waitUntil("the quote", () -> "申购中".equals(text(detail, R.id.tv_top_new_price)));
 
         android.widget.RadioGroup pages = detail.findViewById(R.id.detail_group);
@@ -315,12 +316,22 @@ public class DetailTest extends AppTest {
         waitUntil("the day bars", () -> kline(detail.findViewById(R.id.kchart_viewpager)) != null
                 && kline(detail.findViewById(R.id.kchart_viewpager)).getEntrySet().vw().size() == 3);
         assertEquals(0, ((LineChart) detail.findViewById(R.id.detail_chart)).getData().getDataSetByIndex(0).getEntryCount());
+
+        // the process ended and the system restores the quote: its pages read the product again
+        controller.recreate();
+        DetailsActivity restored = controller.get();
+        String[] shown = {"期待新书", "", "林一舟新书签售会", "专栏作者的一天"};
+        for (int i : new int[]{0, 2, 3}) {
+            ((android.widget.RadioGroup) restored.findViewById(R.id.detail_group)).getChildAt(i).performClick();
+            waitUntil("the restored page " + i, () -> page(restored, i, R.id.list).contains(shown[i]));
+        }
     }
 
-    /** The root view of page i of the detail's lower pager. */
+    /** The root view of page i of the detail's lower pager (after a restore, of the page that the system rebuilt). */
     private static android.view.View pageView(DetailsActivity detail, int i) {
         android.support.v4.view.ViewPager pager = detail.findViewById(R.id.id_viewpager);
-        return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
+        Fragment shown = detail.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + i);
+        return (shown != null ? shown : ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i)).getView();
     }
 
     /** The rows of the list of page i, joined. */

@@ -49,6 +49,17 @@ public class PriceListTest extends AppTest {
     }
 
     @Test
+    public void aTypePageThatTheSystemRestoresStillListsItsType() {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Quotes.mainController();
+        ListView before = list(Quotes.priceTab(controller.get(), "名人"));
+        waitUntil("the 名人 list", () -> column(before, R.id.person_name).size() == 2);
+        // the process ended and the system restores the screen: the page reads its type again
+        controller.recreate();
+        ListView restored = list(Quotes.priceTab(controller.get(), "名人"));
+        waitUntil("the restored 名人 list", () -> Arrays.asList("林一舟", "陈晓禾").equals(column(restored, R.id.person_name)));
+    }
+
+    @Test
     public void headerTapsSortTheListAndSwitchTheUnit() {
         MainActivity main = Quotes.openMain();
         Fragment young = Quotes.priceTab(main, "新秀");

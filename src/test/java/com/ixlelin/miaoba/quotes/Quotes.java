@@ -18,6 +18,7 @@ import com.ixlelin.miaoba.R;
 import com.ixlelin.miaoba.net.AppConfig;
 import com.ixlelin.miaoba.ui.activity.main.MainActivity;
 import com.ixlelin.miaoba.ui.activity.start.SplashActivity;
+import com.ixlelin.miaoba.ui.fragment.PriceFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -33,15 +34,20 @@ final class Quotes {
 
     /** The main screen after the launcher has loaded the price types, on its Price tab. */
     static MainActivity openMain() {
+        return mainController().get();
+    }
+
+    /** {@link #openMain()}, with its controller. */
+    static ActivityController<MainActivity> mainController() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         waitUntil("the price types", () -> AppConfig.sortTypeCodes.length > 0);
         splash.pause().stop().destroy();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return main;
     }
 
-    /** The Price tab's page with this title, selected by tapping its tab. */
+    /** The Price tab's page with this title, selected by tapping its tab: the one its pager shows. */
     @SuppressWarnings("unchecked")
     static <F extends Fragment> F priceTab(MainActivity main, String title) {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0);
@@ -50,6 +56,12 @@ final class Quotes {
                 tabs.getChildAt(i).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 ViewPager pager = main.findViewById(R.id.id_viewpager);
+                // after a restore the pager shows the page that the system rebuilt, not the adapter's new one
+                for (Fragment host : main.getSupportFragmentManager().getFragments()) {
+                    if (host instanceof PriceFragment) {
+                        return (F) host.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + i);
+                    }
+                }
                 return (F) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i);
             }
         }

@@ -1,5 +1,6 @@
 package com.ixlelin.miaoba.ui.fragment.detail;
 
+import android.os.Bundle;
 import android.view.View;
 
 import butterknife.Bind;
@@ -37,12 +38,17 @@ public class CommentFragment extends BaseFragment implements ScrollListStatusVie
 
     /**
      * Only this constructor sets viewPager; initView skips the pager registration when it is not
-     * set. code and name also come only from here.
+     * set. code and name also come from here, and are kept in the arguments so that a fragment
+     * the system recreates reads them back in initView.
      */
     public CommentFragment(CustomViewPager viewpager, String code, String name) {
         viewPager = viewpager;
         this.code = code;
         this.name = name;
+        Bundle args = new Bundle();
+        args.putString("code", code);
+        args.putString("name", name);
+        setArguments(args);
     }
 
     public CommentFragment() {
@@ -64,6 +70,10 @@ public class CommentFragment extends BaseFragment implements ScrollListStatusVie
         // Registers this page's root view as position 0 in the pager.
         if (viewPager != null) {
             viewPager.setObjectForPosition(rootView, 0);
+        }
+        if (getArguments() != null) {
+            code = getArguments().getString("code");
+            name = getArguments().getString("name");
         }
         commonstatusview.setOnRetryClickListener(new CommentClickListener(this));
         ((CommentListPresenter)presenter).init(name, code);

@@ -1,5 +1,6 @@
 package com.ixlelin.miaoba.ui.fragment.detail;
 
+import android.os.Bundle;
 import android.view.View;
 
 import butterknife.Bind;
@@ -38,6 +39,9 @@ public class NewsFragment extends BaseFragment {
     public NewsFragment(CustomViewPager viewPager, String code) {
         this.viewPager = viewPager;
         this.code = code;
+        Bundle args = new Bundle();
+        args.putString("code", code);
+        setArguments(args);
     }
 
     public NewsFragment() {
@@ -58,6 +62,10 @@ public class NewsFragment extends BaseFragment {
     protected void initView(View view) {
         if (viewPager != null) {
             viewPager.setObjectForPosition(view, 2);
+        }
+        // A fragment that the system recreates has no fields set: its code comes from the arguments.
+        if (getArguments() != null) {
+            code = getArguments().getString("code");
         }
         adapter = new NewsListAdapter(getActivity(), mDatas, R.layout.list_item_news);
         list.setAdapter(adapter);

@@ -1,5 +1,6 @@
 package com.ixlelin.miaoba.ui.fragment.price;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -69,10 +70,14 @@ public class CommonFragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * The mType passed in replaces the "99" default and is sent unchanged with every request.
+     * The mType passed in replaces the "99" default and is sent unchanged with every request. It is
+     * kept in the arguments too, so a fragment that the system recreates reads it back in initView.
      */
     public CommonFragment(String mType) {
         this.mType = mType;
+        Bundle args = new Bundle();
+        args.putString("type", mType);
+        setArguments(args);
     }
 
     public CommonFragment() {
@@ -89,6 +94,9 @@ public class CommonFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            mType = getArguments().getString("type");
+        }
         loadData();
     }
 
