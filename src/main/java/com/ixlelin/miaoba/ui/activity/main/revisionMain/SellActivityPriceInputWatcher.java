@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.ixlelin.miaoba.app.MyApplication;
 import com.ixlelin.miaoba.utils.StringUtils;
 
 class SellActivityPriceInputWatcher implements TextWatcher {
@@ -60,18 +61,27 @@ class SellActivityPriceInputWatcher implements TextWatcher {
         activity.popTotalPrice.setVisibility(View.GONE);
       }
 
-      // Fixed 0.003 rate with a 0.01 minimum: 200 × 1.50 = 300 gross, fee 0.90, net 299.10.
+      // The user's fee rate when the login model has one, as the quantity watcher uses, else
+      // 0.003; a positive rate has a 0.01 minimum: 200 × 1.50 = 300 gross, fee 0.90, net 299.10.
+      float rate = 0.003f;
+      if (MyApplication.getInstance().getLoginModel() != null
+          && MyApplication.getInstance().getLoginModel().getOBJECT() != null
+          && !StringUtils.isEmpty(MyApplication.getInstance().getLoginModel().getOBJECT().getUserFeeRate())) {
+        rate = Float.parseFloat(MyApplication.getInstance().getLoginModel().getOBJECT().getUserFeeRate());
+      }
       float fee = 0.0f;
-      if (Float.parseFloat(activity.timeText)
+      if (rate <= 0) {
+        fee = 0;
+      } else if (Float.parseFloat(activity.timeText)
               * Float.parseFloat(activity.priceText)
-              * 0.003f
+              * rate
           <= 0.01f) {
         fee = 0.01f;
       } else {
         fee =
             Float.parseFloat(activity.timeText)
                 * Float.parseFloat(activity.priceText)
-                * 0.003f;
+                * rate;
       }
 
       activity.totalAmount =
