@@ -16,7 +16,8 @@ class VideoRetryListener implements StateView.OnRetryClickListener {
     @Override
     public void onRetryClick() {
         fragment.stateView.showLoading();
-        // This resets paging to the first page. The method itself sends no request.
+        // Retry starts again from the first page.
         fragment.page=1;
+        fragment.sendRequest(String.valueOf(fragment.page));
     }
 }
