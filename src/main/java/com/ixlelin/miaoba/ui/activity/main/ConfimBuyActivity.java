@@ -49,8 +49,9 @@ import java.util.List;
 public class ConfimBuyActivity extends BaseActivity implements RefreshView {
 
     /**
-     * Twelve labels for the 4x3 keypad, read row by row. All three keys of the bottom row enter
-     * "0".
+     * Twelve labels for the 4x3 keypad, read row by row. On the bottom row the keypad shows key 9
+     * blank and key 11 as 删除; ConfimBuyKeyboardListener ignores key 9 and deletes on key 11, so only
+     * key 10 enters "0".
      */
     private static final String[] keyboardKeys = new String[]{
             "1", "2", "3",
