@@ -71,6 +71,18 @@ public class BuyTest extends ScreenTest {
     }
 
     @Test
+    public void aNewPriceKeepsTheUsersFeeRateInTheTotal() {
+        server.data().addProperty("userFeeRate", "0.001");
+        Screens.trader(this, server, "13911110009", "1000");
+        BuyActivity buy = openBuy("100003", "周明远");
+        TextView total = (TextView) buy.findViewById(R.id.pop_total_price);
+        ((EditText) buy.findViewById(R.id.time)).setText("10");
+        assertEquals("62.06元", total.getText().toString());
+        ((EditText) buy.findViewById(R.id.price)).setText("6.30");
+        assertEquals("63.06元", total.getText().toString());
+    }
+
+    @Test
     public void withoutACouponTheFeeIsPaid() {
         ServerState.User user = Screens.trader(this, server, "13911110008", "1000");
         ConfimBuyActivity confirm = confirm(openBuy("100003", "周明远"), "10");

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.ixlelin.miaoba.app.MyApplication;
 import com.ixlelin.miaoba.utils.StringUtils;
 
 class PriceTextWatcher implements TextWatcher {
@@ -60,12 +61,20 @@ class PriceTextWatcher implements TextWatcher {
             } else {
                 activity.popTotalPrice.setVisibility(View.GONE);
             }
-            // Total is amount × price plus a fixed 0.3% fee, with a minimum fee of 0.01. For
-            // example, 10 × 2 gives 20.06, and 1 × 1 gives 1.01.
-            if ((Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) * 0.003f) <= low) {
+            // Total is amount × price plus the fee at the user's rate when the login model has one,
+            // as AmountTextWatcher uses, else 0.3%; a positive rate has a minimum fee of 0.01. For
+            // example, at 0.3% 10 × 2 gives 20.06, and 1 × 1 gives 1.01.
+            float rate = 0.003f;
+            if (MyApplication.getInstance().getLoginModel() != null && MyApplication.getInstance().getLoginModel().getOBJECT() != null
+                    && !StringUtils.isEmpty(MyApplication.getInstance().getLoginModel().getOBJECT().getUserFeeRate())) {
+                rate = Float.parseFloat(MyApplication.getInstance().getLoginModel().getOBJECT().getUserFeeRate());
+            }
+            if (rate <= 0) {
+                activity.inputPrice = Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText);
+            } else if ((Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) * rate) <= low) {
                 activity.inputPrice = Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) + low;
             } else {
-                activity.inputPrice = Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) + Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) * 0.003f;
+                activity.inputPrice = Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) + Float.parseFloat(activity.lastTimeText) * Float.parseFloat(activity.lastPriceText) * rate;
             }
             activity.popTotalPrice.setText(BuyActivity.formatPrice(activity.inputPrice) + "元");
         }
