@@ -2,6 +2,7 @@ package com.ixlelin.miaoba.young;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import com.ixlelin.miaoba.ui.young.fragment.PriceCommonFragment;
 import com.ixlelin.miaoba.ui.young.fragment.YoungPriceFragment;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 
 /** The market tab: the watch list and all young persons from youngMarket.do; the sorts reload both pages. */
@@ -55,6 +57,21 @@ public class YoungMarketTest extends YoungTest {
         ViewPager pager = fragment(young, YoungPriceFragment.class).getView().findViewById(R.id.id_viewpager);
         waitUntil("all persons", () -> list(pager, 1).getAdapter().getCount() == 2);
         assertEquals(0, list(pager, 0).getAdapter().getCount());
+    }
+
+    /** Recreated (as after a rotation), the market shows the watch list and all persons again. */
+    @Test
+    public void aRecreatedMarketShowsTheWatchListAndAllPersonsAgain() {
+        logIn("13800000005", "secret5").favorites.add("200002");
+        youngEntry(openMain()).performClick();
+        ActivityController<YoungActivity> controller = started(YoungActivity.class);
+        ((ViewGroup) controller.get().findViewById(R.id.main_rgp)).getChildAt(1).performClick();
+        controller.recreate();
+        FragmentManager pages = fragment(controller.get(), YoungPriceFragment.class).getChildFragmentManager();
+        ListView watched = shownPage(pages, 0).getView().findViewById(R.id.content_view);
+        ListView all = shownPage(pages, 1).getView().findViewById(R.id.content_view);
+        waitUntil("both pages", () -> watched.getAdapter().getCount() > 0 && all.getAdapter().getCount() == 2);
+        assertEquals("200002", codes(watched));
     }
 
     private static ListView list(ViewPager pager, int page) {

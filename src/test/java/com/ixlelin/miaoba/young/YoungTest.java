@@ -27,6 +27,7 @@ import com.ixlelin.miaoba.utils.PrefsUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -68,10 +69,15 @@ abstract class YoungTest extends AppTest {
      * that other screens started meanwhile (the home feed's ad) are passed over.
      */
     static <A extends Activity> A opened(Class<A> type) {
+        return started(type).get();
+    }
+
+    /** As opened, keeping the controller, e.g. to recreate the activity as a rotation does. */
+    static <A extends Activity> ActivityController<A> started(Class<A> type) {
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (intent.getComponent().getClassName().equals(type.getName())) {
-                return Robolectric.buildActivity(type, intent).setup().get();
+                return Robolectric.buildActivity(type, intent).setup();
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " was started");
@@ -87,6 +93,11 @@ abstract class YoungTest extends AppTest {
         F found = find(activity.getSupportFragmentManager(), type);
         if (found == null) throw new AssertionError("no " + type.getSimpleName() + " in " + activity);
         return found;
+    }
+
+    /** Page i of the pager R.id.id_viewpager whose pages the manager holds: the page the pager shows, also once restored. */
+    static Fragment shownPage(FragmentManager manager, int i) {
+        return manager.findFragmentByTag("android:switcher:" + R.id.id_viewpager + ":" + i);
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package com.ixlelin.miaoba.ui.young.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -46,9 +47,14 @@ public class PriceCommonFragment extends BaseFragment {
     LinearLayout linear;
     public HashMap<String, AllProductModel.Product> productMap = new HashMap<>();
 
+    public PriceCommonFragment() {
+        // Required empty public constructor
+    }
+
     /**
-     * pageType 1 uses type "99" and any other value uses "0". No other constructor exists, so a
-     * pageType is always required.
+     * pageType 1 uses type "99" and any other value uses "0". pageType is also kept in the
+     * arguments, so a fragment the system recreates through the empty constructor derives the
+     * same type in initView.
      */
     public PriceCommonFragment(int pageType) {
         this.pageType = pageType;
@@ -57,6 +63,9 @@ public class PriceCommonFragment extends BaseFragment {
         } else {
             mType = "0";
         }
+        Bundle args = new Bundle();
+        args.putInt("pageType", pageType);
+        setArguments(args);
     }
 
     @Override
@@ -71,6 +80,10 @@ public class PriceCommonFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            pageType = getArguments().getInt("pageType");
+            mType = pageType == 1 ? "99" : "0";
+        }
         // The loading and retry states are injected into linear, so linear must be bound before
         // this runs.
         stateView = StateView.inject(linear);
