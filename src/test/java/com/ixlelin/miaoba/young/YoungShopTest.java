@@ -18,6 +18,7 @@ import com.ixlelin.miaoba.ui.young.fragment.HotCommonFragment;
 import com.ixlelin.miaoba.ui.young.fragment.YoungShopFragment;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 /** The shop tab: goods per category from youngGoodsList.do, ten a page, load-more, a cell opens the goods. */
 public class YoungShopTest extends YoungTest {
@@ -63,6 +64,21 @@ public class YoungShopTest extends YoungTest {
         YoungMeetActivity meet = opened(YoungMeetActivity.class);
         assertEquals("f10", meet.getIntent().getStringExtra("goodsId"));
         waitUntil("the goods detail", () -> visibleText(meet).contains("美食体验10"));
+    }
+
+    /** Recreated (as after a rotation), the food category lists only its own goods again. */
+    @Test
+    public void aRecreatedShopListsEachCategorysOwnGoods() {
+        youngEntry(openMain()).performClick();
+        ActivityController<YoungActivity> controller = started(YoungActivity.class);
+        ((ViewGroup) controller.get().findViewById(R.id.main_rgp)).getChildAt(2).performClick();
+        clickText(fragment(controller.get(), YoungShopFragment.class).getView(), "美食");
+        controller.recreate();
+        YoungShopFragment shop = fragment(controller.get(), YoungShopFragment.class);
+        ListView list = shownPage(shop.getChildFragmentManager(), 1).getView().findViewById(R.id.content_view);
+        waitUntil("the food goods", () -> list.getAdapter().getCount() > 0);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("一起做一顿家常菜", title(list, 0));
     }
 
     private static String title(ListView list, int i) {

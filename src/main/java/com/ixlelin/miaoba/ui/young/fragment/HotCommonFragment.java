@@ -1,5 +1,6 @@
 package com.ixlelin.miaoba.ui.young.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -43,11 +44,15 @@ public class HotCommonFragment extends BaseFragment {
     }
 
     /**
-     * type is sent as the last argument of every getShopList request. With the no-argument
-     * constructor it stays null.
+     * type is sent as the last argument of every getShopList request. It is also kept in the
+     * arguments, from which initView reads it back when the system recreates the fragment through
+     * the no-argument constructor.
      */
     public HotCommonFragment(String type) {
         mType = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -62,6 +67,9 @@ public class HotCommonFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            mType = getArguments().getString("type");
+        }
         // The loading and retry states are injected into linear, so linear must be bound before
         // this runs.
         stateView = StateView.inject(linear);
