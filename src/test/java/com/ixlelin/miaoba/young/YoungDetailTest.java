@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.RadioGroup;
@@ -24,11 +25,13 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.google.gson.JsonObject;
 import com.ixlelin.miaoba.R;
+import com.ixlelin.miaoba.net.AppConfig;
 import com.ixlelin.miaoba.ui.activity.comment.WriteCommentActivity;
 import com.ixlelin.miaoba.ui.activity.webview.InformationWebViewActivity;
 import com.ixlelin.miaoba.ui.young.activity.SingleVideoActivity;
 import com.ixlelin.miaoba.ui.young.activity.YoungCommentActivity;
 import com.ixlelin.miaoba.ui.young.fragment.MoreFragment;
+import com.ixlelin.miaoba.ui.young.fragment.detail.DescribeFragment;
 import com.ixlelin.miaoba.ui.young.fragment.detail.DetailCommentFragment;
 import com.ixlelin.miaoba.ui.young.fragment.detail.DetailNewsFragment;
 import com.ixlelin.miaoba.ui.young.fragment.detail.PriceKlineNumFragment;
@@ -46,6 +49,7 @@ import com.ixlelin.miaoba.ui.young.fragment.YMainFragment;
 import com.ixlelin.miaoba.ui.young.fragment.detail.DetailHotFragment;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -59,10 +63,14 @@ import stubserver.ServerState;
 public class YoungDetailTest extends YoungTest {
 
     private YoungDetailActivity openDetailOf(String name) {
+        return startDetailOf(name).get();
+    }
+
+    private ActivityController<YoungDetailActivity> startDetailOf(String name) {
         YoungActivity young = openYoungHome();
         waitUntil("the young home", () -> visibleText(young).contains(name));
         clickText(fragment(young, YMainFragment.class).getView(), name);
-        return opened(YoungDetailActivity.class);
+        return started(YoungDetailActivity.class);
     }
 
     @Test
@@ -227,6 +235,22 @@ public class YoungDetailTest extends YoungTest {
             assertEquals(View.GONE, price.k_ll.getVisibility());
             assertTrue(!price.getView().findViewById(R.id.k_open).isShown());
         }
+    }
+
+    /** Recreated (as after a rotation), the pages load the person's own data again. */
+    @Test
+    public void aRecreatedDetailShowsThePersonsPagesAgain() {
+        ActivityController<YoungDetailActivity> controller = startDetailOf("赵小雨");
+        for (String title : AppConfig.columnNames) clickText(controller.get().getWindow().getDecorView(), title);
+        controller.recreate();
+        YoungDetailActivity detail = controller.get();
+        waitUntil("the person's pages", () -> text(fragment(detail, DescribeFragment.class), R.id.price).contains("2.64")
+                && rows(fragment(detail, MoreFragment.class)) == 2 && text(fragment(detail, YoungPersonPriceFragment.class), R.id.tv_top_new_price).contains("2.64")
+                && rows(fragment(detail, DetailHotFragment.class)) == 1 && rows(fragment(detail, DetailCommentFragment.class)) == 1);
+    }
+
+    private static int rows(Fragment page) {
+        return ((AdapterView<?>) page.getView().findViewById(R.id.content_view)).getAdapter().getCount();
     }
 
     private static String text(Fragment fragment, int id) {

@@ -1,5 +1,6 @@
 package com.ixlelin.miaoba.ui.young.fragment;
 
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
@@ -53,6 +54,9 @@ public class MoreFragment extends BaseFragment {
         mCode = code;
         viewPager = mainViewpager;
         mName = name;
+        Bundle args = new Bundle();
+        args.putString("code", code);
+        setArguments(args);
     }
 
     @Override
@@ -67,6 +71,9 @@ public class MoreFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            mCode = getArguments().getString("code");
+        }
 
         // The loading and retry states are injected into linear, so linear must be bound before
         // this runs.

@@ -1,5 +1,6 @@
 package com.ixlelin.miaoba.ui.young.fragment.detail;
 
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -100,10 +101,15 @@ public class DescribeFragment extends BaseFragment {
         this.mCode = code;
         this.viewPager = viewPager;
         this.mName = name;
+        Bundle args = new Bundle();
+        args.putString("code", code);
+        args.putString("name", name);
+        setArguments(args);
     }
 
     /**
-     * Leaves mCode null, so a request from this instance carries no code.
+     * Leaves mCode null, so a request from this instance carries no code, unless the system
+     * recreates it with the arguments the other constructor keeps.
      */
     public DescribeFragment() {
 
@@ -121,6 +127,10 @@ public class DescribeFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            mCode = getArguments().getString("code");
+            mName = getArguments().getString("name");
+        }
         // The state view wraps linear and is put into loading before the first request goes out;
         // retries go to DescribeRetryListener.
         stateView = StateView.inject(linear);

@@ -1,5 +1,6 @@
 package com.ixlelin.miaoba.ui.young.fragment.detail;
 
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -70,6 +71,10 @@ public class DetailCommentFragment extends BaseFragment {
         this.mCode = code;
         this.viewPager = viewPager;
         this.mName = name;
+        Bundle args = new Bundle();
+        args.putString("code", code);
+        args.putString("name", name);
+        setArguments(args);
     }
 
     public DetailCommentFragment() {
@@ -88,6 +93,10 @@ public class DetailCommentFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            mCode = getArguments().getString("code");
+            mName = getArguments().getString("name");
+        }
         stateView = StateView.inject(linear);
         stateView.setOnRetryClickListener(new CommentRetryListener(this));
 

@@ -1,5 +1,6 @@
 package com.ixlelin.miaoba.ui.young.fragment.detail;
 
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -69,6 +70,9 @@ public class DetailNewsFragment extends BaseFragment {
         this.mCode = code;
         this.viewPager = viewPager;
         this.mName = name;
+        Bundle args = new Bundle();
+        args.putString("code", code);
+        setArguments(args);
     }
 
     public DetailNewsFragment() {
@@ -87,6 +91,9 @@ public class DetailNewsFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            mCode = getArguments().getString("code");
+        }
         stateView = StateView.inject(linear);
         stateView.setOnRetryClickListener(new NewsRetryClickListener(this));
 

@@ -1,5 +1,6 @@
 package com.ixlelin.miaoba.ui.young.fragment.detail;
 
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,8 +126,8 @@ public class YoungPersonPriceFragment extends BaseFragment {
     String mCode;
 
     /**
-     * The platform re-creates fragments through this constructor, which leaves mCode, mName and
-     * parentPager unset.
+     * The platform re-creates fragments through this constructor, which leaves parentPager unset;
+     * initView reads mCode and mName back from the arguments the other constructor keeps.
      */
     public YoungPersonPriceFragment(){
 
@@ -135,6 +136,10 @@ public class YoungPersonPriceFragment extends BaseFragment {
         this.mCode=code;
         this.parentPager = parentPager;
         mName=name;
+        Bundle args = new Bundle();
+        args.putString("code", code);
+        args.putString("name", name);
+        setArguments(args);
     }
 
     @Override
@@ -149,6 +154,10 @@ public class YoungPersonPriceFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            mCode = getArguments().getString("code");
+            mName = getArguments().getString("name");
+        }
         // The loading state is shown before the first request. The retry listener repeats the same
         // loading-then-request sequence.
         stateView = StateView.inject(view);
