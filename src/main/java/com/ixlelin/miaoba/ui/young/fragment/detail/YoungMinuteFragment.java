@@ -1,6 +1,7 @@
 package com.ixlelin.miaoba.ui.young.fragment.detail;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
@@ -93,6 +94,9 @@ public class YoungMinuteFragment extends BaseFragment{
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            prevClose = getArguments().getFloat("prevClose");
+        }
         // Registers this fragment's root view as page 0 of the pager.
         if (viewPager != null) {
             viewPager.setObjectForPosition(view, 0);
@@ -179,6 +183,9 @@ public class YoungMinuteFragment extends BaseFragment{
         this.code = code;
         this.prevClose = prevClose;
         this.baseValue=baseValue;
+        Bundle args = new Bundle();
+        args.putFloat("prevClose", prevClose);
+        setArguments(args);
     }
 
     public YoungMinuteFragment() {
