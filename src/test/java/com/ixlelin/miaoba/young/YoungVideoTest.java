@@ -70,6 +70,22 @@ public class YoungVideoTest extends YoungTest {
         assertEquals(JCVideoPlayer.CURRENT_STATE_PLAYING, state(videos, 1));
     }
 
+    /** Recreated (as after a rotation), a home video's screen lists its person's videos at that video again. */
+    @Test
+    public void aRecreatedHomeVideoShowsItsPersonsVideosAtThatVideo() {
+        YoungActivity young = openYoungHome();
+        android.widget.GridView grid = fragment(young, YMainFragment.class).getView().findViewById(R.id.video_grid);
+        waitUntil("the home videos", () -> grid.getAdapter().getCount() == 3);
+        clickItem(grid, 1);
+        ActivityController<SingleVideoActivity> controller = started(SingleVideoActivity.class);
+        controller.recreate();
+        RecyclerView videos = fragment(controller.get(), RecommendFragment.class).getView().findViewById(R.id.recycler_view);
+        waitUntil("the videos", () -> videos.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(2, videos.getAdapter().getItemCount());
+        assertEquals(1, ((android.support.v7.widget.LinearLayoutManager) videos.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+    }
+
     private static int state(RecyclerView videos, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         RecyclerView.ViewHolder holder = videos.findViewHolderForAdapterPosition(position);

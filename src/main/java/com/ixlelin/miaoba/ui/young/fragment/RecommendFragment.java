@@ -1,5 +1,6 @@
 package com.ixlelin.miaoba.ui.young.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SnapHelper;
 import android.view.LayoutInflater;
@@ -44,6 +45,9 @@ public class RecommendFragment extends BaseFragment {
      */
     public RecommendFragment(String code) {
         mCode = code;
+        Bundle args = new Bundle();
+        args.putString("code", code);
+        setArguments(args);
     }
 
     String subCode;
@@ -52,6 +56,10 @@ public class RecommendFragment extends BaseFragment {
 
         mCode = code;
         subCode = code1;
+        Bundle args = new Bundle();
+        args.putString("code", code);
+        args.putString("videoUrl", code1);
+        setArguments(args);
     }
 
     @Override
@@ -66,6 +74,10 @@ public class RecommendFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            mCode = getArguments().getString("code");
+            subCode = getArguments().getString("videoUrl");
+        }
 
         // The loading and retry states are injected into linear, so linear must be bound before
         // requestVideos runs.
