@@ -48,6 +48,22 @@ public class YoungHomeTest extends YoungTest {
         assertTrue(visibleText(meet), visibleText(meet).contains("一起做一顿家常菜"));
     }
 
+    /** The young Mine tab opens the holdings in the young style, also after the system restores the screen. */
+    @Test
+    public void theRestoredMineTabStillOpensTheYoungHoldings() {
+        server.addUser("13800000071", com.ixlelin.miaoba.utils.Md5Utils.MD5("secret7"), "86");
+        MainActivity main = openMain();
+        logIn("13800000071", "secret7");
+        youngEntry(main).performClick();
+        org.robolectric.android.controller.ActivityController<YoungActivity> young = started(YoungActivity.class);
+        // the process ended and the system restores the young screen
+        young.recreate();
+        ((android.widget.RadioGroup) young.get().findViewById(R.id.main_rgp)).getChildAt(3).performClick();
+        settle();
+        young.get().findViewById(R.id.ll_total_person).performClick();
+        assertTrue(shadowOf(young.get()).getNextStartedActivity().getBooleanExtra("isYoung", false));
+    }
+
     /** The status view shows the failure and its retry sends the request again. */
     @Test
     public void retryAfterAFailedLoadShowsTheHome() {

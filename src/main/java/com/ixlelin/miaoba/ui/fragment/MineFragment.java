@@ -2,6 +2,7 @@ package com.ixlelin.miaoba.ui.fragment;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -109,6 +110,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         // Views must be looked up before listeners are attached, or setClickListeners dereferences
         // null fields.
         bindViews(view);
+        if (getArguments() != null) {
+            isYoung = getArguments().getBoolean("isYoung");
+        }
         setClickListeners(); // 初始化控件
         nameLayout.setOnClickListener(new MineNameEditClickListener(this));
     }
@@ -116,12 +120,16 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     private boolean isYoung;
 
     /**
-     * The system recreates fragments through the empty constructor, and isYoung then stays false.
+     * The system recreates fragments through the empty constructor; isYoung is kept in the
+     * arguments, so initView reads it back.
      */
     @SuppressLint("ValidFragment")
     public MineFragment(boolean isYoung) {
 
         this.isYoung = isYoung;
+        Bundle args = new Bundle();
+        args.putBoolean("isYoung", isYoung);
+        setArguments(args);
     }
 
     /**
