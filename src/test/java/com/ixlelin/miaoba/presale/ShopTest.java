@@ -6,11 +6,16 @@ import static com.ixlelin.miaoba.booking.BookingSteps.typePayPassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -24,7 +29,9 @@ import com.ixlelin.miaoba.utils.Md5Utils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
+import stubserver.AppServer;
 import stubserver.ServerState;
 
 /** The shop tab (page 2 of the main screen): a goods cell, its detail and its booking pay sheet. */
@@ -87,6 +94,52 @@ public class ShopTest extends AppTest {
         assertEquals("1", booking.get("goodsId").getAsString());
         assertEquals("13900002222", booking.get("userTel").getAsString());
         assertEquals(3600, server.position(user, "200001").num);
+    }
+
+    /** Goods 4 to 12 after the three of data.json, so the first page of ten is full. */
+    static void addGoods(ServerState state) {
+        for (int i = 4; i <= 12; i++) {
+            JsonObject goods = state.dataList("goods").get(0).getAsJsonObject().deepCopy();
+            goods.addProperty("goodsId", String.valueOf(i));
+            goods.addProperty("goodsName", "好物" + i);
+            state.dataList("goods").add(goods);
+        }
+    }
+
+    /** A finger pulling the grid up from its end, past the footer's height. */
+    static void pullUp(View layout, GridView grid) {
+        grid.setSelection(grid.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {400, 380, 100, 100};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE,
+                MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0);
+            layout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedAgainByTheNextOne() {
+        addGoods(server);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioGroup) main.findViewById(R.id.main_rgp)).getChildAt(2).performClick();
+        View shop = main.pagerAdapter.getItem(2).getView();
+        GridView grid = (GridView) shop.findViewById(R.id.content_view);
+        waitUntil("the first page", () -> grid.getCount() == 10);
+
+        AppServer.get().stop();
+        pullUp(shop.findViewById(R.id.main_view), grid);
+        waitUntil("the failure", () -> "网络拥堵,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+
+        server = AppServer.start(AppServer.configuredPort()).state();
+        addGoods(server);
+        pullUp(shop.findViewById(R.id.main_view), grid);
+        waitUntil("the second page", () -> grid.getCount() == 12);
+        grid.setSelection(11);
+        waitUntil("its goods in the grid", () -> visibleText(shop).contains("好物12"));
     }
 
     static boolean shadowOfStarted(android.app.Activity activity) {

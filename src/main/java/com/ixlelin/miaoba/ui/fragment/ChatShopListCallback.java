@@ -37,10 +37,11 @@ class ChatShopListCallback extends HttpCallback {
                 chatFragment.items.addAll(model.getLIST());
                 chatFragment.adapter.notifyDataSetChanged();
             } else {
-                // An empty first page shows the empty state. An empty later page only toasts that
-                // the end was reached.
+                // An empty first page shows the empty state. An empty later page toasts that the
+                // end was reached and steps pageIndex back, so the next load-more asks it again.
                 if (!"1".equals(requestType)) {
                     ToastUtils.showShort(chatFragment.getContext(), "到底啦~");
+                    chatFragment.pageIndex--;
                 } else {
                     chatFragment.stateView.showEmpty();
                 }
@@ -56,6 +57,8 @@ class ChatShopListCallback extends HttpCallback {
     public void onFailure(int code, String msg) {
         if ("1".equals(requestType)) {
             chatFragment.stateView.showRetry();
+        } else {
+            chatFragment.pageIndex--;
         }
         ToastUtils.showShort(chatFragment.getContext(), "网络拥堵,请稍后重试");
     }
