@@ -43,14 +43,15 @@ class DetailsBookingClickListener extends HttpCallback {
 
             this.activity.adapter.notifyDataSetChanged();
          } else {
-            // An empty page shows the empty view on refresh. On load-more it only toasts that the
-            // end is reached.
+            // An empty page shows the empty view on refresh. On load-more it toasts that the end
+            // is reached and steps pageIndex back, so the next load-more asks that page again.
             if("1".equals(this.type)) {
                this.activity.commonstatusview.showEmpty();
                return;
             }
 
             ToastUtils.showShort(this.activity, "到底啦~");
+            this.activity.pageIndex--;
          }
       } else {
          this.activity.commonstatusview.showError();
@@ -60,6 +61,9 @@ class DetailsBookingClickListener extends HttpCallback {
    }
 
    public void onFailure(int code, String message) {
+      if(!"1".equals(this.type)) {
+         this.activity.pageIndex--;
+      }
    }
 
    /**

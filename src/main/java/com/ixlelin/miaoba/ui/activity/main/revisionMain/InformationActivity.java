@@ -37,7 +37,7 @@ public class InformationActivity extends BaseActivity implements GruySmoothListV
     @Bind(R.id.commonstatusview)
     CommonStatusView commonstatusview;
 
-    private int pageIndex = 1;
+    int pageIndex = 1;
     InformationAdapter adapter;
     List<InformationModel.LISTBean> mDatas = new ArrayList<>();
 
