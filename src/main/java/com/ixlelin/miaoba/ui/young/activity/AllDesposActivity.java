@@ -47,7 +47,7 @@ public class AllDesposActivity extends BaseActivity implements GruySmoothListVie
     /**
      * Page last asked for by load-more; page 1 is the first page.
      */
-    private int pageIndex = 1;
+    int pageIndex = 1;
 
     @Override
     protected int getLayoutId() {

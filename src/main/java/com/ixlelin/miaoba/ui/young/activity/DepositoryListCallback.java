@@ -28,6 +28,8 @@ class DepositoryListCallback extends HttpCallback {
     } else {
       activity.commonstatusview.showNoNetwork();
     } 
+    if (!"1".equals(loadType))
+      activity.pageIndex--;
   }
   
   @Override
@@ -61,8 +63,9 @@ class DepositoryListCallback extends HttpCallback {
       } else if ("1".equals(loadType)) {
         activity.commonstatusview.showEmpty();
       } else {
-        // An empty load-more page means the end of the list.
+        // An empty load-more page means the end of the list; the next load-more asks it again.
         ToastUtils.showShort(activity, "到底啦~");
+        activity.pageIndex--;
       } 
     } else {
       if (activity.mDatas.size() == 0)
