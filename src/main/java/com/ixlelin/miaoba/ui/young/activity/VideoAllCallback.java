@@ -49,6 +49,7 @@ class VideoAllCallback extends HttpCallback {
         activity.stateView.showEmpty();
       } else {
         ToastUtils.showShort(activity, "到底啦~");
+        activity.pageIndex--;
       } 
     } else {
       // A non-zero status keeps the current view and only shows the message.
