@@ -34,11 +34,12 @@ class VideoListCallback extends HttpCallback {
                 fragment.mDatas.addAll(all.getLIST());
                 fragment.adapter.notifyDataSetChanged();
             }else{
-                // An empty later page only toasts that the end was reached. An empty first page
-                // shows the empty view.
-                if(!"1".equals(requestType))
+                // An empty later page toasts that the end was reached and steps the page back, so
+                // the next load-more asks it again. An empty first page shows the empty view.
+                if(!"1".equals(requestType)) {
                     ToastUtils.showShort(fragment.getContext(), "到底啦~");
-                else fragment.stateView.showEmpty();
+                    fragment.page--;
+                } else fragment.stateView.showEmpty();
             }
         }else{
             // A non-zero STATUS only shows the server message. The state view is left unchanged.

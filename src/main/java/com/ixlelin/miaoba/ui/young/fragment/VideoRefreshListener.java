@@ -22,7 +22,8 @@ class VideoRefreshListener implements SpringView.OnFreshListener {
 
     @Override
     public void onLoadmore() {
-        // The page number is advanced before the request and is not rolled back here.
+        // The page number is advanced before the request; an empty page steps it back in
+        // VideoListCallback.
         fragment.page+=1;
         fragment.sendRequest(String.valueOf(fragment.page));
     }
