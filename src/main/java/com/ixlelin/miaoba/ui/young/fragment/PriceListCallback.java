@@ -57,12 +57,13 @@ class PriceListCallback extends HttpCallback {
                 }
                 fragment.adapter.notifyDataSetChanged();
             }else{
-                // An empty first page shows the empty view. An empty later page only toasts that
-                // the end was reached.
+                // An empty first page shows the empty view. An empty later page toasts that the end
+                // was reached and steps the page back, so the next load-more asks it again.
                 if(("1").equals(requestType)){
                     fragment.stateView.showEmpty();
                 }else{
                     ToastUtils.showShort(fragment.getContext(), "到底啦~");
+                    fragment.currentPage--;
                 }
             }
         }else{
