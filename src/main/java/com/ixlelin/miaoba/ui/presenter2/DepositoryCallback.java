@@ -1,6 +1,7 @@
 package com.ixlelin.miaoba.ui.presenter2;
 
 import com.ixlelin.miaoba.net.HttpCallback;
+import com.ixlelin.miaoba.ui.activity.main.revisionMain.tradefg.DepositoryFragment;
 import com.ixlelin.miaoba.ui.model.DepositoryModel;
 import com.ixlelin.miaoba.utils.NetConnectedUtils;
 import com.ixlelin.miaoba.utils.ToastUtils;
@@ -42,6 +43,7 @@ class DepositoryCallback extends HttpCallback<DepositoryModel> {
                 presenter.getView().getStatusView().showEmpty();
             } else {
                 ToastUtils.showShort(presenter.mContext, "到底啦~");
+                ((DepositoryFragment) presenter.getView()).pageIndex--;
             }
             presenter.getView().getAdapter().notifyDataSetChanged();
         } else {
@@ -59,6 +61,9 @@ class DepositoryCallback extends HttpCallback<DepositoryModel> {
                 presenter.getView().getStatusView().showError();
             } else {
                 presenter.getView().getStatusView().showNoNetwork();
+            }
+            if (!"1".equals(start)) {
+                ((DepositoryFragment) presenter.getView()).pageIndex--;
             }
         }
         presenter.handleFailure(code, msg);
