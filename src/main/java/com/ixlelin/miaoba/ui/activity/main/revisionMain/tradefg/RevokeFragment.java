@@ -31,7 +31,7 @@ public class RevokeFragment extends BaseFragment implements RevokeView, GruySmoo
 
     private RevokeAdapter adapter;
     List<RevokeModel.LISTBean> mDatas = new ArrayList<RevokeModel.LISTBean>();
-    private int pageIndex = 1;
+    public int pageIndex = 1;
 
     @Override
     protected BasePresenter createPresenter() {

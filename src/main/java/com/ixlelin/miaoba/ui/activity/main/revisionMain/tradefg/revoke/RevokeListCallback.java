@@ -1,6 +1,7 @@
 package com.ixlelin.miaoba.ui.activity.main.revisionMain.tradefg.revoke;
 
 import com.ixlelin.miaoba.net.HttpCallback;
+import com.ixlelin.miaoba.ui.activity.main.revisionMain.tradefg.RevokeFragment;
 import com.ixlelin.miaoba.ui.model.RevokeModel;
 import com.ixlelin.miaoba.utils.NetConnectedUtils;
 import com.ixlelin.miaoba.utils.ToastUtils;
@@ -33,12 +34,13 @@ class RevokeListCallback extends HttpCallback {
                 presenter.getView().getItems().addAll(revokeModel.getLIST());
                 presenter.getView().getAdapter().notifyDataSetChanged();
             }else {
-                // For an empty page, a refresh shows the empty state, while paging only tells the
-                // user the end was reached.
+                // For an empty page, a refresh shows the empty state, while paging tells the user
+                // the end was reached and steps the page back, so the next load-more asks it again.
                 if ("1".equals(loadType)) {
                     presenter.getView().getStatusView().showEmpty();
                 }else {
                     ToastUtils.showShort(presenter.mContext,"到底啦~");
+                    ((RevokeFragment) presenter.getView()).pageIndex--;
                 }
             }
         }else {
@@ -54,6 +56,9 @@ class RevokeListCallback extends HttpCallback {
             presenter.getView().getStatusView().showError();
         } else {
             presenter.getView().getStatusView().showNoNetwork();
+        }
+        if (!"1".equals(loadType)) {
+            ((RevokeFragment) presenter.getView()).pageIndex--;
         }
         presenter.handleError(i,message);
     }
