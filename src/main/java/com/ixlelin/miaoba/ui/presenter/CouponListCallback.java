@@ -1,6 +1,7 @@
 package com.ixlelin.miaoba.ui.presenter;
 
 import com.ixlelin.miaoba.net.HttpCallback;
+import com.ixlelin.miaoba.ui.activity.main.KaQuanActivity;
 import com.ixlelin.miaoba.ui.model.KaquanModel;
 import com.ixlelin.miaoba.utils.NetConnectedUtils;
 import com.ixlelin.miaoba.utils.ToastUtils;
@@ -34,6 +35,7 @@ class CouponListCallback extends HttpCallback {
                     presenter.getView().getStatusView().showEmpty();
                 } else {
                     ToastUtils.showShort(presenter.mContext, "到底啦~");
+                    ((KaQuanActivity) presenter.getView()).pageIndex--;
                 }
             }
         } else {
@@ -48,6 +50,9 @@ class CouponListCallback extends HttpCallback {
             presenter.getView().getStatusView().showError();
         } else {
             presenter.getView().getStatusView().showNoNetwork();
+        }
+        if (!"1".equals(refresh)) {
+            ((KaQuanActivity) presenter.getView()).pageIndex--;
         }
     }
 

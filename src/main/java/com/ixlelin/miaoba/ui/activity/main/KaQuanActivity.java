@@ -26,7 +26,7 @@ public class KaQuanActivity extends BaseActivity implements ListStatusView, Gruy
     @Bind(R.id.commonstatusview)
     CommonStatusView commonstatusview;
 
-    private int pageIndex = 1;
+    public int pageIndex = 1;
 
     @Override
     protected int getLayoutId() {
