@@ -1,6 +1,7 @@
 package com.ixlelin.miaoba.ui.presenter;
 
 import com.ixlelin.miaoba.net.HttpCallback;
+import com.ixlelin.miaoba.ui.activity.offlinebooking.BookingOrderActivity;
 import com.ixlelin.miaoba.ui.comment.view.ListStatusView;
 import com.ixlelin.miaoba.ui.model.BookingListModel;
 import com.ixlelin.miaoba.utils.NetConnectedUtils;
@@ -37,12 +38,13 @@ class BookingRequestCallback extends HttpCallback {
                     presenter.bookings.addAll(model.getLIST());
                     presenter.adapter.notifyDataSetChanged(); 
                 } else {// 无数据
-                    // An empty fresh load shows the empty state. An empty later load only toasts
-                    // that the end was reached.
+                    // An empty fresh load shows the empty state. An empty later load toasts that the
+                    // end was reached and steps the page back, so the next load-more asks it again.
                     if ("1".equals(loadMode)) {
                         presenter.getView().getStatusView().showEmpty();
                     } else {
                         ToastUtils.showShort(presenter.mContext, "到底啦~");
+                        ((BookingOrderActivity) presenter.getView()).pageIndex--;
                     }
                 }
             } else {
@@ -58,6 +60,8 @@ class BookingRequestCallback extends HttpCallback {
                 presenter.getView().getStatusView().showError();
             else
                 presenter.getView().getStatusView().showNoNetwork();
+            if (!"1".equals(loadMode))
+                ((BookingOrderActivity) presenter.getView()).pageIndex--;
         }
 
         @Override

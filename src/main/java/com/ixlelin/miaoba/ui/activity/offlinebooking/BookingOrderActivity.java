@@ -28,9 +28,9 @@ public class BookingOrderActivity extends BaseActivity implements ListStatusView
 
     /**
      * Page last requested from the presenter. It starts at 1, is reset to 1 on refresh and grows
-     * by one on each load-more.
+     * by one on each load-more; a failed or empty load-more steps it back.
      */
-    private int pageIndex = 1;
+    public int pageIndex = 1;
 
     @Override
     protected BasePresenter createPresenter() {
