@@ -1,6 +1,7 @@
 package com.ixlelin.miaoba.ui.presenter;
 
 import com.ixlelin.miaoba.net.HttpCallback;
+import com.ixlelin.miaoba.ui.fragment.tradeUi.tradequeryActivity.TodayDelegateActivity;
 import com.ixlelin.miaoba.ui.comment.view.DelegateView;
 import com.ixlelin.miaoba.ui.model.DelegateModel;
 import com.ixlelin.miaoba.utils.NetConnectedUtils;
@@ -32,6 +33,7 @@ class OrderListCallback extends HttpCallback<DelegateModel> {
                 this.presenter.getView().getStatusView().showEmpty();
             } else {
                 ToastUtils.showShort(this.presenter.mContext, "到底啦~");
+                ((TodayDelegateActivity) this.presenter.getView()).pageIndex--;
             }
         } else {
             this.presenter.getView().getStatusView().showError();
@@ -44,6 +46,9 @@ class OrderListCallback extends HttpCallback<DelegateModel> {
             this.presenter.getView().getStatusView().showError();
         } else {
             this.presenter.getView().getStatusView().showNoNetwork();
+        }
+        if (!"1".equals(this.page)) {
+            ((TodayDelegateActivity) this.presenter.getView()).pageIndex--;
         }
         this.presenter.handleFailure(i, str);
     }

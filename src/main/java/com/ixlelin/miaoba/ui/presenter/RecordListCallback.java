@@ -1,6 +1,7 @@
 package com.ixlelin.miaoba.ui.presenter;
 
 import com.ixlelin.miaoba.net.HttpCallback;
+import com.ixlelin.miaoba.ui.fragment.tradeUi.tradequeryActivity.TodayHaveActivity;
 import com.ixlelin.miaoba.ui.comment.view.HaveDelegateView;
 import com.ixlelin.miaoba.ui.model.HaveDelegateModel;
 import com.ixlelin.miaoba.utils.NetConnectedUtils;
@@ -32,6 +33,7 @@ class RecordListCallback extends HttpCallback<HaveDelegateModel> {
                 this.presenter.getView().getStatusView().showEmpty();
             } else {
                 ToastUtils.showShort(this.presenter.mContext, "到底啦~");
+                ((TodayHaveActivity) this.presenter.getView()).pageIndex--;
             }
         } else {
             this.presenter.getView().getStatusView().showError();
@@ -44,6 +46,9 @@ class RecordListCallback extends HttpCallback<HaveDelegateModel> {
             this.presenter.getView().getStatusView().showError();
         } else {
             this.presenter.getView().getStatusView().showNoNetwork();
+        }
+        if (!"1".equals(this.page)) {
+            ((TodayHaveActivity) this.presenter.getView()).pageIndex--;
         }
         this.presenter.handleFailure(i, str);
     }

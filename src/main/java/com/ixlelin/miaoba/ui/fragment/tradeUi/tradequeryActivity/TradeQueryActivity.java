@@ -21,7 +21,7 @@ abstract class TradeQueryActivity extends BaseActivity implements GruySmoothList
     TextView totalText;
     GruySmoothListView contentView;
     CommonStatusView commonstatusview;
-    int pageIndex = 1;
+    public int pageIndex = 1;
 
     @Override
     protected int getLayoutId() {
