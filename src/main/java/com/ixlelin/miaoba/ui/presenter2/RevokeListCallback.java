@@ -1,6 +1,7 @@
 package com.ixlelin.miaoba.ui.presenter2;
 
 import com.ixlelin.miaoba.net.HttpCallback;
+import com.ixlelin.miaoba.ui.fragment.tradeUi.RevokeFragment;
 import com.ixlelin.miaoba.ui.model.RevokeModel;
 import com.ixlelin.miaoba.ui.information.RevokeView;
 import com.ixlelin.miaoba.utils.NetConnectedUtils;
@@ -42,6 +43,9 @@ class RevokeListCallback extends HttpCallback {
             } else {
                 presenter.getView().getStatusView().showNoNetwork();
             }
+            if (!"1".equals(refreshMode)) {
+                ((RevokeFragment) presenter.getView()).pageNum--;
+            }
             presenter.handleFailure(code, msg);
         }
 
@@ -56,12 +60,13 @@ class RevokeListCallback extends HttpCallback {
                     presenter.getView().getItems().addAll(revoke.getLIST());
                     presenter.getView().getAdapter().notifyDataSetChanged();
                 } else {
-                    // No rows on page "1" means there are no orders. On a later page only a toast
-                    // appears and the loaded rows stay.
+                    // No rows on page "1" means there are no orders. On a later page a toast appears,
+                    // the loaded rows stay and the page steps back, so the next load-more asks it again.
                     if ("1".equals(refreshMode)) {
                         presenter.getView().getStatusView().showEmpty();
                     } else {
                         ToastUtils.showShort(presenter.mContext, "到底啦~");
+                        ((RevokeFragment) presenter.getView()).pageNum--;
                     }
                 }
             } else {

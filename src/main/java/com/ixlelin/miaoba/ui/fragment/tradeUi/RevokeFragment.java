@@ -30,7 +30,7 @@ public class RevokeFragment extends BaseFragment implements RevokeView, GruySmoo
     @Bind(R.id.commonstatusview)
     CommonStatusView commonstatusview;
 
-    private int pageNum=1;
+    public int pageNum=1;
 
     private RevokeAdapter adapter;
     /**
