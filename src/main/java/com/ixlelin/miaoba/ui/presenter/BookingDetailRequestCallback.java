@@ -1,6 +1,7 @@
 package com.ixlelin.miaoba.ui.presenter;
 
 import com.ixlelin.miaoba.net.HttpCallback;
+import com.ixlelin.miaoba.ui.activity.comment.CommentActivity;
 import com.ixlelin.miaoba.ui.comment.view.CommentView;
 import com.ixlelin.miaoba.ui.model.CommentModel;
 import com.ixlelin.miaoba.utils.NetConnectedUtils;
@@ -38,12 +39,13 @@ class BookingDetailRequestCallback extends HttpCallback {
                     presenter.comments.addAll(model.getLIST());
                     presenter.bookingDetailAdapter.notifyDataSetChanged();
                 } else {// 无数据
-                    // An empty fresh load shows the empty state. An empty later load only toasts
-                    // that the end was reached.
+                    // An empty fresh load shows the empty state. An empty later load toasts that the
+                    // end was reached and steps the page back, so the next load-more asks it again.
                     if ("1".equals(loadMode)) {
                         presenter.getView().getStatusView().showEmpty();
                     } else {
                         ToastUtils.showShort(presenter.mContext, "到底啦~");
+                        ((CommentActivity) presenter.getView()).pageIndex--;
                     }
                 }
             } else {
@@ -60,6 +62,8 @@ class BookingDetailRequestCallback extends HttpCallback {
                 presenter.getView().getStatusView().showError();
             else
                 presenter.getView().getStatusView().showNoNetwork();
+            if (!"1".equals(loadMode))
+                ((CommentActivity) presenter.getView()).pageIndex--;
         }
 
         @Override

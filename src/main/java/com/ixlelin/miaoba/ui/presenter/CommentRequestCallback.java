@@ -1,8 +1,10 @@
 package com.ixlelin.miaoba.ui.presenter;
 
 import com.ixlelin.miaoba.net.HttpCallback;
+import com.ixlelin.miaoba.ui.activity.comment.CommentActivity;
 import com.ixlelin.miaoba.ui.comment.view.CommentView;
 import com.ixlelin.miaoba.ui.model.CommentModel;
+import com.ixlelin.miaoba.ui.young.activity.YoungCommentActivity;
 import com.ixlelin.miaoba.utils.NetConnectedUtils;
 import com.ixlelin.miaoba.utils.ToastUtils;
 
@@ -37,12 +39,13 @@ class CommentRequestCallback extends HttpCallback {
                     presenter.comments.addAll(model.getLIST());
                     presenter.commentAdapter.notifyDataSetChanged();
                 } else {// 无数据
-                    // An empty fresh load shows the empty state. An empty later load only toasts
-                    // that the end was reached.
+                    // An empty fresh load shows the empty state. An empty later load toasts that the
+                    // end was reached and steps the page back, so the next load-more asks it again.
                     if ("1".equals(loadMode)) {
                         presenter.getView().getStatusView().showEmpty();
                     } else {
                         ToastUtils.showShort(presenter.mContext, "到底啦~");
+                        stepPageBack();
                     }
                 }
             } else {
@@ -59,6 +62,16 @@ class CommentRequestCallback extends HttpCallback {
                 presenter.getView().getStatusView().showError();
             else
                 presenter.getView().getStatusView().showNoNetwork();
+            if (!"1".equals(loadMode))
+                stepPageBack();
+        }
+
+        /** The screen's page counter, advanced before this later page was asked, goes back by one. */
+        void stepPageBack() {
+            if (presenter.getView() instanceof CommentActivity)
+                ((CommentActivity) presenter.getView()).pageIndex--;
+            else if (presenter.getView() instanceof YoungCommentActivity)
+                ((YoungCommentActivity) presenter.getView()).pageIndex--;
         }
 
         @Override

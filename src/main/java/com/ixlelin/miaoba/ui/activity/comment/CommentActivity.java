@@ -59,7 +59,7 @@ public class CommentActivity extends BaseActivity implements CommentView, GruySm
     KeyboardListenLayout commentRelativeLayout;
     private String mCode;
     private String mName;
-    private int pageIndex = 1;
+    public int pageIndex = 1;
     private String type = "0";
     private String isStory = "0";
     private String typeId;

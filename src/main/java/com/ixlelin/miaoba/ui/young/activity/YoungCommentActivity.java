@@ -75,10 +75,10 @@ public class YoungCommentActivity extends BaseActivity implements CommentView, G
     TextView commentNum;
     /**
      * Pages are 1-based. Refresh and first load reset to 1, and load-more increments before
-     * requesting, so the first load-more asks for page 2. A failed load-more still leaves the
-     * index advanced.
+     * requesting, so the first load-more asks for page 2. A failed or empty load-more steps the
+     * index back (CommentRequestCallback), so the next one asks that page again.
      */
-    private int pageIndex = 1;
+    public int pageIndex = 1;
     private String mCode, mName, publishTime, noteContent, commentCount, likeCount;
 
     @Override
