@@ -138,6 +138,17 @@ public class PriceListTest extends AppTest {
         footer(list).performClick();
         waitUntil("the end", () -> "到底啦~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(17, column(list, R.id.person_name).size());
+
+        // 14 more fill page 3 with one row, which the next load-more asks again.
+        for (int i = 25; i < 39; i++) {
+            JsonObject p = server.product("100001").deepCopy();
+            p.addProperty("investorsCode", "1001" + i);
+            p.addProperty("investorsName", "名人" + i);
+            server.dataList("products").add(p);
+        }
+        footer(list).performClick();
+        waitUntil("page 3 appended", () -> column(list, R.id.person_name).size() == 18);
+        assertEquals("名人38", column(list, R.id.person_name).get(17));
     }
 
     private static View footer(ListView list) {

@@ -2,6 +2,9 @@ package com.ixlelin.miaoba.ui.presenter2;
 
 import com.ixlelin.miaoba.net.HttpCallback;
 import com.ixlelin.miaoba.ui.fragment.PriceFragment;
+import com.ixlelin.miaoba.ui.fragment.price.AllPersonFragment;
+import com.ixlelin.miaoba.ui.fragment.price.CommonFragment;
+import com.ixlelin.miaoba.ui.fragment.price.OptionalFragment;
 import com.ixlelin.miaoba.ui.model.AllProductModel;
 import com.ixlelin.miaoba.utils.NetConnectedUtils;
 import com.ixlelin.miaoba.utils.ToastUtils;
@@ -77,6 +80,7 @@ class ProductLoadCallback extends HttpCallback {
                     }
                 } else {
                     ToastUtils.showShort(presenter.mContext, "到底啦~");
+                    stepPageBack();
                 }
             }
         } else {
@@ -93,7 +97,24 @@ class ProductLoadCallback extends HttpCallback {
         } else {
             presenter.getView().getStatusView().showNoNetwork();
         }
+        if (!"1".equals(type)) {
+            stepPageBack();
+        }
         presenter.handleError(code, msg);
+    }
+
+    /**
+     * The list's page counter, advanced before this later page was asked, goes back by one, so the
+     * next load-more asks that page again.
+     */
+    void stepPageBack() {
+        if (presenter.getView() instanceof CommonFragment) {
+            ((CommonFragment) presenter.getView()).pageIndex--;
+        } else if (presenter.getView() instanceof AllPersonFragment) {
+            ((AllPersonFragment) presenter.getView()).pageIndex--;
+        } else if (presenter.getView() instanceof OptionalFragment) {
+            ((OptionalFragment) presenter.getView()).pageNum--;
+        }
     }
 
     @Override

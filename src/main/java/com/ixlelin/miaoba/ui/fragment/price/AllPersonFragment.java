@@ -66,7 +66,7 @@ public class AllPersonFragment extends BaseFragment implements View.OnClickListe
     //现价单位状态  0元/小时 1元/秒
     private int nowPriceState = 0;
     //页号
-    private int pageIndex = 1;
+    public int pageIndex = 1;
 
     //排序方式
     private String sortOrder = "0";

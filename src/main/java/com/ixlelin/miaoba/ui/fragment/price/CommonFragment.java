@@ -52,7 +52,7 @@ public class CommonFragment extends BaseFragment implements View.OnClickListener
     //现价单位状态  0元/小时 1元/秒
     private int nowPriceState = 0;
     //普通品种页号
-    private int pageIndex = 1;
+    public int pageIndex = 1;
     //排序方式
     private String sortOrder = "0";
     //现价类型

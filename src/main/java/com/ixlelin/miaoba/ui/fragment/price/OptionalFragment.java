@@ -69,7 +69,7 @@ public class OptionalFragment extends BaseFragment implements View.OnClickListen
     private int nowPriceState = 0;
 
     //页数
-    int pageNum = 1;
+    public int pageNum = 1;
     /**
      * Sort code sent to loadProducts. Price header states 1 and 2 send "2" and "1", ratio header
      * states 1 and 2 send "4" and "3", and "0" is the default. The last header clicked sets it.
