@@ -9,6 +9,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -180,6 +184,27 @@ public abstract class AppTest {
                 collect(((ViewGroup) view).getChildAt(i), text);
             }
         }
+    }
+
+    /** A finger pulling the view's content up from the bottom (the load-more of a SpringView or a pull-to-refresh layout), once scrolled to its end. */
+    public static void pullUp(View springView) {
+        View content = ((ViewGroup) springView).getChildAt(0);
+        if (content instanceof android.widget.ScrollView) {
+            content.scrollTo(0, ((ViewGroup) content).getChildAt(0).getHeight());
+        }
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {400, 380, 100, 100};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0);
+            springView.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    /** Page i of the pager whose pages the manager holds: the page the pager shows, also once the system restored it. */
+    public static Fragment shownPage(FragmentManager manager, int pagerId, int i) {
+        return manager.findFragmentByTag("android:switcher:" + pagerId + ":" + i);
     }
 
     /** Saves a 480x800 picture of the activity's window as a PNG (the test class needs GraphicsMode NATIVE). */

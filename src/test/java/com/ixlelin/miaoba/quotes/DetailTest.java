@@ -330,7 +330,7 @@ public class DetailTest extends AppTest {
     /** The root view of page i of the detail's lower pager (after a restore, of the page that the system rebuilt). */
     private static android.view.View pageView(DetailsActivity detail, int i) {
         android.support.v4.view.ViewPager pager = detail.findViewById(R.id.id_viewpager);
-        Fragment shown = detail.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + i);
+        Fragment shown = shownPage(detail.getSupportFragmentManager(), pager.getId(), i);
         return (shown != null ? shown : ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i)).getView();
     }
 

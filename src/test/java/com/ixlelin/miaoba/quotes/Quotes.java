@@ -59,7 +59,7 @@ final class Quotes {
                 // after a restore the pager shows the page that the system rebuilt, not the adapter's new one
                 for (Fragment host : main.getSupportFragmentManager().getFragments()) {
                     if (host instanceof PriceFragment) {
-                        return (F) host.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + i);
+                        return (F) AppTest.shownPage(host.getChildFragmentManager(), pager.getId(), i);
                     }
                 }
                 return (F) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i);

@@ -68,8 +68,8 @@ public class YoungMarketTest extends YoungTest {
         ((ViewGroup) controller.get().findViewById(R.id.main_rgp)).getChildAt(1).performClick();
         controller.recreate();
         FragmentManager pages = fragment(controller.get(), YoungPriceFragment.class).getChildFragmentManager();
-        ListView watched = shownPage(pages, 0).getView().findViewById(R.id.content_view);
-        ListView all = shownPage(pages, 1).getView().findViewById(R.id.content_view);
+        ListView watched = shownPage(pages, R.id.id_viewpager, 0).getView().findViewById(R.id.content_view);
+        ListView all = shownPage(pages, R.id.id_viewpager, 1).getView().findViewById(R.id.content_view);
         waitUntil("both pages", () -> watched.getAdapter().getCount() > 0 && all.getAdapter().getCount() == 2);
         assertEquals("200002", codes(watched));
     }

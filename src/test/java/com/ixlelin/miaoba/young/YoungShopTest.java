@@ -75,7 +75,7 @@ public class YoungShopTest extends YoungTest {
         clickText(fragment(controller.get(), YoungShopFragment.class).getView(), "美食");
         controller.recreate();
         YoungShopFragment shop = fragment(controller.get(), YoungShopFragment.class);
-        ListView list = shownPage(shop.getChildFragmentManager(), 1).getView().findViewById(R.id.content_view);
+        ListView list = shownPage(shop.getChildFragmentManager(), R.id.id_viewpager, 1).getView().findViewById(R.id.content_view);
         waitUntil("the food goods", () -> list.getAdapter().getCount() > 0);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("一起做一顿家常菜", title(list, 0));

@@ -5,11 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -95,11 +93,6 @@ abstract class YoungTest extends AppTest {
         return found;
     }
 
-    /** Page i of the pager R.id.id_viewpager whose pages the manager holds: the page the pager shows, also once restored. */
-    static Fragment shownPage(FragmentManager manager, int i) {
-        return manager.findFragmentByTag("android:switcher:" + R.id.id_viewpager + ":" + i);
-    }
-
     @SuppressWarnings("unchecked")
     private static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
         for (Fragment f : manager.getFragments()) {
@@ -134,22 +127,6 @@ abstract class YoungTest extends AppTest {
             }
         }
         return null;
-    }
-
-    /** A finger pulling the view's content up from the bottom (a SpringView's load-more), once scrolled to its end. */
-    static void pullUp(View springView) {
-        View content = ((ViewGroup) springView).getChildAt(0);
-        if (content instanceof android.widget.ScrollView) {
-            content.scrollTo(0, ((ViewGroup) content).getChildAt(0).getHeight());
-        }
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {400, 380, 100, 100};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0);
-            springView.dispatchTouchEvent(e);
-            e.recycle();
-        }
     }
 
     /** The server stops answering (the phone lost the network). */
